@@ -1,0 +1,52 @@
+package app.callback
+
+import com.zhihu.matisse.MimeType
+import g.w.a.e.a.a
+
+class PictureSelectionConfig {
+    companion object {
+        /**
+         * Returns the single shared instance after reset, never a new object.
+         */
+        fun create(): PictureSelectionConfig {
+            val defaultConfig: PictureSelectionConfig = getDefaultConfig()
+            defaultConfig.reset()
+
+            return defaultConfig
+        }
+
+        fun getDefaultConfig(): PictureSelectionConfig {
+            return ConfigHolder.config
+        }
+    }
+
+    var mimeTypes: Set<MimeType>? = null
+    var singleChoice = false
+    var engine: a? = null
+    var showOriginal = false
+    var enableCamera: Boolean = false
+
+    var imageQuality = 80
+    var maxSize = 500
+    var previewEnabled = false
+
+    fun reset() {
+        mimeTypes = null
+        singleChoice = false
+        engine = null
+        showOriginal = false
+        enableCamera = false
+        // reset sets quality to 100, overriding the 80 declared above; create always calls reset.
+        imageQuality = 100
+        maxSize = 500
+        previewEnabled = false
+    }
+
+    /**
+     * The holder is created on first access and gives one config per process.
+     */
+    private object ConfigHolder {
+        val config: PictureSelectionConfig = PictureSelectionConfig()
+    }
+
+}

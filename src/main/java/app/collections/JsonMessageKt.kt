@@ -1,0 +1,14 @@
+package app.collections
+
+import com.google.gson.JsonIOException
+import com.live.base.utils.GsonTools
+
+/**
+ * Returns error for a null receiver, for blank JSON output and for a JsonIOException. Any other
+ * exception from toJson2 is not caught here and reaches the caller.
+ */
+fun Any?.toJsonOrDefault(error: String = ""): String = try {
+    this?.let { GsonTools.instance.toJson2(it).takeIf { it.isNotBlank() } ?: error } ?: error
+} catch (e: JsonIOException) {
+    error
+}

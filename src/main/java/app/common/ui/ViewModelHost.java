@@ -1,0 +1,34 @@
+package app.common.ui;
+
+import android.os.Bundle;
+
+import com.live.base.base.BaseViewModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ViewModelHost<VM extends BaseViewModel> {
+
+    /**
+     * savedInstanceState may be null, as on a first creation.
+     */
+    int getLayoutId(@Nullable Bundle savedInstanceState);
+
+    int getVariableId();
+
+    void initData();
+
+    final class ViewModelFactory {
+
+        /**
+         * Declared nullable, so callers must handle a null view model.
+         */
+        @Nullable
+        public static <VM extends BaseViewModel> VM createViewModel(@NotNull ViewModelHost<VM> host) {
+            return null;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the visible value; subclasses decide how it reaches the views.
+ */
+public abstract class VisibilityBindingBase extends ViewDataBinding {
+    public Boolean visible;
+
+    public VisibilityBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Subclasses store the value in visible and mark it dirty before rebinding.
+     */
+    public abstract void setShowing(Boolean visible);
+}

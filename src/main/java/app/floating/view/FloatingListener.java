@@ -1,0 +1,7 @@
+package app.floating.view;
+
+/**
+ * Declares no methods.
+ */
+public interface FloatingListener {
+}

@@ -1,0 +1,50 @@
+package app.home.dialog
+
+import android.content.Context
+import android.util.Log
+import com.live.library_router_and_eventbus.Constants
+import com.live.module_home.bean.CardUser
+import com.live.module_home.bean.CardUser_
+import com.live.module_home.bean.MyObjectBox
+import io.objectbox.BoxStore
+
+object CardUserBox {
+    /**
+     * Set only by init; put throws until init has run.
+     */
+    lateinit var boxStore: BoxStore
+
+    fun init(context: Context) {
+        val builder = MyObjectBox.builder()
+        builder.l("card")
+        builder.a(context)
+        // builder.f() and the version log run only when Constants.DEBUG is set.
+        if (Constants.DEBUG) {
+            builder.f()
+            Log.d(
+                "App",
+                "Using ObjectBox " + BoxStore.R() + " (" + BoxStore.U() + ") "
+            )
+        }
+        boxStore = builder.build()
+        if (Constants.DEBUG) {
+            Log.d("App", "Using ObjectBox  Started:" + i.a.i.a(boxStore).a(context))
+        }
+    }
+
+    fun put(cardUser: CardUser) {
+        boxStore.boxFor(CardUser::class.java).m(cardUser)
+    }
+
+    /** Returns the first stored user with the given like value, or null if none is found or the query fails. */
+    fun findByLike(like: Int): CardUser? {
+        return try {
+            // Any failure, including an uninitialised boxStore, returns null, which looks the same
+            // as no match.
+            boxStore.boxFor(CardUser::class.java).n().equal(CardUser_.like, like.toLong()).build()
+                .s()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.home.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import com.alibaba.android.arouter.launcher.ARouter
+import com.live.base.expanding.showActivityToast
+import com.live.base.expanding.showToast
+import com.live.module_home.R
+import com.live.module_home.widget.MyRadioGroup
+import app.manager.AppActivityStack
+import app.services.ServiceLocator
+
+class HelloSendListener(
+    private var dialog: g.k.a.a.b,
+    private var radioGroup: MyRadioGroup?,
+    private var isVip: Boolean,
+    private var context: Context?,
+    private var editText: EditText?,
+    private var greeting: String?,
+    private var callBack: GreetingCallback
+) : g.k.a.c.a {
+    override fun a(view: View): Boolean {
+        // With no group, id 0 is looked up.
+        val radioButton = dialog.c<RadioButton?>(radioGroup?.checkedRadioButtonId ?: 0)
+        var hello = radioButton?.text.toString()
+        // An empty label is the only way into the custom branch; users without VIP are sent to the
+        // VIP page instead.
+        if (hello.isEmpty()) {
+            if (!isVip) {
+                showToast(context, R.string.vip_dialog_quickly_message_not_vip_prompt)
+                ARouter.getInstance().build("/recharge/vip")
+                    .withTransition(R.anim.slide_in_bottom, R.anim.fixation_out_anim)
+                    .navigation(AppActivityStack.getInstance().currentAtivity)
+                return true
+            } else { //判断自定义消息
+                hello = editText?.text.toString()
+                if (hello.isEmpty()) {
+                    showActivityToast(AppActivityStack.getInstance().currentAtivity, R.string.home_dialog_hello_custom)
+                    // The only path that returns false, taken when the custom text is empty.
+                    return false
+                }
+                // Only text that differs from the preset greeting goes to the text handler.
+                if (hello != greeting) {
+                    ServiceLocator.instance.getTextHandler()?.onMessage(hello)
+                }
+            }
+        }
+        val log = "打招呼的文案：${hello}  "
+        callBack.onGreetingSelected(hello)
+        return true
+    }
+
+}

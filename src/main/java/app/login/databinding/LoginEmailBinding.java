@@ -1,0 +1,333 @@
+package app.login.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.live.base.widget.IToolbar;
+import com.live.module_login.R;
+import com.live.module_login.viewModel.LoginEmailViewModel;
+
+import app.binding.ViewBindingAdapter;
+import app.login.LoginBindingVariables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dirty bits: 1 = state "all", 2 = viewModel, 4 = email, 8 = code, 16 = buttonText, 32 = loading,
+ * 64 = agreementChecked, 128 = errorMessage, 256 = full rebind from t().
+ */
+public class LoginEmailBinding extends BaseLoginEmailBinding {
+
+    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iToolbar, 7);
+    }
+
+    public final NestedScrollView scrollView;
+    public final ConstraintLayout rootLayout;
+    public final TextView tipText;
+
+    public long mDirtyFlags = -1L;
+    /**
+     * Copies emailInput text into state; the value is dropped when the view model or its ViewStyle
+     * is null.
+     */
+    public e.k.h_2 emailListener = new e.k.h_2() {
+        @Override
+        public void a() {
+
+            String email = e.k.n.d_2.a(emailInput);
+            LoginEmailViewModel viewModel = LoginEmailBinding.this.viewModel;
+            if(viewModel != null) {
+                LoginEmailViewModel.ViewStyle state = viewModel.getViewStyle();
+                if(state != null) {
+                    state.setEmailInput(email);
+                }
+            }
+        }
+    };
+    /**
+     * Same as emailListener, but for codeInput, writing through setCode.
+     */
+    public e.k.h_2 codeListener = new e.k.h_2() {
+        @Override
+        public void a() {
+            String code = e.k.n.d_2.a(codeInput);
+            LoginEmailViewModel viewModel = LoginEmailBinding.this.viewModel;
+            if(viewModel != null) {
+                LoginEmailViewModel.ViewStyle state = viewModel.getViewStyle();
+                if(state != null) {
+                    state.setCode(code);
+                }
+            }
+        }
+    };
+
+    public LoginEmailBinding(e.k.f_2 component, View root) {
+        // 8 is the array size, slots 0 to 7; only the toolbar in slot 7 comes from sViewsWithIds.
+        this(component, root, ViewDataBinding.w(
+                component, root,
+                8,
+                sIncludes,
+                sViewsWithIds
+        ));
+    }
+
+    public LoginEmailBinding(e.k.f_2 component, View view, Object[] objects) {
+        // nextButton is slot 5, emailInput slot 2, codeInput slot 3 and sendCodeText slot 4.
+        super(component, view, 1,
+                (IToolbar) objects[7],//iToolbar
+                (AppCompatButton) objects[5],
+                (TextInputEditText) objects[2],
+                (TextInputEditText) objects[3],
+                (AppCompatTextView) objects[4]//sendCodeText
+        );
+        this.nextButton.setTag(null);
+        this.emailInput.setTag(null);
+        this.codeInput.setTag(null);
+        this.sendCodeText.setTag(null);
+        this.scrollView = (NestedScrollView) objects[0];
+        this.scrollView.setTag(null);
+        this.rootLayout = (ConstraintLayout) objects[1];
+        this.rootLayout.setTag(null);
+        this.tipText = (TextView) objects[6];
+        this.tipText.setTag(null);
+        G(view);
+        t();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized(this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Replaces all bits with 256, which every mask in i() contains, so the next pass rebinds
+     * everything and attaches the text listeners.
+     */
+    @Override
+    public void t() {
+        synchronized(this) {
+            mDirtyFlags = 256L;
+        }
+        B();
+    }
+
+    /**
+     * Only slot 0, the ViewStyle, is observed.
+     */
+    @Override
+    public boolean x(int index, Object object, int fieldId) {
+        switch(index) {
+            case 0:
+                return onEmailStateChanged((LoginEmailViewModel.ViewStyle) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Returns true only for the seven handled ids, after setting their bit.
+     */
+    public final boolean onEmailStateChanged(LoginEmailViewModel.ViewStyle state, int fieldId) {
+        if(fieldId == LoginBindingVariables.all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        else if(fieldId == LoginBindingVariables.email) {
+            synchronized(this) {
+                mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        else if(fieldId == LoginBindingVariables.code) {
+            synchronized(this) {
+                mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        else if(fieldId == LoginBindingVariables.buttonText) {
+            synchronized(this) {
+                mDirtyFlags |= 16L;
+            }
+            return true;
+        }
+        else if(fieldId == LoginBindingVariables.loading) {
+            synchronized(this) {
+                mDirtyFlags |= 32L;
+            }
+            return true;
+        }
+        else if(fieldId == LoginBindingVariables.agreementChecked) {
+            synchronized(this) {
+                mDirtyFlags |= 64L;
+            }
+            return true;
+        }
+        else if(fieldId == LoginBindingVariables.errorMessage) {
+            synchronized(this) {
+                mDirtyFlags |= 128L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only the viewModel variable is accepted; any other id returns false.
+     */
+    @Override
+    public boolean H(int variableId, Object value) {
+        boolean set = true;
+        if(LoginBindingVariables.viewModel == variableId) {
+            setViewModel((LoginEmailViewModel) value);
+        }
+        else {
+            set = false;
+        }
+        return set;
+    }
+
+    public void setViewModel(LoginEmailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(LoginBindingVariables.viewModel);
+        super.B();
+    }
+
+    @Override
+    public void i() {
+        Function0<Unit> oldSendCodeAction = null;
+        Function0<Unit> oldCommitEmailAction = null;
+
+        String oldCode = null;
+        boolean oldAgreementChecked = false;
+        String oldEmail = null;
+        String oldErrorMessage = null;
+        String oldButtonText = null;
+        boolean oldLoading = false;
+        int oldSendCodeTextColor = 0;
+
+        long dirtyFlags;
+        synchronized(this) {
+            // Read and clear under one lock, so updates made during binding are kept for the next
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        LoginEmailViewModel vm = this.viewModel;
+
+        if((dirtyFlags & 0x1ffL) != 0L) {
+            // 0x102 = 2 | 256: commands are reread only for a new view model or a full rebind.
+            if((dirtyFlags & 0x102L) != 0) {
+                //Command
+                LoginEmailViewModel.Command cmd = null;
+                if(vm != null) {
+                    cmd = vm.getCommand();
+                }
+                if(cmd != null) {
+                    oldSendCodeAction = cmd.getSendCodeAction();
+                    oldCommitEmailAction = cmd.getCommitEmailAction();
+                }
+            }
+
+
+            //State
+            LoginEmailViewModel.ViewStyle state = null;
+            if(vm != null) {
+                state = vm.getViewStyle();
+            }
+            K(0, state);
+
+            if(state != null) {
+                // Each state mask is 1 | 2 | 256 plus the property bit: 0x143 adds 64, 0x107 adds
+                // 4, 0x183 adds 128, 0x113 adds 16, 0x10b adds 8, 0x123 adds 32.
+                if((dirtyFlags & 0x143L) != 0L) {
+                    oldAgreementChecked = state.isAgreementChecked();
+                }
+                if((dirtyFlags & 0x107L) != 0L) {
+                    oldEmail = state.getEmail();
+                }
+                if((dirtyFlags & 0x183L) != 0L) {
+                    oldErrorMessage = state.getErrorMessage();
+                }
+                if((dirtyFlags & 0x113L) != 0L) {
+                    oldButtonText = state.getButtonText();
+                }
+                if((dirtyFlags & 0x10bL) != 0L) {
+                    oldCode = state.getCode();
+                }
+            }
+            // This sits outside the state null check: with no state, loading stays false and the
+            // color still resolves to login_send_code.
+            if((dirtyFlags & 0x123L) != 0L) {
+                if(state != null) {
+                    oldLoading = state.isLoading();
+                }
+                if(oldLoading) {
+                    dirtyFlags |= 1024L;
+                }
+                else {
+                    dirtyFlags |= 512L;
+                }
+                // login_send_code_ok is used while loading is true.
+                oldSendCodeTextColor = ViewDataBinding.p(sendCodeText, oldLoading
+                        ? R.color.login_send_code_ok
+                        : R.color.login_send_code);
+            }
+        }
+
+        // agreement checked
+        if((dirtyFlags & 0x143L) != 0) {
+            // nextButton is enabled only while the agreement is checked; with no state it is
+            // disabled.
+            this.nextButton.setEnabled(oldAgreementChecked);
+        }
+        if((dirtyFlags & 0x102L) != 0) {
+            ViewBindingAdapter.setThrottledClick(this.nextButton, oldCommitEmailAction);
+            ViewBindingAdapter.setThrottledClick(sendCodeText, oldSendCodeAction);
+        }
+        if((dirtyFlags & 0x107L) != 0) {
+            e.k.n.d_2.f(emailInput, oldEmail);
+        }
+        // 0x100 alone: listeners are attached only on a full rebind, not on each email or code
+        // change.
+        if((dirtyFlags & 0x100L) != 0) {
+            e.k.n.d_2.g(emailInput, null, null, null, emailListener);
+            e.k.n.d_2.g(codeInput, null, null, null, codeListener);
+        }
+        if((dirtyFlags & 0x10bL) != 0) {
+            e.k.n.d_2.f(codeInput, oldCode);
+        }
+        if((dirtyFlags & 0x113L) != 0) {
+            e.k.n.d_2.f(this.sendCodeText, oldButtonText);
+        }
+        if((dirtyFlags & 0x123L) != 0) {
+            this.sendCodeText.setTextColor(oldSendCodeTextColor);
+            // sendCodeText is enabled exactly when loading is true.
+            this.sendCodeText.setEnabled(oldLoading);
+
+        }
+        if((dirtyFlags & 0x183L) != 0) {
+            e.k.n.d_2.f(tipText, oldErrorMessage);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.main.vip;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.AppDataBinderMapper;
+import app.vip.databinding.RecommendedBinding;
+import app.vip.databinding.VipFragmentBinding;
+import app.vip.databinding.VipItemBinding;
+
+import com.live.model_vip.R;
+
+import e.k.d_2;
+import e.k.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps this module's layout ids to binding classes. a() returns two further d_2 mappers.
+ */
+public class VipDataBinderMapper extends d_2 {
+  private static final int LAYOUT_ACTIVITYVIPRECOMMENDED = 1;
+
+  private static final int LAYOUT_ITEMVIP = 2;
+
+  private static final int LAYOUT_VIPFRAGMENT = 3;
+
+  /**
+   * SparseIntArray reads missing keys as 0, which is why the lookups below treat only values above
+   * 0 as known layouts.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_recommended, LAYOUT_ACTIVITYVIPRECOMMENDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_fragment, LAYOUT_VIPFRAGMENT);
+  }
+
+  @Override
+  public List<d_2> a() {
+    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    result.add(new e.k.o.a.b());
+    result.add(new AppDataBinderMapper());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // A view inflated for one of these layouts carries a tag such as "layout/item_vip_0". An
+      // untagged view cannot be matched, so it throws instead of returning null.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each case accepts only its own tag. A known layout id whose view carries another layout's
+      // tag throws IllegalArgumentException.
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYVIPRECOMMENDED: {
+          if ("layout/activity_vip_recommended_0".equals(tag)) {
+            return new RecommendedBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_recommended is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIP: {
+          if ("layout/item_vip_0".equals(tag)) {
+            return new VipItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIPFRAGMENT: {
+          if ("layout/vip_fragment_0".equals(tag)) {
+            return new VipFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vip_fragment is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Layout ids not in the table return null.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

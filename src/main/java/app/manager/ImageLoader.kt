@@ -1,0 +1,163 @@
+package app.manager
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.widget.ImageView
+
+import com.live.base.R
+import com.live.base.glideTransformation.RoundedCornersTransformation
+
+import app.collections.isNotEmpty
+import app.common.ui.GlideHelper
+
+import g.c.a.l.k.d.f_2
+import g.c.a.l.k.d.y
+import g.c.a.p.e_2
+
+import java.nio.charset.Charset
+import java.security.MessageDigest
+
+object ImageLoader {
+
+    /**
+     * Null, empty and non-aliyuncs URLs come back unchanged. A URL that already has x-oss-process
+     * is left alone, so the style is never added twice.
+     */
+    private fun String?.appendOssStyle(): String? {
+        var url: String? = this
+        if (url.isNotEmpty()) {
+            if (url?.contains("aliyuncs") == true && !url.contains("x-oss-process")) {
+                // Appended with "?" whatever the URL already contains.
+                url = "$url?x-oss-process=style/ttm-600"
+            }
+        }
+        return url
+    }
+
+    fun loadResized(context: Context, url: String?, imageView: ImageView) {
+        GlideHelper.getRequestManager(context)
+            .load(url.appendOssStyle())
+            .d1(context.dp2px(260f))
+            .b0(R.mipmap.message_icon_error_image)
+            .m(R.mipmap.message_icon_error_image)
+            .into(imageView)
+    }
+
+    fun loadRoundedUri(context: Context, uri: Uri?, imageView: ImageView, drawble: Int) {
+        GlideHelper.getRequestManager(context)
+            .load(uri.toString().appendOssStyle())
+            .apply(e_2.r0(RoundedCornersTransformation(drawble, 0)))
+            .b0(R.mipmap.message_icon_error_image)
+            .m(R.mipmap.message_icon_error_image)
+            .into(imageView)
+    }
+
+    /**
+     * drawble goes to both b0 and m, and corner sets the radius.
+     */
+    fun loadRoundedCorners(context: Context, url: String?, imageView: ImageView, drawble: Int, corner: Int) {
+        GlideHelper.getRequestManager(context)
+            .load(url.appendOssStyle())
+            .apply(e_2.r0(RoundedCornersTransformation(corner, 0)))
+            .b0(drawble)
+            .m(drawble)
+            .into(imageView)
+    }
+
+    fun loadWithThumbnail(
+        context: Context,
+        url: String?,
+        thumbnail: String?,
+        imageView: ImageView,
+        failedId: Int
+
+    ) {
+        // Both the thumbnail and the main URL get the OSS style appended.
+        val thumbnailRequest = GlideHelper.getRequestManager(context).load(thumbnail.appendOssStyle())
+
+        GlideHelper.getRequestManager(context)
+            .load(url.appendOssStyle())
+            .thumbnail(thumbnailRequest)
+            .b0(failedId)
+            .m(failedId)
+            .into(imageView)
+    }
+
+
+    fun loadWithErrorImage(
+        context: Context,
+        url: String?,
+        imageView: ImageView
+    ) {
+        GlideHelper.getRequestManager(context)
+            .load(url.appendOssStyle())
+            .b0(R.mipmap.message_icon_error_image)
+            .m(R.mipmap.message_icon_error_image)
+            .into(imageView)
+    }
+
+    fun loadUriWithPlaceholder(context: Context, uri: Uri?, imageView: ImageView, placeholderId: Int) {
+        GlideHelper.getRequestManager(context)
+            .load(uri?.toString().appendOssStyle())
+            .m(placeholderId)
+            .b0(placeholderId)
+            .n(placeholderId)
+            .into(imageView)
+    }
+
+    fun loadWithPlaceholder(context: Context, url: String?, imageView: ImageView, placeholderId: Int) {
+        GlideHelper.getRequestManager(context)
+            .load(url.appendOssStyle())
+            .m(placeholderId)
+            .b0(placeholderId)
+            .n(placeholderId)
+            .into(imageView)
+    }
+
+    fun loadResource(context: Context, imageView: ImageView, resId: Int) {
+        GlideHelper.getRequestManager(context)
+            .load(resId)
+            .into(imageView)
+    }
+
+    fun loadVideoFrame(
+        context: Context,
+        url: String?,
+        view: ImageView?,
+        frameTimeMicros: Long,
+        placeholderId: Int
+    ) {
+        // The URL is loaded as given, without the OSS style.
+        val options = e_2.u0(frameTimeMicros)
+        val packageName = context.packageName
+        // OPTION_CLOSEST picks the frame nearest the time, not only a sync frame.
+        options.set(y.e, MediaMetadataRetriever.OPTION_CLOSEST)
+        options.transform(RotateTransformation(packageName))
+        GlideHelper.getRequestManager(context)
+            .load(url)
+            .apply(options)
+            .b0(placeholderId)
+            .m(placeholderId)
+            .into(view!!)
+    }
+
+    private class RotateTransformation(val packageName: String) : f_2() {
+        override fun transform(pool: g.c.a.l.j.x.e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+            // Returns the bitmap unchanged. Only the cache key below differs.
+            return toTransform
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            try {
+                // The key includes the package name, so results with this transformation are
+                // cached apart from untransformed ones. If this throws, the key gets nothing from
+                // this class.
+                messageDigest.update("${packageName}RotateTransform".toByteArray(Charset.forName("utf-8")))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

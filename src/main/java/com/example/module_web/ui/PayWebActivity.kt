@@ -1,0 +1,154 @@
+package com.example.module_web.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.KeyEvent
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.example.module_web.R
+import com.example.module_web.widget.MyWebView
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.live.base.base.BaseAppCompatActivity
+import com.live.base.bean.SimpleBroadcaster
+import com.live.base.utils.GsonTools
+import com.live.base.widget.IToolbar
+import g.m.a.p0
+import g.m.a.y0
+import app.manager.AppActivityStack
+import app.manager.StatusBarUtils
+import kotlin.jvm.JvmField
+
+@Route(path = "/web/pay")
+class PayWebActivity : BaseAppCompatActivity() {
+    private var agentWeb: AgentWeb? = null
+    private var toolbar: IToolbar? = null
+    private var webContainer: LinearLayout? = null
+
+    //进入该界面需要携带的参数
+    @Autowired(name = "web_url")
+    @JvmField
+    var webUrl: String? = null
+
+    @Autowired(name = "remote_user_info")
+    @JvmField
+    var remoteUserInfo: SimpleBroadcaster? = null
+
+    private val chromeClient = ChromeClient()
+
+    private val webClient = WebClient()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.web_activity)
+        initAgentWeb()
+        StatusBarUtils.setToolbarPadding(this, findViewById(R.id.web_tl_title))
+        StatusBarUtils.detectAndApplyStyle(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val message = "onResult:$requestCode onResult:$resultCode"
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        agentWeb?.o()?.onDestroy()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return if (agentWeb?.r(keyCode, event) == true) {
+            true
+        } else super.onKeyDown(keyCode, event)
+    }
+
+    override fun onPause() {
+        agentWeb?.o()?.onPause()
+        super.onPause()
+        handlePause()
+    }
+
+    override fun onResume() {
+        agentWeb?.o()?.onResume()
+        super.onResume()
+    }
+
+    fun getWebUrl(): String? {
+        return webUrl
+    }
+
+    private fun initAgentWeb() {
+        webUrl = intent.getStringExtra("web_url")
+        val diamond = intent.getStringExtra("web_diamond")
+        val remoteUser = GsonTools.fromJson(intent.getStringExtra("remote_user_info"), SimpleBroadcaster::class.java)
+
+        toolbar = findViewById(R.id.web_tl_title)
+        webContainer = findViewById(R.id.web_ll)
+        webContainer?.apply {
+            agentWeb = AgentWeb.u(this@PayWebActivity)
+                    .P(this, LinearLayout.LayoutParams(-1, -1))
+                    .a()
+                    .g(MyWebView(this@PayWebActivity))
+                    .f(chromeClient)
+                    .h(webClient)
+                    .c(R.layout.agentweb_error_page, -1)
+                    .e(AgentWeb.SecurityType.STRICT_CHECK)
+                    .d(DefaultWebClient.OpenOtherPageWays.DERECT)
+                    .b()
+                    .a()
+                    .b()
+                    .a(getWebUrl())
+            agentWeb?.f()?.d()?.setUseWideViewPort(true)
+            agentWeb?.f()?.d()?.setLoadWithOverviewMode(true)//自适应屏幕
+        }
+    }
+
+
+    private inner class WebClient : y0() {
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            return super.shouldOverrideUrlLoading(view, request)
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            val message = "BaseWebActivity onPageStarted  $url"
+        }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            val message = "链接：  $url"
+            url?.let {
+                if (url.contains("dokypay_return.html") && url.contains("transStatus=success")) {
+                    notifyPayStatus("4")
+                } else {
+                    if (url.contains("pay/coda/complete") || url.contains("codapay_return") || url.contains("codapayments.com/airtime/complete")) {
+                        notifyPayStatus("3")
+                    }
+                }
+            }
+            super.onPageFinished(view, url)
+
+        }
+    }
+
+
+    private inner class ChromeClient : p0() {
+        override fun onReceivedTitle(view: WebView?, title: String?) {
+            super.onReceivedTitle(view, title)
+            toolbar?.let {
+                it.setTitle(title)
+            }
+        }
+
+        override fun onProgressChanged(view: WebView, newProgress: Int) {}
+    }
+
+    private fun notifyPayStatus(status: String) {
+        ARouter.getInstance().build("/recharge/Recharge_success").navigation()
+        AppActivityStack.getInstance().finishCurrent()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.live.base.bean
+
+/**
+ * relationship starts at 0 until assigned.
+ */
+class UserRelationshipBean {
+    var relationship: Int = 0
+}

@@ -1,0 +1,67 @@
+@file:JvmName("RxKt")
+
+package com.live.base.expanding
+
+import android.app.Activity
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import i.b.l
+import i.b.v.c.a
+
+fun <T> l<T>.applySchedulers(): l<T> {
+    return x(i.b.f0.a.b()).o(a.a())
+}
+
+fun runInBackground(run: () -> Unit) {
+    l.n(0)
+        .applySchedulers()
+        .u({ run() },::handleError)
+}
+
+private fun handleError(e: Throwable) {
+    e.localizedMessage
+}
+
+/**
+ * For an Activity receiver, Kotlin picks these Activity overloads over the Context ones because
+ * they are more specific.
+ */
+fun Activity.showToast(messageId: Int){
+    runInBackground {
+        Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun Activity.showToast(message: String){
+    runInBackground {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun Context.showToast(messageId: Int){
+    runInBackground {
+        Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * A fragment's context is null while it is not attached, so call these only while it is attached.
+ */
+fun Fragment.showToast(messageId: Int){
+    runInBackground {
+        Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun Fragment.showToast(message: String){
+    runInBackground {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}
+
+fun Context.showToastLong(message: String){
+    runInBackground {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+}

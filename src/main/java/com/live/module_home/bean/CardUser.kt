@@ -1,0 +1,15 @@
+package com.live.module_home.bean
+
+import io.objectbox.annotation.Entity
+
+/**
+ * ObjectBox entity; an id of 0 marks a new object, and ObjectBox assigns the id on first put.
+ */
+@Entity
+class CardUser {
+    var id: Long = 0
+    var like = 1001
+    var data: String? = null
+
+    constructor()
+}

@@ -1,0 +1,153 @@
+package com.live.module_home.model
+
+import app.manager.BroadcasterStore
+import app.manager.KvStore
+import app.network.BaseObserver
+import app.network.NetworkRx
+import app.network.RetrofitManager
+import app.home.api.HomeApi
+import com.live.base.bean.SimpleBroadcaster
+import com.live.base.utils.GsonTools
+import com.live.module_home.bean.Hello
+import com.live.module_home.bean.MatchedBean
+import e.e.a
+import i.b.l
+
+class HomeModel {
+    var map: a<String, Any>? = null
+    /**
+     * Map is shared by every request; clearing it keeps each call from sending keys left by the
+     * previous one.
+     */
+    private fun clearMap() {
+        if (map == null) map = a()
+        map?.clear()
+    }
+
+    fun postCallUser(like: Int, userId: String, observer: BaseObserver<MatchedBean>) {
+        clearMap()
+        map?.put("like", like)
+        map?.put("userId", userId)
+        // map!! holds because clearMap always leaves a non-null map.
+        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+            .postCallUser(map!!)
+            .b(NetworkRx.transformer())
+            .b(NetworkRx.schedulersTransformer())
+            .subscribe(observer)
+    }
+
+    /**
+     * Fire-and-forget: result and errors are ignored.
+     */
+    fun mediaLike(mid: Int) {
+        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+            .likeMedia(mid)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.unwrapTransformer())
+            .subscribe(object : BaseObserver<String>() {
+                override fun onError(e: Throwable) {}
+                override fun onNext(t: String) {}
+            })
+    }
+
+    fun mediaPlay(mid: Int) {
+        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+            .playMedia(mid)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.unwrapTransformer())
+            .subscribe(object : BaseObserver<String>() {
+                override fun onError(e: Throwable) {}
+                override fun onNext(t: String) {}
+            })
+    }
+
+    fun follow(state: Int, mid: Int, observer: BaseObserver<String>) {
+        clearMap()
+        map?.put("state", state)
+        map?.put("uid", mid)
+        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+            .follow(map!!)
+            .b(NetworkRx.unwrapTransformer())
+            .b(NetworkRx.schedulersTransformer())
+            .subscribe(observer)
+    }
+
+    fun setGeoGraphy(
+        lalitude: String, longitude: String,
+        country: String, province: String, city: String,
+        observer: BaseObserver<String>
+    ) {
+        clearMap()
+        map?.put("latitude", lalitude)
+        map?.put("longitude", longitude)
+        map?.put("country", country)
+        map?.put("province", province)
+        map?.put("city", city)
+        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+            .getGeography(map!!)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.unwrapTransformer())
+            .subscribe(observer)
+    }
+
+    fun sendHello(uids: String, observer: BaseObserver<String>) {
+        clearMap()
+        map?.put("uids", uids)
+        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+            .sendHelloUser(map!!)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.unwrapTransformer())
+            .subscribe(observer)
+    }
+
+    /**
+     * The default -1 means no filter was ever confirmed. FiltrateActivity always stores 0 or 1, so
+     * after its first confirm this always takes the filtered query.
+     */
+    fun getMatchUser(page: Int = 0, observer: BaseObserver<List<SimpleBroadcaster>>) {
+        val age = KvStore.getInt("filtrate_age", -1)
+        var o: l<List<SimpleBroadcaster>>
+        // A stored age filter switches to the filtered card query
+        if (age >= 0) {
+            val location = KvStore.getIntValue("filtrate_scope")
+            o = RetrofitManager.getInstance().getServise(
+                HomeApi::class.java
+            ).getCardUser(page, age = age, scope = location)
+        } else {
+            o = RetrofitManager.getInstance().getServise(
+                HomeApi::class.java
+            ).getCardUserPage(page)
+        }
+        o.b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.transformer())
+            .subscribe(observer)
+    }
+
+    /**
+     * Caches the returned broadcasters and keeps cost as a string under "send_user_cost"; errors
+     * are dropped.
+     */
+    fun getHelloUser() {
+        RetrofitManager.getInstance().getServise(
+            HomeApi::class.java
+        ).getHelloUser()
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.transformer())
+            .subscribe(object : BaseObserver<Hello>() {
+                override fun onError(e: Throwable) {
+                    e.message
+                }
+
+                override fun onNext(t: Hello) {
+                    t.data?.apply {
+                        BroadcasterStore.saveAll(this)
+                    }
+                    val json2 = GsonTools.toJson2(t)
+                    val s = "打招呼的用户  ${t.data?.size}   \n $json2"
+                    // Stored as text, so readers must parse it back to a number.
+                    KvStore.putString("send_user_cost", t.cost.toString())
+                    t.data
+                }
+            })
+    }
+}

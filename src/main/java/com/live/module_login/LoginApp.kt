@@ -1,0 +1,24 @@
+package com.live.module_login
+
+import android.app.Application
+import app.login.LoginProvider
+import app.services.ServiceLocator
+import com.live.library_router_and_eventbus.config.ModuleAppInit
+
+class LoginApp : ModuleAppInit {
+
+    /**
+     * module内适配AppInit
+     */
+    override fun initModuleApp(application: Application) {
+        // Registers the login provider with the shared call service; initModuleData does nothing
+        // here.
+        ServiceLocator.getCallService().registerProvider(LoginProvider())
+    }
+
+    /**
+     * module内适配AppInit
+     */
+    override fun initModuleData(application: Application) {
+    }
+}

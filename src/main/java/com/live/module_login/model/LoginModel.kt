@@ -1,0 +1,69 @@
+package com.live.module_login.model
+
+import app.common.api.ApiService
+import app.network.BaseObserver
+import app.network.NetworkRx
+import app.network.RetrofitManager
+import app.login.api.LoginApi
+import com.live.module_login.bean.ApiKeyResultBean
+import com.live.module_login.bean.RegisterBean
+
+class LoginModel {
+
+    fun deviceLogin(observer: BaseObserver<ApiKeyResultBean>) {
+        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
+        loginApi.deviceLogin()
+                .b(NetworkRx.schedulersTransformer())
+                .b(NetworkRx.transformer())
+                .subscribe(observer)
+    }
+
+    fun phoneLogin(
+        phone: String,
+        password: String,
+        countryCode: String,
+        observer: BaseObserver<ApiKeyResultBean>
+    ) {
+        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
+        loginApi.phoneLogin(phone, password, countryCode)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.transformer())
+            .subscribe(observer)
+    }
+
+    fun googleLogin(model: RegisterBean, observer: BaseObserver<ApiKeyResultBean>) {
+        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
+        loginApi.register(
+            model.id!!,
+            model.platform!!,
+            model.token!!,
+            model.nickname!!,
+            model.gender!!,
+            model.cover!!,
+            model.birthday!!
+        )
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.transformer())
+            .subscribe(observer)
+
+    }
+
+
+    fun facebookLogin(accessToken: String, observer: BaseObserver<ApiKeyResultBean>) {
+        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
+        loginApi.faceLogin(accessToken)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.transformer())
+            .subscribe(observer)
+
+    }
+
+    fun setSexToMan() {
+        val params = e.e.a<String, Any>()
+        params["gender"] = 1
+        RetrofitManager.getInstance().getServise(ApiService::class.java).updateAccount(params)
+            .b(NetworkRx.schedulersTransformer())
+            .b(NetworkRx.transformer()).s()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.live.module_splash.model
+
+import com.live.module_splash.bean.LocationData
+import app.network.BaseObserver
+import app.network.NetworkRx
+import app.network.RetrofitManager
+import app.live.splash.api.IpApi
+
+class SplashModel {
+    /**
+     * Passes a full URL to the API, then applies the scheduler transformer and the LocationData
+     * transformer, so the observer gets onNext or onError.
+     */
+    fun getLocation(observer: BaseObserver<LocationData>) {
+        RetrofitManager.getInstance().resolveService(true, IpApi::class.java)
+                .getLocation("https://api.location.example/api/common/ip2location")
+                .compose(NetworkRx.schedulersTransformer<Any>())
+                .compose(NetworkRx.transformer<LocationData>())
+                .subscribe(observer)
+    }
+}

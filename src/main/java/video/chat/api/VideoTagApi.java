@@ -1,0 +1,28 @@
+package video.chat.api;
+
+import com.example.module_video.bean.TagResult;
+import com.live.base.net.BaseResponse;
+
+import i.b.l;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Both calls are GETs. submitTags sends anchorId and all tag ids as query parameters, with tagIds
+ * as one string.
+ */
+public interface VideoTagApi {
+    //获取视频通话标签
+    @GET("user/load-tags")
+    @NotNull
+    l<BaseResponse<TagResult>> getTags();
+
+
+    //提交视频通话标签
+    @GET("user/submit-tags")
+    @NotNull
+    l<BaseResponse<String>> submitTags(@Query("anchorId") @NotNull String anchorId, @Query("tagIds") @NotNull String tagIds);
+}
