@@ -8,7 +8,7 @@ import com.live.base.utils.GsonTools
  * exception from toJson2 is not caught here and reaches the caller.
  */
 fun Any?.toJsonOrDefault(error: String = ""): String = try {
-    this?.let { GsonTools.instance.toJson2(it).takeIf { it.isNotBlank() } ?: error } ?: error
+    this?.let { GsonTools.toJson2(it).takeIf { it.isNotBlank() } ?: error } ?: error
 } catch (e: JsonIOException) {
     error
 }

@@ -57,11 +57,11 @@ object AppInitializer {
         // A null or empty config, or one that yields no appToken, sets up nothing.
         config ?: return
         if (config.isEmpty()) return
-        val adjustConfig = GsonTools.instance.fromJson2(config, AdJustConfig::class.java)
+        val adjustConfig = GsonTools.fromJson2(config, AdJustConfig::class.java)
         adjustConfig?.appToken?.also {
             // When CommonSettings.isEnabled() is true, Adjust reports to the sandbox, not
             // production.
-            val environment = if (CommonSettings.isEnabled()) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
+            val environment = if (CommonSettings.INSTANCE.isEnabled()) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
             val appConfig = AdjustConfig(app, it, environment)
             appConfig.setLogLevel(LogLevel.VERBOSE)
             appConfig.setOnAttributionChangedListener(::onAttributionChanged)

@@ -25,7 +25,7 @@ object BroadcasterStore {
             .androidContext(context)
             .build()
         if (Constants.DEBUG) {
-            "Using "+BoxStore.R() + " ("+BoxStore.U()+")"
+            "Using "+BoxStore.getVersion() + " ("+BoxStore.getVersionNative()+")"
         }
     }
     fun getBoxStore() = boxStore
@@ -36,7 +36,7 @@ object BroadcasterStore {
         val json = GsonTools.toJson2(simpleBroadcaster)
         try {
             val box = getBoxStore().boxFor(BoxSimpleInfoData::class.java)
-            box.m(BoxSimpleInfoData(id = simpleBroadcaster.id, uid = simpleBroadcaster.uid, data = json))
+            box.put(BoxSimpleInfoData(id = simpleBroadcaster.id, uid = simpleBroadcaster.uid, data = json))
         } catch (e: Exception) {
             e.message
         }
@@ -58,7 +58,7 @@ object BroadcasterStore {
         var data: SimpleBroadcaster? = null
         try {
             val box = getBoxStore().boxFor(BoxSimpleInfoData::class.java)
-            val query = box.query().f(BoxSimpleInfoData_.uid, uid).build()
+            val query = box.query().equal(BoxSimpleInfoData_.uid, uid).build()
             val byUid = query.find()
             if (byUid.size > 0){
                 data = GsonTools.fromJson2(byUid.first().data, SimpleBroadcaster::class.java)

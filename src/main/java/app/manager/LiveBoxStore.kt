@@ -22,7 +22,7 @@ object LiveBoxStore {
         val builder = MyObjectBox.builder().apply {
             androidContext(context)
             if (Constants.DEBUG) {
-                f()
+                debugRelations()
                 val versionInfo = "Using ObjectBox " + BoxStore.getVersion() +
                         " (" + BoxStore.getVersionNative() + ") "
             }

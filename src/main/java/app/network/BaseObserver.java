@@ -10,9 +10,9 @@ import com.live.base.net.exception.ServerException;
 
 import app.services.ServiceLocator;
 
-import i.b.c0.c;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class BaseObserver<T> extends c<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 	public static final String TAG = "BaseObserver";
 	public static final int SERVICE_CODE_1 = 8;
 	public static final int SERVICE_CODE_2 = 2;
@@ -68,9 +68,9 @@ public abstract class BaseObserver<T> extends c<T> {
 				ARouter.getInstance().build("/recharge/diamonds").navigation();
 				break;
 			case SERVICE_CODE_2:
-				ServiceLocator.Companion.getInstance().getLoginProvider().clear();
-				ServiceLocator.Companion.getInstance().getImService().clear();
-				ServiceLocator.Companion.getInstance().getMissedCallNotifier().clear();
+				ServiceLocator.Companion.getInstance().getLoginProvider().onStart();
+				ServiceLocator.Companion.getInstance().getImService().hangUp();
+				ServiceLocator.Companion.getInstance().getMissedCallNotifier().stop();
 				ARouter.getInstance().build("/login/login").navigation();
 				break;
 		}

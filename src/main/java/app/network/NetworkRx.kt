@@ -6,39 +6,40 @@ import com.live.base.net.exception.OtherException
 import com.live.base.net.exception.ServerException
 import com.live.base.utils.Utils
 
-import i.b.l
-import i.b.m_2
-import i.b.o_2
-import i.b.p_2
-import i.b.v.c.a
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object NetworkRx {
     /**
      * An exception thrown from onNext or onComplete is sent to onError rather than thrown to the
      * caller.
      */
-    fun <T> emit(item: T, emitter: m_2<T>) {
+    fun <T> emit(item: T, emitter: ObservableEmitter<T>) {
         try {
-            emitter.onNext(item)
+            emitter.onNext(item!!)
             emitter.onComplete()
         } catch (t: Exception) {
             emitter.onError(t)
         }
     }
 
-    fun <T> justValue(item: T): l<T> {
-        return l.c<T> { emitter -> emit(item, emitter) }
+    fun <T> justValue(item: T): Observable<T> {
+        return Observable.create<T> { emitter -> emit(item, emitter) }
     }
 
-    fun <T> flatMapResponse(responseObservable: l<BaseResponse<T>>): o_2<T> {
-        return responseObservable.g { toObservable(it) }
+    fun <T> flatMapResponse(responseObservable: Observable<BaseResponse<T>>): ObservableSource<T> {
+        return responseObservable.flatMap { toObservable(it) }
     }
 
-    fun <T> flatMapWithCode(code: Int, responseObservable: l<BaseResponse<T>>): o_2<T> {
-        return responseObservable.g { checkResponse(code, it) }
+    fun <T> flatMapWithCode(code: Int, responseObservable: Observable<BaseResponse<T>>): ObservableSource<T> {
+        return responseObservable.flatMap { checkResponse(code, it) }
     }
 
-    fun <T> toObservable(baseResponse: BaseResponse<T>): l<T> {
+    fun <T> toObservable(baseResponse: BaseResponse<T>): Observable<T> {
         baseResponse.toString()
 
         // Success needs both the SUCCESS code and a connection. What is emitted is the message
@@ -48,11 +49,11 @@ object NetworkRx {
         } else {
             // Any other code, or no network, becomes an OtherException carrying the message and
             // code.
-            l.e(OtherException(baseResponse.mmessage, baseResponse.result))
+            Observable.error(OtherException(baseResponse.mmessage, baseResponse.result))
         }
     }
 
-    fun <T> checkResponse(code: Int, baseResponse: BaseResponse<T>): l<T> {
+    fun <T> checkResponse(code: Int, baseResponse: BaseResponse<T>): Observable<T> {
         baseResponse.toString()
 
         // Accepts SUCCESS or the given code, but only with non-null data and a connection.
@@ -62,7 +63,7 @@ object NetworkRx {
         } else {
             // Offline gives NotNetException. A rejected code or null data while online gives
             // ServerException.
-            l.e(if (!NetworkUtils.isNetworkConnected()) {
+            Observable.error(if (!NetworkUtils.isNetworkConnected()) {
                 NotNetException(baseResponse.mmessage, baseResponse.result)
             } else {
                 ServerException(baseResponse.mmessage, baseResponse.result)
@@ -70,27 +71,27 @@ object NetworkRx {
         }
     }
 
-    fun <T> applySchedulers(observable: l<T>): o_2<T> {
-        return observable.x(i.b.f0.a.b()).o(a.a())
+    fun <T> applySchedulers(observable: Observable<T>): ObservableSource<T> {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Emits the response message through toObservable. Use transformer() to get the data.
      */
-    fun <T> unwrapTransformer(): p_2<BaseResponse<T>, T> {
-        return p_2 { upstream -> flatMapResponse(upstream) }
+    fun <T> unwrapTransformer(): ObservableTransformer<BaseResponse<T>, T> {
+        return ObservableTransformer { upstream -> flatMapResponse(upstream) }
     }
 
-    fun <T> transformer(): p_2<BaseResponse<T>, T> {
+    fun <T> transformer(): ObservableTransformer<BaseResponse<T>, T> {
         // Passing SUCCESS as the code means only SUCCESS is accepted.
         return transformerWithCode(BaseResponse.SUCCESS)
     }
 
-    fun <T> transformerWithCode(code: Int): p_2<BaseResponse<T>, T> {
-        return p_2 { upstream -> flatMapWithCode(code, upstream) }
+    fun <T> transformerWithCode(code: Int): ObservableTransformer<BaseResponse<T>, T> {
+        return ObservableTransformer { upstream -> flatMapWithCode(code, upstream) }
     }
 
-    fun <T> schedulersTransformer(): p_2<T, T> {
-        return p_2 { upstream -> applySchedulers(upstream) }
+    fun <T> schedulersTransformer(): ObservableTransformer<T, T> {
+        return ObservableTransformer { upstream -> applySchedulers(upstream) }
     }
 }

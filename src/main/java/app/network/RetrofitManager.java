@@ -14,33 +14,34 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.a0;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import q.s;
-import q.y.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 网络操作类
  */
 public class RetrofitManager {
 	/**
-	 * Maps each service interface to the s instance that creates it.
+	 * Maps each service interface to the Retrofit instance that creates it.
 	 */
-	public HashMap<Class, s> serviceMap = new HashMap<>();
+	public HashMap<Class, Retrofit> serviceMap = new HashMap<>();
 	/**
 	 * Created service instances by interface; checked before serviceMap on every resolve.
 	 */
 	public ConcurrentHashMap<Class, Object> instanceCache = new ConcurrentHashMap<>();
-	public s retrofit;
-	public s retrofitJava;
+	public Retrofit retrofit;
+	public Retrofit retrofitJava;
 
 	public static RetrofitManager getInstance() {
 		return RetrofitManagerHolder.get();
 	}
 
-	public <T> void putService(@NonNull Class<T> cls, s sRetrofit) {
+	public <T> void putService(@NonNull Class<T> cls, Retrofit sRetrofit) {
 		serviceMap.put(cls, sRetrofit);
 	}
 
@@ -81,9 +82,9 @@ public class RetrofitManager {
 		if (serviceMap.get(cls) == null) {
 			registerService(java,cls);
 		}
-		s sRetrofit = serviceMap.get(cls);
+		Retrofit sRetrofit = serviceMap.get(cls);
 		if (sRetrofit != null) {
-			instance = sRetrofit.b(cls);
+			instance = sRetrofit.create(cls);
 			instanceCache.put(cls, instance);
 			return (T) instance;
 		} else {
@@ -92,41 +93,41 @@ public class RetrofitManager {
 	}
 
 	public final void initRetrofit() {
-		a0.a builder = new a0.a();
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		// 设置超时
-		builder.e(15, TimeUnit.SECONDS)
-				.O(15, TimeUnit.SECONDS)
-				.Q(15, TimeUnit.SECONDS)
-				.a(new TokenInterceptor())
-				.P(true);
+		builder.connectTimeout(15, TimeUnit.SECONDS)
+				.readTimeout(15, TimeUnit.SECONDS)
+				.writeTimeout(15, TimeUnit.SECONDS)
+				.addInterceptor(new TokenInterceptor())
+				.retryOnConnectionFailure(true);
 
 		//可以设置Interceptor拦截器，打印log之类(可选步骤)
 		if (Constants.INSTANCE.getDEBUG()) {
 			// Logging and Stetho interceptors are added only when DEBUG is on.
 			HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 			loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-			builder.a(loggingInterceptor);
-			builder.a(new MyLogInterceptor());
-			builder.b(new StethoInterceptor());
+			builder.addInterceptor(loggingInterceptor);
+			builder.addInterceptor(new MyLogInterceptor());
+			builder.addNetworkInterceptor(new StethoInterceptor());
 		}
 
 		String baseUrl = ServiceUtils.INSTANCE.getBaseUrl();
 
-		s.b retrofitBuilder = new s.b();
-		retrofitBuilder.c(baseUrl)
-				.b(a.f(GsonTools.Companion.getGson()))
-				.a(q.x.a.g_2.d())
-				.g(builder.c());
-		retrofit = retrofitBuilder.e();
+		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+		retrofitBuilder.baseUrl(baseUrl)
+				.addConverterFactory(GsonConverterFactory.create(GsonTools.INSTANCE.getGson()))
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+				.client(builder.build());
+		retrofit = retrofitBuilder.build();
 
 		// Both clients are built from the same builder, so they share timeouts and interceptors
 		// and differ only in base URL.
-		s.b retrofitBuilderJava = new s.b();
-		retrofitBuilderJava.c(ServiceUtils.INSTANCE.getBaseUrlJava())
-				.b(a.f(GsonTools.Companion.getGson()))
-				.a(q.x.a.g_2.d())
-				.g(builder.c());
-		retrofitJava = retrofitBuilderJava.e();
+		Retrofit.Builder retrofitBuilderJava = new Retrofit.Builder();
+		retrofitBuilderJava.baseUrl(ServiceUtils.INSTANCE.getBaseUrlJava())
+				.addConverterFactory(GsonConverterFactory.create(GsonTools.INSTANCE.getGson()))
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+				.client(builder.build());
+		retrofitJava = retrofitBuilderJava.build();
 	}
 
 	public static class RetrofitManagerHolder {

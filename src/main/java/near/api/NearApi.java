@@ -3,17 +3,17 @@ package near.api;
 import com.example.module_near.bean.NearbyResult;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.f_2;
+import retrofit2.http.GET;
 
 /**
  * Single call, returning the nearby result wrapped in BaseResponse.
  */
 public interface NearApi {
     @NotNull
-    @f_2("discover/nearby")
-    l<BaseResponse<NearbyResult>> getNearby();
+    @GET("discover/nearby")
+    Observable<BaseResponse<NearbyResult>> getNearby();
 }

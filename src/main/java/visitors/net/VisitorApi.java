@@ -3,12 +3,12 @@ package visitors.net;
 import com.live.base.bean.IndexData;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.f_2;
-import app.annotations.r;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Recommend list. begin and count are paging values, sent as strings.
@@ -18,8 +18,8 @@ public interface VisitorApi {
     /**
      * 推荐
      */
-    @f_2("recommend")
+    @GET("recommend")
     @NotNull
-    l<BaseResponse<IndexData>> fetchRecommend(@r("begin")@NotNull String begin,
-                                              @r("count")@NotNull String count);
+    Observable<BaseResponse<IndexData>> fetchRecommend(@Query("begin")@NotNull String begin,
+                                              @Query("count")@NotNull String count);
 }

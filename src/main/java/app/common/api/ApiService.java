@@ -6,7 +6,7 @@ import com.live.base.bean.GiftUid;
 import com.live.base.bean.Gifts;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,81 +14,81 @@ import kotlin.jvm.JvmSuppressWildcards;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.c;
-import app.annotations.e_2;
-import app.annotations.f_2;
-import app.annotations.m_2;
-import app.annotations.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * Each call returns an l wrapping a BaseResponse typed by the expected payload.
+ * Each call returns an Observable wrapping a BaseResponse typed by the expected payload.
  */
 public interface ApiService {
 
-    @f_2("app/config")
+    @GET("app/config")
     @NotNull
-    l<BaseResponse<Config>> getAppConfig();
+    Observable<BaseResponse<Config>> getAppConfig();
 
     /**
      * locked is sent as an int labelled locked; id is labelled uid.
      */
-    @f_2("account/show/new")
+    @GET("account/show/new")
     @NotNull
-    l<BaseResponse<Broadcaster>> getNewAccount(@r("locked") int locked, @r("uid") @NotNull String id);
+    Observable<BaseResponse<Broadcaster>> getNewAccount(@Query("locked") int locked, @Query("uid") @NotNull String id);
 
     /**
      * getAccount and updateAccount share the path v3.1.0/account, differing in annotation and
      * body.
      */
-    @f_2("v3.1.0/account")
+    @GET("v3.1.0/account")
     @NotNull
-    l<BaseResponse<Broadcaster>> getAccount();
+    Observable<BaseResponse<Broadcaster>> getAccount();
 
-    @m_2("v3.1.0/account")
+    @POST("v3.1.0/account")
     @NotNull
-    l<BaseResponse<Broadcaster>> updateAccount(@q.z.a @NotNull e.e.a<String, Object> params);
+    Observable<BaseResponse<Broadcaster>> updateAccount(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> params);
 
-    @e_2
-    @m_2("block")
+    @FormUrlEncoded
+    @POST("block")
     @NotNull
-    l<BaseResponse<String>> blockUser(@c("uid") @NotNull String id);
+    Observable<BaseResponse<String>> blockUser(@Field("uid") @NotNull String id);
 
-    @m_2("account/bindVisitor")
+    @POST("account/bindVisitor")
     @NotNull
-    l<BaseResponse<String>> bindVisitorAccount(@q.z.a @NotNull e.e.a<String, String> params);
+    Observable<BaseResponse<String>> bindVisitorAccount(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, String> params);
 
-    @m_2("report")
+    @POST("report")
     @NotNull
-    l<BaseResponse<String>> reportUser(@q.z.a @NotNull e.e.a<String, Object> params);
+    Observable<BaseResponse<String>> reportUser(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> params);
 
     /**
-     * The statistics calls take plain Maps; the other body calls take an e.e.a map.
+     * The statistics calls take plain Maps; the other body calls take an ArrayMap.
      */
-    @m_2("af/statistics")
+    @POST("af/statistics")
     @JvmSuppressWildcards
     @NotNull
-    l<BaseResponse<String>> sendAfStatistics(@q.z.a @NotNull Map<String, Object> params);
+    Observable<BaseResponse<String>> sendAfStatistics(@retrofit2.http.Body @NotNull Map<String, Object> params);
 
-    @f_2("gifts")
+    @GET("gifts")
     @NotNull
-    l<BaseResponse<Gifts>> getGifts();
+    Observable<BaseResponse<Gifts>> getGifts();
 
-    @m_2("ad/statistics")
+    @POST("ad/statistics")
     @JvmSuppressWildcards
     @NotNull
-    l<BaseResponse<String>> sendAdStatistics(@q.z.a @NotNull Map<String, String> params);
+    Observable<BaseResponse<String>> sendAdStatistics(@retrofit2.http.Body @NotNull Map<String, String> params);
 
     /**
      * id, receiver and quantity go under uid, receiverId and quantity; quantity is not
      * range-checked here.
      */
-    @e_2
-    @m_2("gift/send")
+    @FormUrlEncoded
+    @POST("gift/send")
     @NotNull
-    l<BaseResponse<GiftUid>> sendGift(@c("uid") @NotNull String id, @c("receiverId") @NotNull String receiver, @c("quantity") int quantity);
+    Observable<BaseResponse<GiftUid>> sendGift(@Field("uid") @NotNull String id, @Field("receiverId") @NotNull String receiver, @Field("quantity") int quantity);
 
-    @m_2("chat/video/leave")
+    @POST("chat/video/leave")
     @NotNull
-    l<BaseResponse<String>> leaveVideoChat();
+    Observable<BaseResponse<String>> leaveVideoChat();
 
 }

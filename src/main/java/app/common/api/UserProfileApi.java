@@ -6,42 +6,42 @@ import com.live.base.bean.UserMeritBean;
 import com.live.base.bean.UserRelationshipBean;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.c;
-import app.annotations.e_2;
-import app.annotations.m_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * The three account lookups share the path v3.1.0/account; only the payload type tells them apart.
  */
 public interface UserProfileApi {
 
-    @m_2("v3.1.0/account")
+    @POST("v3.1.0/account")
     @NotNull
-    l<BaseResponse<UserMeritBean>> getUserMerit(@q.z.a @NotNull e.e.a<String, Object> params);
+    Observable<BaseResponse<UserMeritBean>> getUserMerit(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> params);
 
-    @m_2("v3.1.0/account")
+    @POST("v3.1.0/account")
     @NotNull
-    l<BaseResponse<UserRelationshipBean>> getUserRelationship(@q.z.a @NotNull e.e.a<String, Object> params);
+    Observable<BaseResponse<UserRelationshipBean>> getUserRelationship(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> params);
 
-    @m_2("v3.1.0/account")
+    @POST("v3.1.0/account")
     @NotNull
-    l<BaseResponse<UserIntroduction>> getUserIntroduction(@q.z.a @NotNull e.e.a<String, Object> params);
+    Observable<BaseResponse<UserIntroduction>> getUserIntroduction(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> params);
 
     /**
      * All four strings are declared non-null and sent under their own names.
      */
-    @e_2
-    @m_2("account/media")
+    @FormUrlEncoded
+    @POST("account/media")
     @NotNull
-    l<BaseResponse<MediaEntity>> uploadMedia(@c("cover") @NotNull String cover, @c("path") @NotNull String path, @c("type") @NotNull String type, @c("title") @NotNull String title);
+    Observable<BaseResponse<MediaEntity>> uploadMedia(@Field("cover") @NotNull String cover, @Field("path") @NotNull String path, @Field("type") @NotNull String type, @Field("title") @NotNull String title);
 
-    @e_2
-    @m_2("yseek/portrait")
+    @FormUrlEncoded
+    @POST("yseek/portrait")
     @NotNull
-    l<BaseResponse<String>> uploadPortrait(@c("portrait") @NotNull String portrait);
+    Observable<BaseResponse<String>> uploadPortrait(@Field("portrait") @NotNull String portrait);
 
 }

@@ -4,27 +4,27 @@ import com.example.module_details.bean.DetailsResult;
 import com.example.module_details.bean.MediaResult;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.f_2;
-import app.annotations.r;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface DetailsApi {
 
     /**
      * Each parameter is sent under the name shown in its annotation.
      */
-    @f_2("user/detail/main")
+    @GET("user/detail/main")
     @NotNull
-    l<BaseResponse<DetailsResult>> fetchDetails(@r("anchorId") @NotNull String anchorId);
+    Observable<BaseResponse<DetailsResult>> fetchDetails(@Query("anchorId") @NotNull String anchorId);
 
     /**
      * Paged request. pageId is a long and pageSize is an int, sent as "pageId" and "pageSize".
      */
-    @f_2("user/detail/album")
+    @GET("user/detail/album")
     @NotNull
-    l<BaseResponse<MediaResult>> fetchMedia(@r("anchorId") @NotNull String anchorId, @r("pageId") long pageId, @r("pageSize") int pageSize);
+    Observable<BaseResponse<MediaResult>> fetchMedia(@Query("anchorId") @NotNull String anchorId, @Query("pageId") long pageId, @Query("pageSize") int pageSize);
 
 }

@@ -5,30 +5,30 @@ import android.util.ArrayMap;
 import com.live.base.bean.MediaEntity;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.f_2;
-import app.annotations.m_2;
-import app.annotations.r;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface MediaApi {
 
-    @f_2("account/media")
+    @GET("account/media")
     @NotNull
-    l<BaseResponse<ArrayList<MediaEntity>>> fetchMediaList(@r("uid") @NotNull String anchorId,
-                                                           @r("locked") int locked,
-                                                           @r("type") @NotNull String type);
+    Observable<BaseResponse<ArrayList<MediaEntity>>> fetchMediaList(@Query("uid") @NotNull String anchorId,
+                                                           @Query("locked") int locked,
+                                                           @Query("type") @NotNull String type);
 
     /**
      * The whole params map is passed as one annotated argument.
      */
-    @m_2("payMediaLocked")
+    @POST("payMediaLocked")
     @NotNull
-    l<BaseResponse<String>> payLockedMedia(@q.z.a @NotNull ArrayMap<String, Object> params);
+    Observable<BaseResponse<String>> payLockedMedia(@retrofit2.http.Body @NotNull ArrayMap<String, Object> params);
 
 
    final class DefaultImpls {

@@ -1,6 +1,7 @@
 package app.floating.view;
 
 import android.app.Activity;
+import com.live.base.base.BaseApp;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.live.base.widget.floatingview.EnFloatingView;
 
-import e.h.j.v;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +79,7 @@ public class FloatingViewManager {
     public FloatingViewManager attachApplication() {
         // Only the first call creates the view. Later calls return without change while a view
         // exists.
-        createFloatingView(AppContext.INSTANCE.get());
+        createFloatingView(BaseApp.INSTANCE);
         return this;
     }
 
@@ -266,7 +267,7 @@ public class FloatingViewManager {
                 if (null==floatingView) {
                     return;
                 }
-                if(v.Q(floatingView) && null !=container) {
+                if(ViewCompat.isAttachedToWindow(floatingView) && null !=container) {
                     container.removeView(floatingView);
                 }
                 // Clearing the reference lets the next attachApplication create a new view.

@@ -5,17 +5,17 @@ import com.live.base.net.BaseResponse;
 import com.live.module_home.bean.Hello;
 import com.live.module_home.bean.MatchedBean;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.c;
-import app.annotations.e_2;
-import app.annotations.f_2;
-import app.annotations.m_2;
-import app.annotations.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Two endpoints are declared twice: getCardUser and getCardUserPage both target user/cardUser, and
@@ -26,70 +26,70 @@ public interface HomeApi {
     /**
      * 打招呼主播列表
      */
-    @f_2("user/cardUser")
+    @GET("user/cardUser")
     @NotNull
-    l<BaseResponse<List<SimpleBroadcaster>>> getCardUser(@r("page") int page,
-                    @r("count") int count,
-                    @r("age") int age,
-                    @r("location") int location
+    Observable<BaseResponse<List<SimpleBroadcaster>>> getCardUser(@Query("page") int page,
+                    @Query("count") int count,
+                    @Query("age") int age,
+                    @Query("location") int location
     );
 
     /**
      * 打招呼主播列表
      */
-    @f_2("user/cardUser")
+    @GET("user/cardUser")
     @NotNull
-    l<BaseResponse<List<SimpleBroadcaster>>> getCardUserPage(@r("page") int page,
-                    @r("count") int count
+    Observable<BaseResponse<List<SimpleBroadcaster>>> getCardUserPage(@Query("page") int page,
+                    @Query("count") int count
     );
 
     /**
      * 获取当前区域
      */
-    @m_2("geography")
+    @POST("geography")
     @NotNull
-    l<BaseResponse<String>> getGeography(@q.z.a @NotNull e.e.a<String, Object> maps);
+    Observable<BaseResponse<String>> getGeography(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> maps);
 
     /**
      * 打招呼列表
      */
-    @f_2("user/helloUser")
+    @GET("user/helloUser")
     @NotNull
-    l<BaseResponse<Hello>> getHelloUser();
+    Observable<BaseResponse<Hello>> getHelloUser();
 
     /**
      * 单个打招呼
      */
-    @m_2("user/sendHelloUser")
+    @POST("user/sendHelloUser")
     @NotNull
-    l<BaseResponse<String>> sendHelloUser(@q.z.a @NotNull e.e.a<String, Object> maps);
+    Observable<BaseResponse<String>> sendHelloUser(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> maps);
 
     /**
      * 匹配对方的引导页
      */
-    @m_2("user/postCallUser")
+    @POST("user/postCallUser")
     @NotNull
-    l<BaseResponse<MatchedBean>> postCallUser(@q.z.a @NotNull e.e.a<String, Object> maps);
+    Observable<BaseResponse<MatchedBean>> postCallUser(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> maps);
 
-    @m_2("user/follow")
+    @POST("user/follow")
     @NotNull
-    l<BaseResponse<String>> follow(@q.z.a @NotNull e.e.a<String, Object> maps);
+    Observable<BaseResponse<String>> follow(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> maps);
 
     /**
      * 记录播放能操作
      */
-    @e_2
-    @m_2("media/play")
+    @FormUrlEncoded
+    @POST("media/play")
     @NotNull
-    l<BaseResponse<String>> playMedia(@c("mid") int id);
+    Observable<BaseResponse<String>> playMedia(@Field("mid") int id);
 
     /**
      * 记录点赞操作
      */
-    @e_2
-    @m_2("media/like")
+    @FormUrlEncoded
+    @POST("media/like")
     @NotNull
-    l<BaseResponse<String>> likeMedia(@c("mid") int id);
+    Observable<BaseResponse<String>> likeMedia(@Field("mid") int id);
 
     // Default arguments: page 0 and count 10 when the mask bit is set
     final class DefaultImpls {

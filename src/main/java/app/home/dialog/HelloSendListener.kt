@@ -32,12 +32,12 @@ class HelloSendListener(
                 showToast(context, R.string.vip_dialog_quickly_message_not_vip_prompt)
                 ARouter.getInstance().build("/recharge/vip")
                     .withTransition(R.anim.slide_in_bottom, R.anim.fixation_out_anim)
-                    .navigation(AppActivityStack.getInstance().currentAtivity)
+                    .navigation(AppActivityStack.getInstance().currentActivity())
                 return true
             } else { //判断自定义消息
                 hello = editText?.text.toString()
                 if (hello.isEmpty()) {
-                    showActivityToast(AppActivityStack.getInstance().currentAtivity, R.string.home_dialog_hello_custom)
+                    showActivityToast(AppActivityStack.getInstance().currentActivity(), R.string.home_dialog_hello_custom)
                     // The only path that returns false, taken when the custom text is empty.
                     return false
                 }

@@ -14,7 +14,7 @@ internal class PrivilegeMoreListener(
         if (!(callGate != null && !callGate!!.isAllowed)) {
             ARouter.getInstance().build("/recharge/vip")
                 .withTransition(R.anim.slide_in_bottom, R.anim.fixation_out_anim)
-                .navigation(AppActivityStack.getInstance().currentAtivity)
+                .navigation(AppActivityStack.getInstance().currentActivity())
         }
         return true
     }

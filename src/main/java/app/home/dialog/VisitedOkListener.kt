@@ -17,7 +17,7 @@ internal class VisitedOkListener(
         } else {
             ARouter.getInstance().build("/recharge/vip")
                 .withTransition(R.anim.slide_in_bottom, R.anim.fixation_out_anim)
-                .navigation(AppActivityStack.getInstance().currentAtivity)
+                .navigation(AppActivityStack.getInstance().currentActivity())
             true
         }
     }

@@ -2,13 +2,13 @@ package app.login.api;
 
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.c;
-import app.annotations.e_2;
-import app.annotations.m_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Email code endpoints; unlike LoginApi there is no default bridge, so callers always pass type
@@ -16,21 +16,21 @@ import app.annotations.m_2;
  */
 public interface EmailApi {
 
-    @m_2("email/send")
-    @e_2
+    @POST("email/send")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<String>> sendEmailCode(@c("email") @NotNull String email,
-                                          @c("type") @NotNull String type);
+    Observable<BaseResponse<String>> sendEmailCode(@Field("email") @NotNull String email,
+                                          @Field("type") @NotNull String type);
 
-    @m_2("email/verify")
-    @e_2
+    @POST("email/verify")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<String>> verifyEmail(@c("email") @NotNull String email, @c("code") @NotNull String code);
+    Observable<BaseResponse<String>> verifyEmail(@Field("email") @NotNull String email, @Field("code") @NotNull String code);
 
-    @m_2("email/checkIfUsed")
-    @e_2
+    @POST("email/checkIfUsed")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<String>> checkEmailUsed(@c("email") @NotNull String email);
+    Observable<BaseResponse<String>> checkEmailUsed(@Field("email") @NotNull String email);
 
 
 }

@@ -3,13 +3,13 @@ package app.login.api;
 import com.live.base.net.BaseResponse;
 import com.live.module_login.bean.ApiKeyResultBean;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.c;
-import app.annotations.e_2;
-import app.annotations.m_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * The four login methods share "account/login" and differ only in the fields sent and the type
@@ -17,47 +17,47 @@ import app.annotations.m_2;
  */
 public interface LoginApi {
 
-    @m_2("account/login")
-    @e_2
+    @POST("account/login")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<ApiKeyResultBean>> faceLogin(@c("accessToken") @NotNull String token,
-                                                      @c("type") @NotNull String type);
+    Observable<BaseResponse<ApiKeyResultBean>> faceLogin(@Field("accessToken") @NotNull String token,
+                                                      @Field("type") @NotNull String type);
 
-    @m_2("account/login")
-    @e_2
+    @POST("account/login")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<ApiKeyResultBean>> phoneLogin(@c("phoneNumber") @NotNull String phoneNumber,
-                                                 @c("password") @NotNull String password,
-                                                 @c("countryCode") @NotNull String countryCode,
-                                                 @c("type") @NotNull String type);
+    Observable<BaseResponse<ApiKeyResultBean>> phoneLogin(@Field("phoneNumber") @NotNull String phoneNumber,
+                                                 @Field("password") @NotNull String password,
+                                                 @Field("countryCode") @NotNull String countryCode,
+                                                 @Field("type") @NotNull String type);
 
-    @m_2("account/login")
-    @e_2
+    @POST("account/login")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<ApiKeyResultBean>> deviceLogin(@c("type") @NotNull String type);
+    Observable<BaseResponse<ApiKeyResultBean>> deviceLogin(@Field("type") @NotNull String type);
 
-    @m_2("account/login")
-    @e_2
+    @POST("account/login")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<ApiKeyResultBean>> emailLogin(@c("email") @NotNull String email,
-                                                 @c("emailCode") @NotNull String code,
-                                                 @c("type") @NotNull String type);
+    Observable<BaseResponse<ApiKeyResultBean>> emailLogin(@Field("email") @NotNull String email,
+                                                 @Field("emailCode") @NotNull String code,
+                                                 @Field("type") @NotNull String type);
 
 
     /**
      * sex is sent under "gender" and avatar under "cover".
      */
-    @m_2("account/register")
-    @e_2
+    @POST("account/register")
+    @FormUrlEncoded
     @NotNull
-    l<BaseResponse<ApiKeyResultBean>> register(
-                                       @c("id") @NotNull String id,
-                                       @c("platform") @NotNull String platform,
-                                       @c("token") @NotNull String token,
-                                       @c("nickname") @NotNull String nickname,
-                                       @c("gender") @NotNull String sex,
-                                       @c("cover") @NotNull String avatar,
-                                       @c("birthday") @NotNull String birthday);
+    Observable<BaseResponse<ApiKeyResultBean>> register(
+                                       @Field("id") @NotNull String id,
+                                       @Field("platform") @NotNull String platform,
+                                       @Field("token") @NotNull String token,
+                                       @Field("nickname") @NotNull String nickname,
+                                       @Field("gender") @NotNull String sex,
+                                       @Field("cover") @NotNull String avatar,
+                                       @Field("birthday") @NotNull String birthday);
 
     // Bridges that fill in the default argument values when the bit in $mask is set
     public static final class DefaultImpls {

@@ -5,21 +5,21 @@ import com.live.base.net.BaseResponse;
 import com.live.module_persion.bean.DndBean;
 import com.live.module_persion.bean.IntroductionBean;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 
-import n.c0;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.c;
-import app.annotations.e_2;
-import app.annotations.f_2;
-import app.annotations.i_2;
-import app.annotations.m_2;
-import app.annotations.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 个人信息
@@ -31,49 +31,49 @@ public interface AccountApi {
      * leaves them out.
      */
     @NotNull
-    @f_2("account/mood/list")
-    l<BaseResponse<List<IntroductionBean>>> getIntroductionList(@r("begin") int begin, @r("count") int count);
+    @GET("account/mood/list")
+    Observable<BaseResponse<List<IntroductionBean>>> getIntroductionList(@Query("begin") int begin, @Query("count") int count);
 
     /**
      * 更新用户信息
      */
     @NotNull
-    @m_2("v3.1.0/account")
-    l<BaseResponse<Broadcaster>> updateAccount(@q.z.a @NotNull HashMap<String, Object> value);
+    @POST("v3.1.0/account")
+    Observable<BaseResponse<Broadcaster>> updateAccount(@retrofit2.http.Body @NotNull HashMap<String, Object> value);
 
 
     /**
      * 更新DND
      */
     @NotNull
-    @m_2("v3.1.0/account")
-    l<BaseResponse<DndBean>> updateDnd(@q.z.a @NotNull e.e.a<String, Object> param);
+    @POST("v3.1.0/account")
+    Observable<BaseResponse<DndBean>> updateDnd(@retrofit2.http.Body @NotNull androidx.collection.ArrayMap<String, Object> param);
 
     @NotNull
-    @m_2("storage/upload")
-    l<BaseResponse<String>> uploadFile(@NotNull @q.z.a c0 body, @NotNull @i_2("filename") String filename, @i_2("filetype") int filetype);
+    @POST("storage/upload")
+    Observable<BaseResponse<String>> uploadFile(@NotNull @retrofit2.http.Body RequestBody body, @NotNull @Header("filename") String filename, @Header("filetype") int filetype);
 
 
     @NotNull
-    @e_2
-    @m_2("account/media/removeForAndU")
-    l<BaseResponse<String>> removeMediaAccount(@NotNull @c("uid") String uid);
+    @FormUrlEncoded
+    @POST("account/media/removeForAndU")
+    Observable<BaseResponse<String>> removeMediaAccount(@NotNull @Field("uid") String uid);
 
     /**
      * 发送消息
      */
     @NotNull
-    @e_2
-    @m_2("greeting")
-    l<BaseResponse<String>> sendGreeting(@NotNull @c("greeting") String greeting, @NotNull @c("extra") String extra);
+    @FormUrlEncoded
+    @POST("greeting")
+    Observable<BaseResponse<String>> sendGreeting(@NotNull @Field("greeting") String greeting, @NotNull @Field("extra") String extra);
 
     /**
      * 投诉
      */
     @NotNull
-    @e_2
-    @m_2("report")
-    l<BaseResponse<String>> reportUser(@NotNull @c("uid") String uid, @NotNull @c("kind") String kind, @NotNull @c("text") String text);
+    @FormUrlEncoded
+    @POST("report")
+    Observable<BaseResponse<String>> reportUser(@NotNull @Field("uid") String uid, @NotNull @Field("kind") String kind, @NotNull @Field("text") String text);
 
     /**
      * Holds the default-argument entry point for callers that omit begin or count.

@@ -2,14 +2,14 @@ package app.profile.api;
 
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
-import n.c0;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.i_2;
-import app.annotations.m_2;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import retrofit2.http.Body;
 
@@ -18,7 +18,7 @@ import retrofit2.http.Body;
  */
 public interface UploadApi {
 
-    @m_2("storage/upload")
+    @POST("storage/upload")
     @NotNull
-    l<BaseResponse<String>> uploadFile(@Body @NotNull c0 body, @i_2("filename") @NotNull String filename, @i_2("filetype") int filetype);
+    Observable<BaseResponse<String>> uploadFile(@Body @NotNull RequestBody body, @Header("filename") @NotNull String filename, @Header("filetype") int filetype);
 }

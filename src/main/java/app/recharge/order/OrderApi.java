@@ -7,7 +7,7 @@ import com.live.module_recharge.bean.PayMethod;
 import com.live.module_recharge.bean.SubOrderEntity;
 import com.live.module_recharge.bean.SubPayMethod;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface OrderApi {
      */
     @NotNull
     @GET("pay/thirdPartyPayment/new")
-    l<BaseResponse<PayMethod>> getPayMethod(@Query("isSubscription") int isSubscription, @Query("need") int need, @NotNull @Query("price_currency_code")String priceCurrencyCode);
+    Observable<BaseResponse<PayMethod>> getPayMethod(@Query("isSubscription") int isSubscription, @Query("need") int need, @NotNull @Query("price_currency_code")String priceCurrencyCode);
 
     /**
      * 获取订阅支付方式
@@ -44,7 +44,7 @@ public interface OrderApi {
      */
     @NotNull
     @GET("pay/thirdPartyPayment/new")
-    l<BaseResponse<SubPayMethod>> getSubPayMethod(@Query("isSubscription") int isSubscription, @Query("need") int need, @NotNull @Query("price_currency_code")String priceCurrencyCode);
+    Observable<BaseResponse<SubPayMethod>> getSubPayMethod(@Query("isSubscription") int isSubscription, @Query("need") int need, @NotNull @Query("price_currency_code")String priceCurrencyCode);
 
     /**
      * 创建订单
@@ -52,7 +52,7 @@ public interface OrderApi {
      */
     @NotNull
     @POST("order/create")
-    l<BaseResponse<OrderIdEntity>> createOrder(@Body @NotNull e.e.a<String, Object> params);
+    Observable<BaseResponse<OrderIdEntity>> createOrder(@Body @NotNull androidx.collection.ArrayMap<String, Object> params);
 
 
     /**
@@ -61,7 +61,7 @@ public interface OrderApi {
     @NotNull
     @POST("order/create/subscription")
     @FormUrlEncoded
-    l<BaseResponse<SubOrderEntity>> createSubscriptionOrder(@Field("cid") @NotNull String cid, @Field("payType") @NotNull String payType, @Field("need") int need, @Field("channelType") int channelType, @Field("areaType") @NotNull String areaType);
+    Observable<BaseResponse<SubOrderEntity>> createSubscriptionOrder(@Field("cid") @NotNull String cid, @Field("payType") @NotNull String payType, @Field("need") int need, @Field("channelType") int channelType, @Field("areaType") @NotNull String areaType);
 
     /**
      * Google Play 支付结果通知服务器
@@ -69,7 +69,7 @@ public interface OrderApi {
      */
     @NotNull
     @POST("pay/gppay/notify")
-    l<BaseResponse<String>> notifyGooglePay(@NotNull @Body e.e.a<String, Object> params);
+    Observable<BaseResponse<String>> notifyGooglePay(@NotNull @Body androidx.collection.ArrayMap<String, Object> params);
 
     /**
      * 订阅支付结果回调
@@ -79,14 +79,14 @@ public interface OrderApi {
     @NotNull
     @POST("pay/gppay/subscription/notify")
     @FormUrlEncoded
-    l<BaseResponse<String>> notifySubscriptionGooglePay(@NotNull @Field("inAppPurchaseData") String payData, @NotNull @Field("signature") String payKey);
+    Observable<BaseResponse<String>> notifySubscriptionGooglePay(@NotNull @Field("inAppPurchaseData") String payData, @NotNull @Field("signature") String payKey);
 
     /**
      * Lists order states for the given user id.
      */
     @NotNull
     @GET("order")
-    l<BaseResponse<List<OrderState>>> getOrders(@NotNull @Query("uid") String uid);
+    Observable<BaseResponse<List<OrderState>>> getOrders(@NotNull @Query("uid") String uid);
 
     /**
      * 默认参数

@@ -1,5 +1,6 @@
 package app.recharge.order
 
+import androidx.collection.ArrayMap
 import androidx.lifecycle.LifecycleOwner
 import app.network.BaseObserver
 import app.network.NetworkRx
@@ -13,7 +14,7 @@ import com.live.module_recharge.bean.SubPayMethod
 object OrderRepository {
 
     //统一参数实体
-    private val params = e.e.a<String, Any>()
+    private val params = ArrayMap<String, Any>()
 
     /**
      * 创建订单
@@ -71,7 +72,7 @@ object OrderRepository {
      */
     fun queryOrderStates(orders: List<OrderInfo>) {
         val size = orders.size
-        val orderMap = e.e.a<Long, OrderInfo>(size)
+        val orderMap = ArrayMap<Long, OrderInfo>(size)
         val builder = StringBuilder()
         orders.forEachIndexed { index, order ->
             orderMap.put(order.oid, order)

@@ -1,5 +1,6 @@
 package app.recharge.order
 
+import androidx.collection.ArrayMap
 import app.network.BaseObserver
 import recharge.pricing.OrderStore
 import com.live.module_recharge.bean.OrderInfo
@@ -7,7 +8,7 @@ import com.live.module_recharge.bean.OrderState
 import com.live.module_recharge.utils.AppsflyerUtils
 
 //复验订单DATA
-class OrderStateObserver(private val orderMap: e.e.a<Long, OrderInfo>) : BaseObserver<List<OrderState>>() {
+class OrderStateObserver(private val orderMap: ArrayMap<Long, OrderInfo>) : BaseObserver<List<OrderState>>() {
 
     /**
      * Errors are dropped; no order is updated, so the same orders can be queried again later.

@@ -4,23 +4,23 @@ import com.live.base.bean.BannersEntity;
 import com.live.base.net.BaseResponse;
 import com.live.model_vip.bean.ViplistUserInfo;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.f_2;
-import app.annotations.r;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface VipApi {
-	@f_2("account/yseekHostList")
+	@GET("account/yseekHostList")
 	@NotNull
-	l<BaseResponse<List<ViplistUserInfo>>> getListUser(@r("page") int page, @r("count") int count, @r("before") int before);
+	Observable<BaseResponse<List<ViplistUserInfo>>> getListUser(@Query("page") int page, @Query("count") int count, @Query("before") int before);
 
-	@f_2("getBanners")
+	@GET("getBanners")
 	@NotNull
-	l<BaseResponse<List<BannersEntity>>> loadBanners();
+	Observable<BaseResponse<List<BannersEntity>>> loadBanners();
 
 	 final class Defaults {
 		/**

@@ -12,7 +12,7 @@ class ImproveApp : BaseApp() {
      */
     override fun initModuleApp(application: Application) {
         // 注册兴趣列表 Provider
-        ServiceLocator.getInstance().setInterestProvider(InterestListProvider())
+        ServiceLocator.getInstance().setPermissionProvider(InterestListProvider())
     }
 
     override fun initModuleData(application: Application) {

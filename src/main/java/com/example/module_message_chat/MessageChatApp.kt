@@ -13,7 +13,7 @@ class MessageChatApp : ModuleAppInit {
         MessageDbManager.init(application)
 
         // 注册Service桥接实现
-        ServiceLocator.callService.registerBridge(
+        ServiceLocator.getInstance().setImService(
             RongMessageBridge()
         )
     }

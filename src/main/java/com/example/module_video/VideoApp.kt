@@ -7,8 +7,8 @@ import com.live.base.base.BaseApp
 class VideoApp : BaseApp() {
 
     override fun initModuleApp(application: Application) {
-        // Registers this module's video service as the login provider when the module initialises.
-        ServiceLocator.getInstance().loginProvider = VideoService()
+        // Registers this module's video service as the missed-call notifier when the module initialises.
+        ServiceLocator.getInstance().setMissedCallNotifier(VideoService())
     }
 
     override fun initModuleData(application: Application) {

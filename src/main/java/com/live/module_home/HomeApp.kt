@@ -15,8 +15,8 @@ class HomeApp : BaseApp() {
     override fun initModuleApp(application: Application) {
         CardUserBox.init(application)
 
-        // This exposes home features to other modules through the shared call service.
-        ServiceLocator.getCallService().setHomeService(HomeBridge())
+        // This exposes home features to other modules as the ServiceLocator call service.
+        ServiceLocator.getInstance().setCallService(HomeBridge())
 
     }
 

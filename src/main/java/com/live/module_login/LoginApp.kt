@@ -11,9 +11,9 @@ class LoginApp : ModuleAppInit {
      * module内适配AppInit
      */
     override fun initModuleApp(application: Application) {
-        // Registers the login provider with the shared call service; initModuleData does nothing
+        // Registers the login provider with the ServiceLocator; initModuleData does nothing
         // here.
-        ServiceLocator.getCallService().registerProvider(LoginProvider())
+        ServiceLocator.getInstance().setLoginProvider(LoginProvider())
     }
 
     /**

@@ -11,7 +11,7 @@ class MainApp : BaseApp(){
      */
     override fun initModuleApp(application: Application) {
         //提供跨组件通信实现
-        ServiceLocator.callService.registerProvider(MainProvider())
+        ServiceLocator.getInstance().setActivityHelper(MainProvider())
     }
 
     override fun initModuleData(application: Application) {

@@ -12,7 +12,7 @@ class PersonApp : BaseApp(){
      */
     public override fun initModuleApp(application: Application) {
         val profileSync = ProfileSync()
-        ServiceLocator.getInstance().setPersonService(profileSync)
+        ServiceLocator.getInstance().setTextHandler(profileSync)
     }
 
     public override fun initModuleData(application: Application) {

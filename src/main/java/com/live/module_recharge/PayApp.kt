@@ -10,7 +10,7 @@ import recharge.pricing.OrderStore
 class PayApp : BaseApp() {
     override fun initModuleApp(application: Application) {
         // Registers PayService so other modules can reach it through ServiceLocator.
-        ServiceLocator.getInstance().register(PayService())
+        ServiceLocator.getInstance().setLifecycleHandler(PayService())
         OrderStore.init(application)
     }
 

@@ -151,7 +151,7 @@ class PayService : ActivityHook {
 
             override fun onError(errorCode: Int) {
                 val message = "google error code= $errorCode"
-                val activeActivity: Activity = AppActivityStack.getInstance().currentAtivity
+                val activeActivity: Activity = AppActivityStack.getInstance().currentActivity()
                 showToast(activeActivity, "Google Billing Error Code : $errorCode")
             }
         }

@@ -132,7 +132,7 @@ class Splash : AppCompatActivity() {
      * location lookup.
      */
     private fun checkServiceAndRoute() {
-        val sessionController = ServiceLocator.getInstance().getSessionController()
+        val sessionController = ServiceLocator.getInstance().getLoginProvider()
         if (sessionController!!.isActive()) {
             // Only this path passes gotoMainNow true, so only here does onReady reach
             // navigateToMain.

@@ -7,12 +7,12 @@ import app.manager.StorageUtils
 import com.live.base.base.BaseApp
 import com.live.base.utils.Utils
 import com.live.library_router_and_eventbus.config.ModuleInit
-import e.s.a
+import androidx.multidex.MultiDex
 
 class App : BaseApp() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        a.k(this)
+        MultiDex.install(this)
     }
 
     override fun initModuleApp(application: Application) {

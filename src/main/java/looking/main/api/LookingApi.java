@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 import com.live.base.bean.Broadcaster;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -22,7 +22,7 @@ public interface LookingApi {
      */
     @POST("users/startRole")
     @NotNull
-    l<BaseResponse<String>> startRole();
+    Observable<BaseResponse<String>> startRole();
 
     /**
      * 心跳包
@@ -30,7 +30,7 @@ public interface LookingApi {
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("account/heartbeat")
     @NotNull
-    l<BaseResponse<String>> sendHeartbeat(@Body @NotNull RequestBody body);
+    Observable<BaseResponse<String>> sendHeartbeat(@Body @NotNull RequestBody body);
 
     /**
      * 呼叫AI
@@ -38,5 +38,5 @@ public interface LookingApi {
     @POST("chat/callAIB")
     @FormUrlEncoded
     @NotNull
-    l<BaseResponse<Broadcaster>> callAi(@Field("type")@NotNull String type);
+    Observable<BaseResponse<Broadcaster>> callAi(@Field("type")@NotNull String type);
 }

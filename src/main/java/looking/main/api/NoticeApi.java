@@ -5,7 +5,7 @@ import com.live.module_main.bean.Notice;
 
 import retrofit2.http.GET;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,5 +18,5 @@ public interface NoticeApi {
      */
     @GET("common/broadcast")
     @NotNull
-    l<BaseResponse<Notice>> getNotice();
+    Observable<BaseResponse<Notice>> getNotice();
 }

@@ -8,7 +8,7 @@ import com.live.base.bean.Gift;
 import com.live.base.net.BaseResponse;
 import com.live.module_video_chat.bean.RtmToken;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("chat/video/call")
     @NotNull
-    l<BaseResponse<ChannelData>> startCall(
+    Observable<BaseResponse<ChannelData>> startCall(
             @Field("uid") @NotNull String uid
     );
 
@@ -37,7 +37,7 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("chat/video/cancel")
     @NotNull
-    l<BaseResponse<String>> cancelCall(
+    Observable<BaseResponse<String>> cancelCall(
             @Field("channel") @NotNull String channel
     );
 
@@ -47,7 +47,7 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("chat/video/createCall")
     @NotNull
-    l<BaseResponse<JoinKey>> createCall(
+    Observable<BaseResponse<JoinKey>> createCall(
             @Field("channel") @NotNull String channel,
             @Field("key") @NotNull String key,
             @Field("expireAt") @NotNull String expire
@@ -59,7 +59,7 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("chat/video/join/new")
     @NotNull
-    l<BaseResponse<JoinKey>> joinNewCall(
+    Observable<BaseResponse<JoinKey>> joinNewCall(
             @Field("channel") @NotNull String channel
     );
 
@@ -68,7 +68,7 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("video/newUserPay")
     @NotNull
-    l<BaseResponse<String>> payNewUser(
+    Observable<BaseResponse<String>> payNewUser(
             @Field("cid") @NotNull String cid
     );
 
@@ -77,7 +77,7 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("chat/video/refuse")
     @NotNull
-    l<BaseResponse<String>> refuseCallWithType(
+    Observable<BaseResponse<String>> refuseCallWithType(
             @Field("channel") @NotNull String channel,
             @Field("type") int type
     );
@@ -85,15 +85,15 @@ public interface VideoCallApi {
     //拒接通话
     @POST("chat/video/refuse")
     @NotNull
-    l<BaseResponse<String>> refuseCall(
-            @Body @NotNull e.e.a<String, Object> map
+    Observable<BaseResponse<String>> refuseCall(
+            @Body @NotNull androidx.collection.ArrayMap<String, Object> map
     );
 
     //获取续费签名
     @FormUrlEncoded
     @POST("chat/video/renew")
     @NotNull
-    l<BaseResponse<JoinKey>> getRenewKey(
+    Observable<BaseResponse<JoinKey>> getRenewKey(
             @Field("channel") @NotNull String channel,
             @Field("requestTime") long requestTime
     );
@@ -103,25 +103,25 @@ public interface VideoCallApi {
     @FormUrlEncoded
     @POST("chat/video/end")
     @NotNull
-    l<BaseResponse<JoinEndBean>> endCall(@Field("channel") @NotNull String channel, @Field("type") int type);
+    Observable<BaseResponse<JoinEndBean>> endCall(@Field("channel") @NotNull String channel, @Field("type") int type);
 
     /**
      * Gift lookup for one user, passed as the uid query parameter.
      */
     @GET("gift")
     @NotNull
-    l<BaseResponse<Gift>> getGift(@Query("uid") @NotNull String uid);
+    Observable<BaseResponse<Gift>> getGift(@Query("uid") @NotNull String uid);
 
 
     //获取RTM的Token
     @GET("getRTMToken")
     @NotNull
-    l<BaseResponse<RtmToken>> getRtmToken();
+    Observable<BaseResponse<RtmToken>> getRtmToken();
 
     //提交视频通话记录
     @POST("chat/video/report")
     @NotNull
-    l<BaseResponse<String>> reportCall(@Body @NotNull e.e.a<String, List<VideoCallRecordBean>> map);
+    Observable<BaseResponse<String>> reportCall(@Body @NotNull androidx.collection.ArrayMap<String, List<VideoCallRecordBean>> map);
 
     /**
      * Static helper that supplies the default argument of getRenewKey for callers that leave it

@@ -3,7 +3,7 @@ package video.chat.api;
 import com.example.module_video.bean.TagResult;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,11 +18,11 @@ public interface VideoTagApi {
     //获取视频通话标签
     @GET("user/load-tags")
     @NotNull
-    l<BaseResponse<TagResult>> getTags();
+    Observable<BaseResponse<TagResult>> getTags();
 
 
     //提交视频通话标签
     @GET("user/submit-tags")
     @NotNull
-    l<BaseResponse<String>> submitTags(@Query("anchorId") @NotNull String anchorId, @Query("tagIds") @NotNull String tagIds);
+    Observable<BaseResponse<String>> submitTags(@Query("anchorId") @NotNull String anchorId, @Query("tagIds") @NotNull String tagIds);
 }

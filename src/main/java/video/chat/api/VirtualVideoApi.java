@@ -2,7 +2,7 @@ package video.chat.api;
 
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public interface VirtualVideoApi {
     @FormUrlEncoded
     @POST("chat/vvideo/channel")
     @NotNull
-    l<BaseResponse<String>> requestChannel(
+    Observable<BaseResponse<String>> requestChannel(
             @Field("userId") @NotNull String anchorUid
     );
 
@@ -28,7 +28,7 @@ public interface VirtualVideoApi {
     @FormUrlEncoded
     @POST("chat/vvideo/end")
     @NotNull
-    l<BaseResponse<String>> endVirtualVideo(
+    Observable<BaseResponse<String>> endVirtualVideo(
             @Field("userId") int userId
     );
 

@@ -6,61 +6,61 @@ import com.live.base.bean.RCToken;
 import com.live.base.bean.SimpleBroadcaster;
 import com.live.base.net.BaseResponse;
 
-import i.b.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.c0;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.annotations.a;
-import app.annotations.f_2;
-import app.annotations.i_2;
-import app.annotations.m_2;
-import app.annotations.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each method names its endpoint path in its annotation. Every result is wrapped in BaseResponse,
  * carrying the payload type shown.
  */
 public interface MessageApi {
-    @m_2("users/respondMessage")
+    @POST("users/respondMessage")
     @NotNull
-    l<BaseResponse<String>> respondMessage(@a @NotNull ArrayMap<String,Object> body);
+    Observable<BaseResponse<String>> respondMessage(@Body @NotNull ArrayMap<String,Object> body);
 
 
 
 
-   @f_2("rongCloudToken")
+   @GET("rongCloudToken")
    @NotNull
-   l<BaseResponse<RCToken>> getRongCloudToken(
-           @r("nickname") @NotNull String nickname,
-           @r("portrait") @NotNull String portrait);
+   Observable<BaseResponse<RCToken>> getRongCloudToken(
+           @Query("nickname") @NotNull String nickname,
+           @Query("portrait") @NotNull String portrait);
 
 
-    @f_2("account/chatuserinfo")
+    @GET("account/chatuserinfo")
     @NotNull
-    l<BaseResponse<SimpleBroadcaster>> getChatUserInfo(
-            @r("uid") @NotNull String uid);
+    Observable<BaseResponse<SimpleBroadcaster>> getChatUserInfo(
+            @Query("uid") @NotNull String uid);
 
-    @f_2("user/followedList")
+    @GET("user/followedList")
     @NotNull
-    l<BaseResponse<List<SimpleBroadcaster>>> getFollowedUser(
-            @r("begin") int begin,
-            @r("count") int count);
+    Observable<BaseResponse<List<SimpleBroadcaster>>> getFollowedUser(
+            @Query("begin") int begin,
+            @Query("count") int count);
 
-    @f_2("user/followerList")
+    @GET("user/followerList")
     @NotNull
-    l<BaseResponse<List<SimpleBroadcaster>>> getFollower(@r("begin") int begin, @r("count") int count);
+    Observable<BaseResponse<List<SimpleBroadcaster>>> getFollower(@Query("begin") int begin, @Query("count") int count);
 
-    @f_2("account/show")
+    @GET("account/show")
     @NotNull
-    l<BaseResponse<SimpleBroadcaster>> getUserInfo(@r("uid") @NotNull String uid, @r("locked") boolean locked);
+    Observable<BaseResponse<SimpleBroadcaster>> getUserInfo(@Query("uid") @NotNull String uid, @Query("locked") boolean locked);
 
-    @m_2("storage/upload")
+    @POST("storage/upload")
     @NotNull
-    l<BaseResponse<String>> uploadFile(@NotNull @a c0 body, @NotNull @i_2("filename") String fileName, @i_2("filetype") int type);
+    Observable<BaseResponse<String>> uploadFile(@NotNull @Body RequestBody body, @NotNull @Header("filename") String fileName, @Header("filetype") int type);
 
     // Default-argument helpers: a set bit in mask replaces the argument with its default value
     final class DefaultImpls {

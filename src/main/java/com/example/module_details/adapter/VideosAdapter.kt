@@ -24,7 +24,7 @@ class VideosAdapter : BaseAdapter<Media, MediaBaseBinding,
         val unLock: (Media) -> Unit = {
             LockedDialog.show(
                 it.diamonds,
-                AppActivityStack.getInstance().currentAtivity,
+                AppActivityStack.getInstance().currentActivity(),
                 PayConfirmListener(this, it)
             )
         }

@@ -128,7 +128,7 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
                 likedTimes = value?.likedTimes ?: 0
                 isNoTags = value?.tags.isNullOrEmpty()
                 viewStyle.priceText = SpanUtils.createPriceText(
-                    AppActivityStack.getInstance().currentAtivity,
+                    AppActivityStack.getInstance().currentActivity(),
                     value?.charge
                 )
                 notifyPropertyChanged(BR.detailsResult)

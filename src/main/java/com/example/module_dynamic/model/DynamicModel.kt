@@ -14,8 +14,8 @@ class DynamicModel {
     fun getDynamic(id: Long, observer: BaseObserver<DynamicBean?>) {
         val api = RetrofitManager.getInstance()
             .getServise(true, DynamicApi::class.java)
-        api.getFeed(id).b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer<DynamicBean?>()).subscribe(observer)
+        api.getFeed(id).compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer<DynamicBean?>()).subscribe(observer)
     }
 
     /**
@@ -25,8 +25,8 @@ class DynamicModel {
     fun getFeed(anchorId: String, id: Long, size: Int, observer: BaseObserver<DynamicBean?>) {
         RetrofitManager.getInstance().getServise(true, DynamicApi::class.java)
             .getUserFeed(anchorId, id, size)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer<DynamicBean?>())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer<DynamicBean?>())
             .subscribe(observer)
     }
 
@@ -37,8 +37,8 @@ class DynamicModel {
     fun feedLike(id: Long, liked: Int, observer: BaseObserver<String?>) {
         RetrofitManager.getInstance().getServise(true, DynamicApi::class.java)
             .likeFeed(id, liked)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(observer)
     }
 

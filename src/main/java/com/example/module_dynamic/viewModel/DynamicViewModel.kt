@@ -150,7 +150,7 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
                             ImageLoader.loadWithErrorImage(iv.context, url, iv)
                         }
                         MediaPreviewer.setLongClickListener {}
-                        MediaPreviewer.show(AppActivityStack.getInstance().currentAtivity as AppCompatActivity)
+                        MediaPreviewer.show(AppActivityStack.getInstance().currentActivity() as AppCompatActivity)
                     }
                 } else if (it.type == Feeds.Type.TYPE_VIDEO.ordinal) {
                     val mediaList = ArrayList<Media>()
@@ -174,7 +174,7 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
                     ImageLoader.loadWithErrorImage(iv.context, url, iv)
                 }
                 MediaPreviewer.setLongClickListener {}
-                MediaPreviewer.show(AppActivityStack.getInstance().currentAtivity as AppCompatActivity)
+                MediaPreviewer.show(AppActivityStack.getInstance().currentActivity() as AppCompatActivity)
             }
         }
 
@@ -195,7 +195,7 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
                 // even when callController is null and no dialog appears.
                 BroadcasterStore.saveWithExistingId(simpleBroadcaster)
                 ServiceLocator.callService.callController?.showCallDialog(
-                    AppActivityStack.getInstance().currentAtivity,
+                    AppActivityStack.getInstance().currentActivity(),
                     isCallAllowed(), feeds.uid.toString(), feeds.avatar ?: "") {
                     feeds.hi = false
                     if (view is ImageView) {

@@ -6,7 +6,7 @@ import app.network.NetworkRx
 import app.network.RetrofitManager
 import app.profile.api.UploadApi
 import com.live.base.bean.Broadcaster
-import e.e.a
+import androidx.collection.ArrayMap
 import n.c0
 
 class ImproveModel {
@@ -18,8 +18,8 @@ class ImproveModel {
         RetrofitManager.getInstance()
             .getService(UploadApi::class.java)
             .uploadFile(body,filename,index)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
 
     }
@@ -27,12 +27,12 @@ class ImproveModel {
     fun setNickName(nickname:String, observer: BaseObserver<Broadcaster>) {
         // The request map carries only the nickname key, so updateAccount receives that single
         // field.
-        val map= a<String, Any>()
+        val map= ArrayMap<String, Any>()
         map.put("nickname", nickname)
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .updateAccount(map)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 }

@@ -1,8 +1,7 @@
 package com.example.module_message_chat.bean;
 
-import i.a.f_2;
-
 import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 public class MyObjectBox {
     /**
@@ -11,54 +10,54 @@ public class MyObjectBox {
     public static byte[] getModel() {
         // The numeric pairs here must stay consistent with RtmMessageContent_. The entity uses 1,
         // matching __ENTITY_ID.
-        f_2 modelBuilder = new f_2();
-        modelBuilder.d(1, 1379166991272859861L);
-        modelBuilder.e(0, 0);
-        modelBuilder.f(0, 0);
+        ModelBuilder modelBuilder = new ModelBuilder();
+        modelBuilder.lastEntityId(1, 1379166991272859861L);
+        modelBuilder.lastIndexId(0, 0);
+        modelBuilder.lastRelationId(0, 0);
         buildEntityRtmMessageContent(modelBuilder);
-        return modelBuilder.a();
+        return modelBuilder.build();
     }
 
-    public static void buildEntityRtmMessageContent(f_2 modelBuilder) {
-        f_2.a entityBuilder = modelBuilder.c("RtmMessageContent");
-        entityBuilder.e(1, 1379166991272859861L);
+    public static void buildEntityRtmMessageContent(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("RtmMessageContent");
+        entityBuilder.id(1, 1379166991272859861L);
         // This is the same pair passed for the "type" property.
-        entityBuilder.f(10, 1633428147632818288L);
-        entityBuilder.d(1);
-        f_2.b propertyBuilder;
+        entityBuilder.lastPropertyId(10, 1633428147632818288L);
+        entityBuilder.flags(1);
+        ModelBuilder.PropertyBuilder propertyBuilder;
         // For each property, the first number passed after the name equals that property's id in
         // RtmMessageContent_. For example, time is 9 and type is 10.
-        propertyBuilder = entityBuilder.g("id", 6);
-        propertyBuilder.d(1, 1444270114117493835L);
-        propertyBuilder.c(1);
+        propertyBuilder = entityBuilder.property("id", 6);
+        propertyBuilder.id(1, 1444270114117493835L);
+        propertyBuilder.flags(1);
 
-        propertyBuilder = entityBuilder.g("messageID", 9);
-        propertyBuilder.d(2, 3764004010623566131L);
+        propertyBuilder = entityBuilder.property("messageID", 9);
+        propertyBuilder.id(2, 3764004010623566131L);
 
-        propertyBuilder = entityBuilder.g("image", 9);
-        propertyBuilder.d(3, 2416029227299146913L);
+        propertyBuilder = entityBuilder.property("image", 9);
+        propertyBuilder.id(3, 2416029227299146913L);
 
-        propertyBuilder = entityBuilder.g("event", 9);
-        propertyBuilder.d(4, 9124180862665211102L);
+        propertyBuilder = entityBuilder.property("event", 9);
+        propertyBuilder.id(4, 9124180862665211102L);
 
-        propertyBuilder = entityBuilder.g("content", 9);
-        propertyBuilder.d(5, 6775132417435619733L);
+        propertyBuilder = entityBuilder.property("content", 9);
+        propertyBuilder.id(5, 6775132417435619733L);
 
-        propertyBuilder = entityBuilder.g("time", 6);
-        propertyBuilder.d(9, 1149079163233869482L);
-        propertyBuilder.c(4);
+        propertyBuilder = entityBuilder.property("time", 6);
+        propertyBuilder.id(9, 1149079163233869482L);
+        propertyBuilder.flags(4);
 
-        propertyBuilder = entityBuilder.g("type", 5);
-        propertyBuilder.d(10, 1633428147632818288L);
-        propertyBuilder.c(4);
+        propertyBuilder = entityBuilder.property("type", 5);
+        propertyBuilder.id(10, 1633428147632818288L);
+        propertyBuilder.flags(4);
 
-        propertyBuilder = entityBuilder.g("isRongCloud", 9);
-        propertyBuilder.d(7, 7158677124935944352L);
+        propertyBuilder = entityBuilder.property("isRongCloud", 9);
+        propertyBuilder.id(7, 7158677124935944352L);
 
-        propertyBuilder = entityBuilder.g("request", 9);
-        propertyBuilder.d(8, 3888309039451993279L);
+        propertyBuilder = entityBuilder.property("request", 9);
+        propertyBuilder.id(8, 3888309039451993279L);
 
-        entityBuilder.c();
+        entityBuilder.entityDone();
     }
 
     /**

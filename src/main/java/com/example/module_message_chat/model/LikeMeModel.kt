@@ -14,8 +14,8 @@ class LikeMeModel {
     public fun getFollowedList(observer: BaseObserver<List<SimpleBroadcaster>>) {
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .getFollowedUser()
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
     /**
@@ -24,8 +24,8 @@ class LikeMeModel {
     public fun getFollowerList(observer: BaseObserver<List<SimpleBroadcaster>>) {
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .getFollower()
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 

@@ -21,8 +21,8 @@ class MessageChatModel {
     fun Upload(body: c0, filename: String, type: Int, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .uploadFile(body, filename, type)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
     //sendGift
@@ -31,8 +31,8 @@ class MessageChatModel {
         // trailing 1 is always sent.
         RetrofitManager.getInstance().getServise(ApiService::class.java)
             .sendGift(giftUid, receiverId, 1)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
@@ -58,8 +58,8 @@ class MessageChatModel {
     fun getUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .getUserInfo(uid)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 
@@ -74,8 +74,8 @@ class MessageChatModel {
 
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .respondMessage(map)
-            .b(NetworkRx.resultTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.resultTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(object :BaseObserver<String>(){
                 override fun onError(e: Throwable) {
                 }

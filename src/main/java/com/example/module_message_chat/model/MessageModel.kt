@@ -24,8 +24,8 @@ class MessageModel {
 
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .getRongCloudToken(nickName,portrait)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 
@@ -37,15 +37,15 @@ class MessageModel {
     fun getSimpleUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .getChatUserInfo(uid)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
     fun getUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
         RetrofitManager.getInstance().getServise(MessageApi::class.java)
             .getUserInfo(uid)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
     //获取会话

@@ -10,7 +10,7 @@ class RtmModel  {
     fun getRTMToken(observer: BaseObserver<RtmToken>) {
         // Unlike the calls in VideoCallModel, no schedulersTransformer is applied here.
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).getRtmToken()
-                .b(NetworkRx.transformer())
+                .compose(NetworkRx.transformer())
                 .subscribe(observer)
     }
 

@@ -13,7 +13,7 @@ import com.example.module_video.bean.JoinKey
 import com.live.base.bean.Broadcaster
 import com.live.base.bean.Gift
 import com.live.base.bean.GiftUid
-import e.e.a
+import androidx.collection.ArrayMap
 
 /**
  * Most calls here read the channel from KvStore under channel_id, so it must be stored before they
@@ -23,24 +23,24 @@ class VideoCallModel  {
     fun RenewKey(observable: BaseObserver<JoinKey>) {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java)
             .renewKey(KvStore.getString("channel_id"))
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
     fun createCall(key: String, expireAt: String, observable: BaseObserver<JoinKey>) {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java)
             .createCall(KvStore.getString("channel_id"), key, expireAt)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
     fun getGift(giftUid: String, observable: BaseObserver<Gift>) {
 
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).getGift(giftUid)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
@@ -60,8 +60,8 @@ class VideoCallModel  {
      */
     fun joinCancel(observable: BaseObserver<String>) {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).cancelCall(KvStore.getString("channel_id"))
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
@@ -71,22 +71,22 @@ class VideoCallModel  {
     fun joinEnd(reason: Int, observable: BaseObserver<JoinEndBean>) {
 
    RetrofitManager.getInstance().getService(VideoCallApi::class.java).endCall(KvStore.getString("channel_id"), reason)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
     fun joinGetKey(observable: BaseObserver<JoinKey>) {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).joinNewCall(KvStore.getString("channel_id"))
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
     fun joinRefuse(type: Int, observable: BaseObserver<String>) {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).refuseCallWithType(KvStore.getString("channel_id"), type)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
@@ -94,14 +94,14 @@ class VideoCallModel  {
      * params is sent whole as the refuseCall body, holding channel, type and sendId.
      */
     fun joinRefuseAIB(isZero: Boolean, remoteUid: String,observable: BaseObserver<String>) {
-        val params = a<String, Any>()
+        val params = ArrayMap<String, Any>()
         params["channel"] = KvStore.getString("channel_id")
         //是否是正常拒绝 1 是的 0不是
         params["type"] = if (isZero) 1 else 0
         params["sendId"] = remoteUid
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).refuseCall(params)
-                .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
 
     }
@@ -109,8 +109,8 @@ class VideoCallModel  {
     fun loadMenberInfoShow(observable: BaseObserver<Broadcaster>, uid: String) {
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .getNewAccount(1, uid)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
@@ -119,8 +119,8 @@ class VideoCallModel  {
      * failure.
      */
     fun newUserPay() {
-        RetrofitManager.getInstance().getService(VideoCallApi::class.java).payNewUser(KvStore.getString("channel_id")).b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+        RetrofitManager.getInstance().getService(VideoCallApi::class.java).payNewUser(KvStore.getString("channel_id")).compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .s()
     }
 
@@ -128,8 +128,8 @@ class VideoCallModel  {
     fun sendGift(giftUid: String, receiverId: String, observable: BaseObserver<GiftUid>) {
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .sendGift(giftUid, receiverId, 1)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
 
     }
@@ -137,8 +137,8 @@ class VideoCallModel  {
     fun videoCall(uid: String, observable: BaseObserver<ChannelData>) {
 
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).startCall(uid)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
 
     }

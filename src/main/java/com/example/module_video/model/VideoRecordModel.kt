@@ -5,19 +5,19 @@ import app.network.NetworkRx
 import app.network.RetrofitManager
 import video.chat.api.VideoCallApi
 import com.example.module_video.bean.VideoCallRecordBean
-import e.e.a
+import androidx.collection.ArrayMap
 
 class VideoRecordModel {
 
     fun reportVideoRecord(list: MutableList<VideoCallRecordBean>, observable: BaseObserver<String>) {
         val countMessage = "记录个数  ${list.size}"
         // The whole list goes in one request under calls. An empty list is still sent.
-        val params = a<String, MutableList<VideoCallRecordBean>>()
+        val params = ArrayMap<String, MutableList<VideoCallRecordBean>>()
         params["calls"] = list
         RetrofitManager.getInstance().getService(VideoCallApi::class.java)
             .reportCall(params)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
 
     }

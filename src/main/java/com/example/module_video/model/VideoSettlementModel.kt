@@ -14,8 +14,8 @@ class VideoSettlementModel  {
         // Tag requests go through resolveService(true, ...) rather than getService, unlike the
         // other models.
         RetrofitManager.getInstance().resolveService(true, VideoTagApi::class.java).getTags()
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 
@@ -25,8 +25,8 @@ class VideoSettlementModel  {
     fun setTags(anchorId: String, tagIds: String, observable: BaseObserver<String>) {
         // tagIds is a single string, so callers combine the selected ids into it before calling.
         RetrofitManager.getInstance().resolveService(true, VideoTagApi::class.java).submitTags(anchorId, tagIds)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
     }
 

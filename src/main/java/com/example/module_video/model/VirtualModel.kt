@@ -17,8 +17,8 @@ class VirtualModel {
             .getInstance()
             .getService(VirtualVideoApi::class.java)
             .requestChannel(userId)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
     }
 
@@ -29,8 +29,8 @@ class VirtualModel {
             .getInstance()
             .getService(VirtualVideoApi::class.java)
             .endVirtualVideo(time)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
     }
 

@@ -254,7 +254,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                 field = value
                 // Setting the user also rebuilds the price text from its charge, so both bound
                 // properties change together; a null user passes a null charge.
-                val activity: Activity = AppActivityStack.getInstance().currentAtivity
+                val activity: Activity = AppActivityStack.getInstance().currentActivity()
                 mBaseViewStyle.text = SpanUtils.createPriceText(activity, value?.charge)
                 notifyPropertyChanged(BR.user)
             }

@@ -46,7 +46,7 @@ public abstract class BaseApp extends Application implements ModuleAppInit {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.t(20f);
+            footer.setDrawableSize(20f);
             return footer;
         });
     }

@@ -766,10 +766,10 @@ public class Broadcaster implements Serializable {
 
 
     /**
-     * Delegates the formatting to formatLocation, passing the geo strings and the uid.
+     * Delegates the formatting to getDisplayLocation, passing the geo strings and the uid.
      */
     public String getLocation() {
-        return FormatUtilsKt.formatLocation(geoCountry, geoProvince, uid);
+        return FormatUtilsKt.getDisplayLocation(geoCountry, geoProvince, uid);
     }
 
     /**

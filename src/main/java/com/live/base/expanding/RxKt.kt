@@ -6,17 +6,18 @@ import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import i.b.l
-import i.b.v.c.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-fun <T> l<T>.applySchedulers(): l<T> {
-    return x(i.b.f0.a.b()).o(a.a())
+fun <T> Observable<T>.applySchedulers(): Observable<T> {
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
 fun runInBackground(run: () -> Unit) {
-    l.n(0)
+    Observable.just(0)
         .applySchedulers()
-        .u({ run() },::handleError)
+        .subscribe({ run() },::handleError)
 }
 
 private fun handleError(e: Throwable) {
@@ -60,7 +61,7 @@ fun Fragment.showToast(message: String){
     }
 }
 
-fun Context.showToastLong(message: String){
+fun Context.showLongToast(message: String){
     runInBackground {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }

@@ -9,6 +9,7 @@ import app.manager.LiveBoxStore
 import com.live.base.bean.Broadcaster
 import com.live.base.bean.Config
 import com.live.base.bean.Gifts
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every call builds its service from the RetrofitManager singleton. Methods without an observer
@@ -20,8 +21,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .appConfig
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
 
     }
@@ -33,9 +34,9 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .gifts
-            .x(i.b.f0.a.b())
-            .o(i.b.f0.a.b())
-            .b(NetworkRx.transformer())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .compose(NetworkRx.transformer())
             .subscribe(object : BaseObserver<Gifts>() {
 
                 override fun onNext(t: Gifts) {
@@ -43,7 +44,7 @@ class BaseModel {
                         var gifts = t.gifts;
                         val message = "getGifts  获取的礼物列表  size = " + gifts?.size
                         if (gifts != null) {
-                            LiveBoxStore.saveGifts(gifts);
+                            LiveBoxStore.saveGifts(gifts.filterNotNull());
                         }
 
 
@@ -60,8 +61,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .account
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(object : BaseObserver<Broadcaster>() {
 
                 override fun onNext(t: Broadcaster) {
@@ -84,8 +85,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .account
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observable)
     }
 
@@ -97,8 +98,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .leaveVideoChat()
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
 
                 override fun onNext(t: String) {
@@ -121,8 +122,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .sendAdStatistics(requstExtralInfo)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
 
                 override fun onNext(t: String) {
@@ -143,8 +144,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .sendAfStatistics(requstExtralInfo)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
 
                 override fun onNext(t: String) {
@@ -168,8 +169,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .sendAfStatistics(requstExtralInfo)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
 
                 override fun onNext(t: String) {
@@ -189,7 +190,7 @@ class BaseModel {
      * Every report carries the fixed "path" value 101 next to the uid and kind.
      */
     public fun report(userId: String, kind: String, observer: BaseObserver<String>) {
-        var requestParams = e.e.a<String, Any>();
+        var requestParams = androidx.collection.ArrayMap<String, Any>();
         requestParams.clear();
         requestParams.put("uid", userId)
         requestParams.put("kind", kind)
@@ -199,8 +200,8 @@ class BaseModel {
         // other calls in this class.
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .reportUser(requestParams)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
     }
 
@@ -208,8 +209,8 @@ class BaseModel {
 
         RetrofitManager.getInstance().getService(ApiService::class.java)
             .blockUser(userId)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
     }
 

@@ -1,5 +1,6 @@
 package com.live.base.model
 
+import androidx.collection.ArrayMap
 import app.common.api.UserProfileApi
 import app.network.BaseObserver
 import app.network.NetworkRx
@@ -21,8 +22,8 @@ class PersonalDataModel {
 
         RetrofitManager.getInstance().getService(UserProfileApi::class.java)
                 .uploadPortrait(portrait)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.unwrapTransformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
     }
 
@@ -32,43 +33,43 @@ class PersonalDataModel {
      */
     fun changeRelationship(relationship: Int, observer: BaseObserver<UserRelationshipBean>) {
 
-        val requestParams = e.e.a<String, Any>();
+        val requestParams = ArrayMap<String, Any>();
 
         requestParams.put("relationship", relationship)
 
         RetrofitManager.getInstance()
                 .getService(UserProfileApi::class.java)
                 .getUserRelationship(requestParams)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.transformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.transformer())
                 .subscribe(observer)
     }
 
     fun setIntroduction(introduction: String, observer: BaseObserver<UserIntroduction>) {
 
-        val requestParams = e.e.a<String, Any>();
+        val requestParams = ArrayMap<String, Any>();
 
         requestParams.put("intro", introduction)
 
         RetrofitManager.getInstance()
                 .getService(UserProfileApi::class.java)
                 .getUserIntroduction(requestParams)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.transformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.transformer())
                 .subscribe(observer)
     }
 
     fun setMerit(merit: String, observer: BaseObserver<UserMeritBean>) {
 
-        val requestParams = e.e.a<String, Any>();
+        val requestParams = ArrayMap<String, Any>();
 
         requestParams.put("merit", merit)
 
         RetrofitManager.getInstance()
                 .getService(UserProfileApi::class.java)
                 .getUserMerit(requestParams)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.transformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.transformer())
                 .subscribe(observer)
     }
 
@@ -81,8 +82,8 @@ class PersonalDataModel {
 
         RetrofitManager.getInstance().getService(UserProfileApi::class.java)
             .uploadMedia(cover, path, type, title)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformerWithCode(35))
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformerWithCode(35))
             .subscribe(observer)
     }
 

@@ -14,7 +14,7 @@ class VipModel {
     //广告
     fun getBanners(liveData: MutableLiveData<List<BannersEntity>>) {
         RetrofitManager.getInstance().getService(VipApi::class.java).loadBanners()
-            .b(NetworkRx.schedulersTransformer()).b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer()).compose(NetworkRx.transformer())
             .subscribe(object : BaseObserver<List<BannersEntity>>() {
                 // Errors are dropped here, so on failure liveData keeps whatever value it held
                 // before.
@@ -41,8 +41,8 @@ class VipModel {
     ) {
         // Error handling and loading state are left to the caller's observer.
         RetrofitManager.getInstance().getService(VipApi::class.java)
-            .getListUser(type,page, pageSize).b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .getListUser(type,page, pageSize).compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 
@@ -56,8 +56,8 @@ class VipModel {
         val api = RetrofitManager.getInstance().getService(VipApi::class.java)
         // Page is omitted, so getListUser falls back to its own default page; only type and
         // pageSize are sent.
-        api.getListUser(type,pageSize = pageSize).b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+        api.getListUser(type,pageSize = pageSize).compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 

@@ -10,11 +10,11 @@ import com.live.base.bean.SimpleBroadcaster
 import com.live.base.utils.GsonTools
 import com.live.module_home.bean.Hello
 import com.live.module_home.bean.MatchedBean
-import e.e.a
+import androidx.collection.ArrayMap
 import i.b.l
 
 class HomeModel {
-    var map: a<String, Any>? = null
+    var map: ArrayMap<String, Any>? = null
     /**
      * Map is shared by every request; clearing it keeps each call from sending keys left by the
      * previous one.
@@ -31,8 +31,8 @@ class HomeModel {
         // map!! holds because clearMap always leaves a non-null map.
         RetrofitManager.getInstance().getServise(HomeApi::class.java)
             .postCallUser(map!!)
-            .b(NetworkRx.transformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
     }
 
@@ -42,8 +42,8 @@ class HomeModel {
     fun mediaLike(mid: Int) {
         RetrofitManager.getInstance().getServise(HomeApi::class.java)
             .likeMedia(mid)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
                 override fun onError(e: Throwable) {}
                 override fun onNext(t: String) {}
@@ -53,8 +53,8 @@ class HomeModel {
     fun mediaPlay(mid: Int) {
         RetrofitManager.getInstance().getServise(HomeApi::class.java)
             .playMedia(mid)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
                 override fun onError(e: Throwable) {}
                 override fun onNext(t: String) {}
@@ -67,8 +67,8 @@ class HomeModel {
         map?.put("uid", mid)
         RetrofitManager.getInstance().getServise(HomeApi::class.java)
             .follow(map!!)
-            .b(NetworkRx.unwrapTransformer())
-            .b(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
     }
 
@@ -85,8 +85,8 @@ class HomeModel {
         map?.put("city", city)
         RetrofitManager.getInstance().getServise(HomeApi::class.java)
             .getGeography(map!!)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(observer)
     }
 
@@ -95,8 +95,8 @@ class HomeModel {
         map?.put("uids", uids)
         RetrofitManager.getInstance().getServise(HomeApi::class.java)
             .sendHelloUser(map!!)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(observer)
     }
 
@@ -118,8 +118,8 @@ class HomeModel {
                 HomeApi::class.java
             ).getCardUserPage(page)
         }
-        o.b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+        o.compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 
@@ -131,8 +131,8 @@ class HomeModel {
         RetrofitManager.getInstance().getServise(
             HomeApi::class.java
         ).getHelloUser()
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(object : BaseObserver<Hello>() {
                 override fun onError(e: Throwable) {
                     e.message

@@ -1,5 +1,6 @@
 package com.live.module_login.model
 
+import androidx.collection.ArrayMap
 import app.common.api.ApiService
 import app.network.BaseObserver
 import app.network.NetworkRx
@@ -15,12 +16,12 @@ class LoginEmailModel {
             email: String,
             observer: BaseObserver<String>
     ) {
-        val params = e.e.a<String, String>()
+        val params = ArrayMap<String, String>()
         params["type"] = "email"
         params["email"] = email
         RetrofitManager.getInstance().getServise(ApiService::class.java).bindVisitorAccount(params)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.unwrapTransformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
     }
 
@@ -29,8 +30,8 @@ class LoginEmailModel {
     fun checkUsed(email: String, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().getServise(EmailApi::class.java)
                 .checkEmailUsed(email)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.unwrapTransformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
     }
 
@@ -43,8 +44,8 @@ class LoginEmailModel {
     ) {
         val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
         loginApi.emailLogin(email, code)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.transformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.transformer())
                 .subscribe(observer)
 
 
@@ -55,16 +56,16 @@ class LoginEmailModel {
     //发送邮箱
     fun sendEmail(email: String, type: String, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().getServise(EmailApi::class.java).sendEmailCode(email, type)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.unwrapTransformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
     }
 
     //校验邮箱验证码
     fun verifyEmailCode(email: String, code: String, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().getServise(EmailApi::class.java).verifyEmail(email, code)
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.unwrapTransformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
     }
 

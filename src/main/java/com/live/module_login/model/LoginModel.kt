@@ -1,5 +1,6 @@
 package com.live.module_login.model
 
+import androidx.collection.ArrayMap
 import app.common.api.ApiService
 import app.network.BaseObserver
 import app.network.NetworkRx
@@ -13,8 +14,8 @@ class LoginModel {
     fun deviceLogin(observer: BaseObserver<ApiKeyResultBean>) {
         val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
         loginApi.deviceLogin()
-                .b(NetworkRx.schedulersTransformer())
-                .b(NetworkRx.transformer())
+                .compose(NetworkRx.schedulersTransformer())
+                .compose(NetworkRx.transformer())
                 .subscribe(observer)
     }
 
@@ -26,8 +27,8 @@ class LoginModel {
     ) {
         val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
         loginApi.phoneLogin(phone, password, countryCode)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 
@@ -42,8 +43,8 @@ class LoginModel {
             model.cover!!,
             model.birthday!!
         )
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
 
     }
@@ -52,18 +53,18 @@ class LoginModel {
     fun facebookLogin(accessToken: String, observer: BaseObserver<ApiKeyResultBean>) {
         val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
         loginApi.faceLogin(accessToken)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer())
             .subscribe(observer)
 
     }
 
     fun setSexToMan() {
-        val params = e.e.a<String, Any>()
+        val params = ArrayMap<String, Any>()
         params["gender"] = 1
         RetrofitManager.getInstance().getServise(ApiService::class.java).updateAccount(params)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.transformer()).s()
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer()).s()
     }
 
 }

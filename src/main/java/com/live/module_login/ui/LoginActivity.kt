@@ -60,8 +60,8 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
         val params = ArrayMap<String, String>(1)
         params["afInfo"] = afInfo
         RetrofitManager.getInstance().getServise(ApiService::class.java).sendAdStatistics(params)
-            .b(NetworkRx.schedulersTransformer())
-            .b(NetworkRx.unwrapTransformer())
+            .compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {
                 override fun onError(e: Throwable) {
                 }

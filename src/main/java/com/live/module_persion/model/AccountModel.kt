@@ -9,7 +9,7 @@ import app.network.NetworkRx
 import app.network.RetrofitManager
 import app.live.person.api.PersonApi
 
-import e.e.a
+import androidx.collection.ArrayMap
 
 class AccountModel {
     /**
@@ -37,7 +37,7 @@ class AccountModel {
      */
     fun setDND(isDnd: Boolean, observer: BaseObserver<DndBean>) {
         // The value type is Any because isDND is sent as a Boolean.
-        val params = a<String, Any>()
+        val params = ArrayMap<String, Any>()
         params["isDND"] = isDnd
 
         RetrofitManager.getInstance().getServise(PersonApi::class.java).
@@ -52,7 +52,7 @@ class AccountModel {
      * @param observer BaseObserver<String>
      */
     fun bindFacebook(token: String, observer: BaseObserver<String>) {
-        val params = a<String, String>()
+        val params = ArrayMap<String, String>()
 
         // Both binds use bindVisitorAccount; type tells which provider the credentials belong to.
         params["type"] = "facebook"
@@ -75,7 +75,7 @@ class AccountModel {
      * @param observer BaseObserver<String>
      */
     fun bindGoogle(googleId: String,token: String, observer: BaseObserver<String>) {
-        val params = a<String, String>()
+        val params = ArrayMap<String, String>()
         // Google sends its id and token; Facebook sends only accessToken.
         params["type"] = "google"
         params["googleId"] = googleId

@@ -66,7 +66,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             when (viewStyle.broadcaster?.isValid ?: false) {
                 true -> ARouter.getInstance().build("/persion/setting_tip_message").navigation()
                 else -> ServiceLocator.getInstance().callService?.openCallScreen(
-                    AppActivityStack.getInstance().currentAtivity,
+                    AppActivityStack.getInstance().currentActivity(),
                     5
                 )
             }

@@ -53,7 +53,7 @@ class VipPaySelectViewModel(application: Application) : BaseViewModel(applicatio
         if (viewStyle.payModel?.outside == 1) {
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            val activity: Activity = AppActivityStack.getInstance().getCurrentActivity()
+            val activity: Activity = AppActivityStack.getInstance().currentActivity()
             activity.startActivity(intent)
         } else {
             //主要通过内置链接支付

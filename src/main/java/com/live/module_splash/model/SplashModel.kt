@@ -14,7 +14,7 @@ class SplashModel {
     fun getLocation(observer: BaseObserver<LocationData>) {
         RetrofitManager.getInstance().resolveService(true, IpApi::class.java)
                 .getLocation("https://api.location.example/api/common/ip2location")
-                .compose(NetworkRx.schedulersTransformer<Any>())
+                .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.transformer<LocationData>())
                 .subscribe(observer)
     }

@@ -29,7 +29,7 @@ object ConfigUtils {
      * Stops the session controller if one exists; a null controller leaves nothing to do.
      */
     private fun clearCache() {
-        val sessionController: SessionController? = ServiceLocator.getInstance().getSessionController()
+        val sessionController: SessionController? = ServiceLocator.getInstance().getLoginProvider()
         if (sessionController != null) {
             sessionController.onStop()
         }
@@ -44,14 +44,14 @@ object ConfigUtils {
             // given.
             KvStore.putString("AGORA_APPID", body.config?.agoraAppId ?: "")
             KvStore.putString("sp_whatsapp", body.config?.whatsapp)
-            KvStore.putString("sp_appsflyer_key", body.config?.appsFlyerKey ?: "")
+            KvStore.putString("sp_appsflyer_key", body.config?.AppsFlyerKey ?: "")
             KvStore.putString("sp_adjust_key", body.config?.adJustConfig ?: "")
             KvStore.putString("SP_FACEBOOK_KEY", body.config?.facebook_app_id ?: "")
             KvStore.putString("SP_RONG_CLOUD_KEY", body.config?.rongLibFig ?: "")
             KvStore.putString("SP_UPDETE_SCALE_KEY", body.config?.scale ?: "")
             val facebookKey = body.config?.facebook_app_id
             val adjustKey = body.config?.adJustConfig
-            val appsFlyerKey = body.config?.appsFlyerKey
+            val appsFlyerKey = body.config?.AppsFlyerKey
             applyConfig(gotoMainNow, facebookKey, adjustKey, appsFlyerKey, callback)
         }
 
@@ -92,6 +92,6 @@ object ConfigUtils {
         retryCount = retryCount + 1
         // Delay is 5000 ms times retryCount: 5000, then 10000, then 15000 ms for the first three
         // retries.
-        LiveEventBus.get(reRequestEventKey).postDelay(1, (5 * retryCount * 1000).toLong())
+        LiveEventBus.get<Int>(reRequestEventKey).postDelay(1, (5 * retryCount * 1000).toLong())
     }
 }

@@ -5,13 +5,13 @@ import com.live.base.base.BaseApp
 import com.live.base.config.SystemConfig
 import com.live.base.utils.MobileUtils
 import com.live.base.utils.Utils
-import n.b0
-import n.d0
-import n.x
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
 
-class TokenInterceptor : x {
+class TokenInterceptor : Interceptor {
     /**
      * 将请求体的字符串,转换成 {"":""},类型的JSON
      */
@@ -33,24 +33,24 @@ class TokenInterceptor : x {
     }
 
     @Throws(IOException::class)
-    override fun intercept(chain: x.a): d0 {
-        val builder: b0.a = chain.b().h()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder: Request.Builder = chain.request().newBuilder()
         // Every value falls back to an empty or fixed string, so no entry is ever null.
-        builder.a("appkey", KvStore.getString("apikey", ""))
-        builder.a("user-Agent", SystemConfig.getApplicationInfo())
-        builder.a("user-Language", SystemConfig.getLanguage())
+        builder.addHeader("appkey", KvStore.getString("apikey", ""))
+        builder.addHeader("user-Agent", SystemConfig.getApplicationInfo())
+        builder.addHeader("user-Language", SystemConfig.getLanguage())
         // When no device id can be produced, an empty string is sent.
-        builder.a(
+        builder.addHeader(
             "device-id-ds",
             MobileUtils.getDeviceId(BaseApp.INSTANCE) ?: ""
         )
-        builder.a("system", "-1")
+        builder.addHeader("system", "-1")
         // Read on each interception, so a retried call carries a newer value than the first
         // attempt.
-        builder.a("sendTime", System.currentTimeMillis().toString())
+        builder.addHeader("sendTime", System.currentTimeMillis().toString())
         // Sent as a decimal string of the local version code.
-        builder.a("build-no", Utils.getLocalVersionCode(BaseApp.INSTANCE).toString())
-        return chain.a(builder.b())
+        builder.addHeader("build-no", Utils.getLocalVersionCode(BaseApp.INSTANCE).toString())
+        return chain.proceed(builder.build())
     }
 
     constructor() {}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK (sign-in service): the real SDK logs in through Facebook's app or web
+// pages and its servers, none of which exist here. No network, no real accounts; the user's choice in
+// the login flow is played through com.facebook.login.StandInFacebookAccounts.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
+    public FacebookException(String message) {
+        super(message);
+    }
+}

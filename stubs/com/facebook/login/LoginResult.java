@@ -1,0 +1,18 @@
+// Stand-in for the Facebook SDK (sign-in service): the real SDK logs in through Facebook's app or web
+// pages and its servers, none of which exist here. No network, no real accounts; the user's choice in
+// the login flow is played through com.facebook.login.StandInFacebookAccounts.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public class LoginResult {
+    private final AccessToken accessToken;
+
+    LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public AccessToken getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Play services tasks, part of the Google Sign-In stand-in (a sign-in service that
+// cannot run here; see auth.api.signin.GoogleSignIn). The stand-in finishes every call at once, so a
+// task is always complete: it holds either a result or the exception it failed with.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {}
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        return new Task<>(result, null);
+    }
+
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        return new Task<>(null, exception);
+    }
+}
