@@ -32,7 +32,7 @@ public interface MediaApi {
 
 
    final class DefaultImpls {
-        public static l getMedia(MediaApi api, String anchorId, int locked, String type, int mask, Object object) {
+        public static Observable getMedia(MediaApi api, String anchorId, int locked, String type, int mask, Object object) {
             if (object != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMedia");
             }

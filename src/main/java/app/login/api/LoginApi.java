@@ -65,7 +65,7 @@ public interface LoginApi {
          * Bit k of $mask marks parameter k (after $this) as omitted; type is parameter 0, so bit 1
          * selects "information".
          */
-        public static l deviceLogin(LoginApi $this, String type, int $mask, Object $superCall) {
+        public static Observable deviceLogin(LoginApi $this, String type, int $mask, Object $superCall) {
             // A non-null $superCall always throws, and no request is made.
             if($superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deviceLogin");
@@ -78,7 +78,7 @@ public interface LoginApi {
             }
         }
 
-        public static l emailLogin(
+        public static Observable emailLogin(
                 LoginApi $this, String email, String code, String type, int $mask, Object $superCall) {
             if($superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: emailLogin");
@@ -93,7 +93,7 @@ public interface LoginApi {
             }
         }
 
-        public static l faceLogin(LoginApi $this, String token, String type, int $mask, Object $superCall) {
+        public static Observable faceLogin(LoginApi $this, String token, String type, int $mask, Object $superCall) {
             if($superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: faceLogin");
             } else {
@@ -110,7 +110,7 @@ public interface LoginApi {
          * The bridge's code argument is forwarded as countryCode; type is the fourth parameter, so
          * its bit is 1 << 3 = 8.
          */
-        public static l phoneLogin(
+        public static Observable phoneLogin(
                 LoginApi $this, String phoneNumber, String password, String code, String type, int $mask, Object $superCall) {
             if($superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: phoneLogin");

@@ -80,7 +80,7 @@ public interface AccountApi {
      */
     final class AccountApiDefaults {
         // Kotlin default-argument bridge: begin defaults to 0, count to 100
-        public static l getIntroductionList(AccountApi api, int begin, int count, int mask, Object handler) {
+        public static Observable getIntroductionList(AccountApi api, int begin, int count, int mask, Object handler) {
             // A non-null handler means a super call with defaults, which this target cannot
             // express, so it fails rather than dropping the call.
             if (handler != null) {

@@ -98,7 +98,7 @@ public interface OrderApi {
          * through. A non-null superCall always throws. Example: mask 3 turns any call into
          * getPayMethod(0, 1, code).
          */
-        public static l getPayMethod(OrderApi orderApi, int isSubscription, int need, String priceCurrencyCode, int defaultMask, Object superCall) {
+        public static Observable getPayMethod(OrderApi orderApi, int isSubscription, int need, String priceCurrencyCode, int defaultMask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPayMethod");
             }
@@ -115,7 +115,7 @@ public interface OrderApi {
          * getSubPayMethod also hits the same path and query as getPayMethod and differs only in
          * the reply type, so a path change must be made in both.
          */
-        public static l getSubPayMethod(OrderApi orderApi, int isSubscription, int need, String priceCurrencyCode, int defaultMask, Object superCall) {
+        public static Observable getSubPayMethod(OrderApi orderApi, int isSubscription, int need, String priceCurrencyCode, int defaultMask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSubPayMethod");
             }
@@ -127,7 +127,7 @@ public interface OrderApi {
             }
             return orderApi.getSubPayMethod(isSubscription, need, priceCurrencyCode);
         }
-        public static l createSubscriptionOrder(OrderApi orderApi, String cid, String payType, int need, int channelType, String areaType, int defaultMask, Object superCall) {
+        public static Observable createSubscriptionOrder(OrderApi orderApi, String cid, String payType, int need, int channelType, String areaType, int defaultMask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subCreateOrder");
             }

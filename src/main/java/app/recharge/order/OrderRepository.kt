@@ -35,7 +35,7 @@ object OrderRepository {
         params["need"] = 1
 
         // The request is only sent when subscribe runs; the result goes to observer.
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .createOrder(params)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -47,7 +47,7 @@ object OrderRepository {
         lifecycle: LifecycleOwner,
         observer: BaseObserver<PayMethod>
     ) {
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .getPayMethod(priceCurrencyCode = priceCurrencyCode)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -59,7 +59,7 @@ object OrderRepository {
         lifecycle: LifecycleOwner,
         observer: BaseObserver<SubPayMethod>
     ) {
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .getSubPayMethod(priceCurrencyCode = priceCurrencyCode)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -83,7 +83,7 @@ object OrderRepository {
             }
         }
 
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .getOrders(builder.toString())
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -101,7 +101,7 @@ object OrderRepository {
         params.clear()
         params["inAppPurchaseData"] = inAppPurchaseData
         params["signature"] = signature
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .notifyGooglePay(params)
             .compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -118,7 +118,7 @@ object OrderRepository {
     ) {
         // Arguments go straight to the API, not through the shared params map, so this call never
         // clears it.
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .createSubscriptionOrder(cid, payType, channelType = channelType, areaType = areaType)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -138,7 +138,7 @@ object OrderRepository {
         signature: String,
         observer: BaseObserver<String>
     ) {
-        RetrofitManager.getInstance().getServise(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(RechargeApi::class.java)
             .notifySubscriptionGooglePay(purchaseData, signature)
             .compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())

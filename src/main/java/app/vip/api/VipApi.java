@@ -27,7 +27,7 @@ public interface VipApi {
 		 * A non-null marker throws. Bit 1 of mask defaults page to 0 and bit 2 defaults count to
 		 * 10; before is always passed as given. Example: mask 3 calls getListUser(0, 10, before).
 		 */
-		public static l getListUser(VipApi api, int page, int count, int before, int mask, Object marker) {
+		public static Observable getListUser(VipApi api, int page, int count, int before, int mask, Object marker) {
 			if (marker != null) {
 				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getListUser");
 			}

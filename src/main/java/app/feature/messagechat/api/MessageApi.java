@@ -69,14 +69,14 @@ public interface MessageApi {
          * 2 resets count to 100. For example, mask 3 calls getFollowedUser(0, 100), and mask 2
          * with begin 20 calls it with (20, 100).
          */
-        public static l getFollowedUser$default(MessageApi api, int begin, int count, int mask, Object handler) {
+        public static Observable getFollowedUser$default(MessageApi api, int begin, int count, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFollowedUser");
             }
             return api.getFollowedUser((mask & 1) != 0 ? 0 : begin, (mask & 2) != 0 ? 100 : count);
         }
 
-        public static l getFollower$default(MessageApi api, int begin, int count, int mask, Object handler) {
+        public static Observable getFollower$default(MessageApi api, int begin, int count, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFollower");
             }
@@ -86,7 +86,7 @@ public interface MessageApi {
         /**
          * Bit 1 is never read because uid has no default. Only bit 2 resets locked to false.
          */
-        public static l getUserInfo$default(MessageApi api, String uid, boolean locked, int mask, Object handler) {
+        public static Observable getUserInfo$default(MessageApi api, String uid, boolean locked, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUserInfo");
             }

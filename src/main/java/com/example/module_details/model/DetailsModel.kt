@@ -12,11 +12,11 @@ import app.network.RetrofitManager
 class DetailsModel  {
 
     /**
-     * Uses the MediaVip service through getServise, not DetailsApi through resolveService.
+     * Uses the MediaVip service through getService, not DetailsApi through resolveService.
      */
     fun getMedia(uid: String, observer: BaseObserver<ArrayList<MediaEntity>>) {
         val api =
-            RetrofitManager.getInstance().getServise(MediaVip::class.java)
+            RetrofitManager.getInstance().getService(MediaVip::class.java)
         api.fetchMediaList(uid)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
@@ -42,7 +42,7 @@ class DetailsModel  {
         paramMap["diamonds"] = diamonds
         // Unlike the other calls, this applies unwrapTransformer, and the observer receives a
         // String.
-        RetrofitManager.getInstance().getServise(MediaVip::class.java)
+        RetrofitManager.getInstance().getService(MediaVip::class.java)
             .payLockedMedia(paramMap)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())

@@ -13,7 +13,7 @@ class DynamicModel {
      */
     fun getDynamic(id: Long, observer: BaseObserver<DynamicBean?>) {
         val api = RetrofitManager.getInstance()
-            .getServise(true, DynamicApi::class.java)
+            .resolveService(true, DynamicApi::class.java)
         api.getFeed(id).compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer<DynamicBean?>()).subscribe(observer)
     }
@@ -23,7 +23,7 @@ class DynamicModel {
      * id, 0 for a first page.
      */
     fun getFeed(anchorId: String, id: Long, size: Int, observer: BaseObserver<DynamicBean?>) {
-        RetrofitManager.getInstance().getServise(true, DynamicApi::class.java)
+        RetrofitManager.getInstance().resolveService(true, DynamicApi::class.java)
             .getUserFeed(anchorId, id, size)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer<DynamicBean?>())
@@ -35,7 +35,7 @@ class DynamicModel {
      * DynamicBean.
      */
     fun feedLike(id: Long, liked: Int, observer: BaseObserver<String?>) {
-        RetrofitManager.getInstance().getServise(true, DynamicApi::class.java)
+        RetrofitManager.getInstance().resolveService(true, DynamicApi::class.java)
             .likeFeed(id, liked)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())

@@ -12,7 +12,7 @@ class LikeMeModel {
      * Each call sends a new request. The result or failure reaches only the given observer.
      */
     public fun getFollowedList(observer: BaseObserver<List<SimpleBroadcaster>>) {
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .getFollowedUser()
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
@@ -22,7 +22,7 @@ class LikeMeModel {
      * Wired the same way as getFollowedList, but calls the getFollower endpoint.
      */
     public fun getFollowerList(observer: BaseObserver<List<SimpleBroadcaster>>) {
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .getFollower()
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())

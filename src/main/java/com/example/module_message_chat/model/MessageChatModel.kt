@@ -19,7 +19,7 @@ class MessageChatModel {
 
 
     fun Upload(body: c0, filename: String, type: Int, observer: BaseObserver<String>) {
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .uploadFile(body, filename, type)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
@@ -29,7 +29,7 @@ class MessageChatModel {
     public fun sendGift(giftUid: String, receiverId: String, observable: BaseObserver<GiftUid>) {
         // Applies the two transformers in the opposite order from the other calls here. The
         // trailing 1 is always sent.
-        RetrofitManager.getInstance().getServise(ApiService::class.java)
+        RetrofitManager.getInstance().getService(ApiService::class.java)
             .sendGift(giftUid, receiverId, 1)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -56,7 +56,7 @@ class MessageChatModel {
     }
 
     fun getUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .getUserInfo(uid)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
@@ -72,7 +72,7 @@ class MessageChatModel {
         map["userId"]=userId
         map["aid"]=aid
 
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .respondMessage(map)
             .compose(NetworkRx.resultTransformer())
             .compose(NetworkRx.schedulersTransformer())

@@ -22,7 +22,7 @@ class MessageModel {
         val nickName=KvStore.getString("nick_name")
         val portrait=KvStore.getString("portrait")
 
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .getRongCloudToken(nickName,portrait)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
@@ -35,14 +35,14 @@ class MessageModel {
      * SimpleBroadcaster.
      */
     fun getSimpleUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .getChatUserInfo(uid)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
     fun getUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
-        RetrofitManager.getInstance().getServise(MessageApi::class.java)
+        RetrofitManager.getInstance().getService(MessageApi::class.java)
             .getUserInfo(uid)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())

@@ -29,7 +29,7 @@ class HomeModel {
         map?.put("like", like)
         map?.put("userId", userId)
         // map!! holds because clearMap always leaves a non-null map.
-        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+        RetrofitManager.getInstance().getService(HomeApi::class.java)
             .postCallUser(map!!)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -40,7 +40,7 @@ class HomeModel {
      * Fire-and-forget: result and errors are ignored.
      */
     fun mediaLike(mid: Int) {
-        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+        RetrofitManager.getInstance().getService(HomeApi::class.java)
             .likeMedia(mid)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())
@@ -51,7 +51,7 @@ class HomeModel {
     }
 
     fun mediaPlay(mid: Int) {
-        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+        RetrofitManager.getInstance().getService(HomeApi::class.java)
             .playMedia(mid)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())
@@ -65,7 +65,7 @@ class HomeModel {
         clearMap()
         map?.put("state", state)
         map?.put("uid", mid)
-        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+        RetrofitManager.getInstance().getService(HomeApi::class.java)
             .follow(map!!)
             .compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -83,7 +83,7 @@ class HomeModel {
         map?.put("country", country)
         map?.put("province", province)
         map?.put("city", city)
-        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+        RetrofitManager.getInstance().getService(HomeApi::class.java)
             .getGeography(map!!)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())
@@ -93,7 +93,7 @@ class HomeModel {
     fun sendHello(uids: String, observer: BaseObserver<String>) {
         clearMap()
         map?.put("uids", uids)
-        RetrofitManager.getInstance().getServise(HomeApi::class.java)
+        RetrofitManager.getInstance().getService(HomeApi::class.java)
             .sendHelloUser(map!!)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())
@@ -110,11 +110,11 @@ class HomeModel {
         // A stored age filter switches to the filtered card query
         if (age >= 0) {
             val location = KvStore.getIntValue("filtrate_scope")
-            o = RetrofitManager.getInstance().getServise(
+            o = RetrofitManager.getInstance().getService(
                 HomeApi::class.java
             ).getCardUser(page, age = age, scope = location)
         } else {
-            o = RetrofitManager.getInstance().getServise(
+            o = RetrofitManager.getInstance().getService(
                 HomeApi::class.java
             ).getCardUserPage(page)
         }
@@ -128,7 +128,7 @@ class HomeModel {
      * are dropped.
      */
     fun getHelloUser() {
-        RetrofitManager.getInstance().getServise(
+        RetrofitManager.getInstance().getService(
             HomeApi::class.java
         ).getHelloUser()
             .compose(NetworkRx.schedulersTransformer())

@@ -19,7 +19,7 @@ class LoginEmailModel {
         val params = ArrayMap<String, String>()
         params["type"] = "email"
         params["email"] = email
-        RetrofitManager.getInstance().getServise(ApiService::class.java).bindVisitorAccount(params)
+        RetrofitManager.getInstance().getService(ApiService::class.java).bindVisitorAccount(params)
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
@@ -28,7 +28,7 @@ class LoginEmailModel {
 
     //判断是否已被使用
     fun checkUsed(email: String, observer: BaseObserver<String>) {
-        RetrofitManager.getInstance().getServise(EmailApi::class.java)
+        RetrofitManager.getInstance().getService(EmailApi::class.java)
                 .checkEmailUsed(email)
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.unwrapTransformer())
@@ -42,7 +42,7 @@ class LoginEmailModel {
             code: String,
             observer: BaseObserver<ApiKeyResultBean>
     ) {
-        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
+        val loginApi = RetrofitManager.getInstance().getService(LoginApi::class.java)
         loginApi.emailLogin(email, code)
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.transformer())
@@ -55,7 +55,7 @@ class LoginEmailModel {
 
     //发送邮箱
     fun sendEmail(email: String, type: String, observer: BaseObserver<String>) {
-        RetrofitManager.getInstance().getServise(EmailApi::class.java).sendEmailCode(email, type)
+        RetrofitManager.getInstance().getService(EmailApi::class.java).sendEmailCode(email, type)
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)
@@ -63,7 +63,7 @@ class LoginEmailModel {
 
     //校验邮箱验证码
     fun verifyEmailCode(email: String, code: String, observer: BaseObserver<String>) {
-        RetrofitManager.getInstance().getServise(EmailApi::class.java).verifyEmail(email, code)
+        RetrofitManager.getInstance().getService(EmailApi::class.java).verifyEmail(email, code)
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.unwrapTransformer())
                 .subscribe(observer)

@@ -8,12 +8,13 @@ import app.network.RetrofitManager
 import app.login.api.LoginApi
 import com.live.module_login.bean.ApiKeyResultBean
 import com.live.module_login.bean.RegisterBean
+import com.live.base.bean.Broadcaster
 
 class LoginModel {
 
     fun deviceLogin(observer: BaseObserver<ApiKeyResultBean>) {
-        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
-        loginApi.deviceLogin()
+        val loginApi = RetrofitManager.getInstance().getService(LoginApi::class.java)
+        loginApi.deviceLogin("information")
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.transformer())
                 .subscribe(observer)
@@ -25,15 +26,15 @@ class LoginModel {
         countryCode: String,
         observer: BaseObserver<ApiKeyResultBean>
     ) {
-        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
-        loginApi.phoneLogin(phone, password, countryCode)
+        val loginApi = RetrofitManager.getInstance().getService(LoginApi::class.java)
+        loginApi.phoneLogin(phone, password, countryCode, "phoneNumber")
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
     }
 
     fun googleLogin(model: RegisterBean, observer: BaseObserver<ApiKeyResultBean>) {
-        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
+        val loginApi = RetrofitManager.getInstance().getService(LoginApi::class.java)
         loginApi.register(
             model.id!!,
             model.platform!!,
@@ -51,8 +52,8 @@ class LoginModel {
 
 
     fun facebookLogin(accessToken: String, observer: BaseObserver<ApiKeyResultBean>) {
-        val loginApi = RetrofitManager.getInstance().getServise(LoginApi::class.java)
-        loginApi.faceLogin(accessToken)
+        val loginApi = RetrofitManager.getInstance().getService(LoginApi::class.java)
+        loginApi.faceLogin(accessToken, "facebook")
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
@@ -62,9 +63,9 @@ class LoginModel {
     fun setSexToMan() {
         val params = ArrayMap<String, Any>()
         params["gender"] = 1
-        RetrofitManager.getInstance().getServise(ApiService::class.java).updateAccount(params)
+        RetrofitManager.getInstance().getService(ApiService::class.java).updateAccount(params)
             .compose(NetworkRx.schedulersTransformer())
-            .compose(NetworkRx.transformer()).s()
+            .compose(NetworkRx.transformer<Broadcaster>()).subscribe()
     }
 
 }

@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
     private fun uploadAfInfo(afInfo: String) {
         val params = ArrayMap<String, String>(1)
         params["afInfo"] = afInfo
-        RetrofitManager.getInstance().getServise(ApiService::class.java).sendAdStatistics(params)
+        RetrofitManager.getInstance().getService(ApiService::class.java).sendAdStatistics(params)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())
             .subscribe(object : BaseObserver<String>() {

@@ -19,7 +19,7 @@ class AccountModel {
     fun getIntroductionList(
         observer: BaseObserver<MutableList<IntroductionBean>>
     ) {
-        val service: PersonApi = RetrofitManager.getInstance().getServise(PersonApi::class.java)
+        val service: PersonApi = RetrofitManager.getInstance().getService(PersonApi::class.java)
         val observable =
             service.getIntroductionList()
 
@@ -40,7 +40,7 @@ class AccountModel {
         val params = ArrayMap<String, Any>()
         params["isDND"] = isDnd
 
-        RetrofitManager.getInstance().getServise(PersonApi::class.java).
+        RetrofitManager.getInstance().getService(PersonApi::class.java).
         updateDnd(params).compose(NetworkRx.schedulersTransformer()).compose(NetworkRx.transformer()).subscribe(observer)
     }
 
@@ -60,7 +60,7 @@ class AccountModel {
 
 
         val service = RetrofitManager.getInstance()
-            .getServise(ApiService::class.java)
+            .getService(ApiService::class.java)
         val observable = service.bindVisitorAccount(params)
         // Passes through unwrapTransformer, unlike the list and DND calls.
         observable.compose(NetworkRx.schedulersTransformer())
@@ -83,7 +83,7 @@ class AccountModel {
 
 
         val service = RetrofitManager.getInstance()
-            .getServise(ApiService::class.java)
+            .getService(ApiService::class.java)
         val observable = service.bindVisitorAccount(params)
         observable.compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())
