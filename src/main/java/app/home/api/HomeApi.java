@@ -98,7 +98,7 @@ public interface HomeApi {
          * have no default. For example, mask 3 calls getCardUser(0, 10, age, location), and mask 2
          * keeps the caller's page.
          */
-        public static l getCardUser$default(HomeApi api, int page, int count, int age, int location, int mask, Object handler) {
+        public static Observable getCardUser$default(HomeApi api, int page, int count, int age, int location, int mask, Object handler) {
             // Any non-null handler throws, so this can only be reached with a null last argument.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCardUser");
@@ -106,7 +106,7 @@ public interface HomeApi {
             return api.getCardUser((mask & 1) != 0 ? 0 : page, (mask & 2) != 0 ? 10 : count, age, location);
         }
 
-        public static l getCardUserPage$default(HomeApi api, int page, int count, int mask, Object handler) {
+        public static Observable getCardUserPage$default(HomeApi api, int page, int count, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCardUser");
             }

@@ -129,7 +129,7 @@ public interface VideoCallApi {
      */
     final class DefaultImpls {
         //默认参数：mask 第 2 位置位时 requestTime 取当前时间
-        public static l getRenewKey$default(VideoCallApi api, String channel, long requestTime, int mask, Object handler) {
+        public static Observable getRenewKey$default(VideoCallApi api, String channel, long requestTime, int mask, Object handler) {
             // A non-null handler means a super call, which this helper refuses rather than
             // ignores.
             if (handler != null) {
