@@ -1,0 +1,63 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.manager.KvStore;
+
+import com.live.base.net.exception.OtherException;
+import com.live.base.net.exception.ServerException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** BaseObserver's handling of the server's reply codes. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseObserverTest {
+
+    private static BaseObserver<String> observer() {
+        return new BaseObserver<String>() {
+            @Override
+            public void onNext(String s) {
+            }
+        };
+    }
+
+    /** The toast goes through a background hop back to the main thread. */
+    private static String toastText() throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void sessionGoneClearsTheStoredLoginAndShowsTheMessage() throws Exception {
+        KvStore.INSTANCE.putString("apikey", "key-1");
+        KvStore.INSTANCE.putString("my_userid", "42");
+        observer().onError(new ServerException("Please log in again", 2));
+        assertEquals("Please log in again", toastText());
+        assertEquals("", KvStore.INSTANCE.getString("apikey"));
+        assertEquals("", KvStore.INSTANCE.getString("my_userid"));
+    }
+
+    @Test
+    public void otherCodesOnlyShowTheMessageAndKeepTheSession() throws Exception {
+        KvStore.INSTANCE.putString("apikey", "key-1");
+        observer().onError(new OtherException("Nickname taken", 5));
+        assertEquals("Nickname taken", toastText());
+        assertEquals("key-1", KvStore.INSTANCE.getString("apikey"));
+    }
+
+    @Test
+    public void anIllegalStateMessageIsNotShown() throws Exception {
+        observer().onError(new IllegalStateException("java.lang.IllegalStateException: no view"));
+        assertNull(toastText());
+    }
+}
