@@ -33,6 +33,8 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
+import stubs.server.StandInServer;
+
 /**
  * Opens an activity (the manifest's launcher unless -Dactivity= names one; -Dextras=k=v;k2=v2 adds string
  * extras), then takes the steps of -Dsteps, separated by ';':
@@ -44,11 +46,16 @@ import java.util.Deque;
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included) and saves a PNG in -Dscreens.dir. A crash fails the run.
+ * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
+ * answers (none, the default: no known region, so Splash offers the region choice).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchScreen {
+    /** Started when the sandbox creates this test, before Splash: RetrofitManager reads the base URL once. */
+    private static final StandInServer SERVER = StandInServer.start();
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final boolean allow = !"deny".equals(System.getProperty("permissions"));
     private Object answered;
@@ -69,6 +76,9 @@ public class LaunchScreen {
             int eq = extra.indexOf('=');
             if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
         }
+        String region = System.getProperty("region", "");
+        if (!region.isEmpty()) SERVER.region(region);
+        System.out.println("== stand-in server " + SERVER.url() + (region.isEmpty() ? "" : ", region " + region));
         dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         start(intent);

@@ -70,6 +70,21 @@ public fun isDefault(context: Context): Boolean {
     }
 
     /**
+     * The one setting that points the app at another server: the JVM system property yseek.server
+     * (e.g. http://127.0.0.1:PORT/, set by the stand-in backend of the tests and the launcher). Set,
+     * the given URL keeps its path under that address; unset, the URL is returned as it is.
+     */
+    fun onServerSetting(url: String): String {
+        val server = System.getProperty("yseek.server")
+        if (server.isNullOrEmpty()) {
+            return url
+        }
+        val rest = url.substringAfter("://")
+        val path = if (rest.contains('/')) rest.substringAfter('/') else ""
+        return server.trimEnd('/') + "/" + path
+    }
+
+    /**
      * Reads the stored region each time, so a later setServerConfig takes effect on the next call.
      * Values outside 0..3 get the same URL as regions 0 and 1.
      */
@@ -96,7 +111,7 @@ public fun isDefault(context: Context): Boolean {
         }
 
 
-        return url
+        return onServerSetting(url)
     }
     /**
      * Differs from getBaseUrl only for SERVICE_REGION_3.
@@ -124,7 +139,7 @@ public fun isDefault(context: Context): Boolean {
         }
 
 
-        return url
+        return onServerSetting(url)
     }
     public fun getServiceRegion(): Int {
 

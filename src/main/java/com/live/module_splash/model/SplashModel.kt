@@ -1,5 +1,6 @@
 package com.live.module_splash.model
 
+import com.live.base.language.ServiceUtils
 import com.live.module_splash.bean.LocationData
 import app.network.BaseObserver
 import app.network.NetworkRx
@@ -13,7 +14,7 @@ class SplashModel {
      */
     fun getLocation(observer: BaseObserver<LocationData>) {
         RetrofitManager.getInstance().resolveService(true, IpApi::class.java)
-                .getLocation("https://api.location.example/api/common/ip2location")
+                .getLocation(ServiceUtils.onServerSetting("https://api.location.example/api/common/ip2location"))
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.transformer<LocationData>())
                 .subscribe(observer)
