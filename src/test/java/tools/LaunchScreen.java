@@ -87,7 +87,7 @@ public class LaunchScreen {
         for (String action : System.getProperty("steps", "").split(";")) {
             action = action.trim();
             if (action.isEmpty()) continue;
-            System.out.println("== step " + (step + 1) + ": " + action);
+            System.out.println("== step: " + action);
             act(action);
             settle(300);
             show(action);
@@ -227,7 +227,7 @@ public class LaunchScreen {
     }
 
     private static void dump(View view, int depth) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() == View.GONE) return;
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < depth; i++) line.append("  ");
         line.append(view.getClass().getSimpleName());
@@ -241,6 +241,7 @@ public class LaunchScreen {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view.getVisibility() != View.VISIBLE) line.append(" (invisible)");
         line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
         System.out.println(line);
