@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: 1 = state "all", 2 = viewModel, 4 = checked, 8 = versionName, 16 = text, 32 = full
- * rebind requested by t().
+ * rebind requested by invalidateAll().
  */
 public class LoginActivityBinding extends BaseLoginActivityBinding {
 
     // views with ids
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,13 +38,13 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView ivBackground;
     /**
-     * Starts with every bit set; the constructor's t() call replaces this with 32.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces this with 32.
      */
     public long mDirtyFlags = -1L;
 
-    public LoginActivityBinding(e.k.f_2 component, View root) {
+    public LoginActivityBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 9 is the array size, and the next constructor reads every slot from 0 to 8.
-        this(component, root, ViewDataBinding.w(
+        this(component, root, ViewDataBinding.mapBindings(
                 component, root,
                 9,
                 sIncludes,
@@ -52,7 +52,7 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
         ));
     }
 
-    public LoginActivityBinding(e.k.f_2 component, View view, Object[] objects) {
+    public LoginActivityBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         // Slots do not follow field order: secondButton comes from slot 6 and thirdButton from
         // slot 5.
         super(component, view, 1,
@@ -79,15 +79,15 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
         this.ivBackground.setTag(null);
 
         this.subtitleText.setTag(null);
-        G(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Reports pending work while any bit is set, including the initial 32.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
@@ -95,21 +95,21 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
 
     /**
      * Plain assignment, not OR: earlier bits are replaced by the full-rebind bit, which every mask
-     * in i() includes.
+     * in executeBindings() includes.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * Only slot 0, the ViewStyle, is observed; any other slot reports no change.
      */
     @Override
-    public boolean x(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index) {
             case 0:
                 return onViewModelStateChanged((LoginViewModel.ViewStyle) object, fieldId);
@@ -154,7 +154,7 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
      * Only the viewModel variable is accepted; any other id returns false and changes nothing.
      */
     @Override
-    public boolean H(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean set = true;
         if(LoginBindingVariables.viewModel == variableId) {
             setViewModel((LoginViewModel) value);
@@ -171,11 +171,11 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(LoginBindingVariables.viewModel);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a change made during binding sets new
@@ -216,7 +216,7 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
                 state = vm.getViewStyle();
             }
 
-            K(0, state);
+            updateRegistration(0, state);
             // With a null view model or state, text and versionName stay null and allOrChecked
             // stays false, and those values are still applied below.
             if(state != null) {
@@ -242,14 +242,14 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
             ViewBindingAdapter.setThrottledClick(ivBackground, finish);
         }
         if((dirtyFlags & 0x33L) != 0) {
-            e.k.n.d_2.f(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
         }
         if((dirtyFlags & 0x27L) != 0) {
             // Visibility follows isChecked and is refreshed on the checked bit 4.
             ViewBindingAdapter.setVisible(this.ivBackground, allOrChecked);
         }
         if((dirtyFlags & 0x2bL) != 0) {
-            e.k.n.d_2.f(this.subtitleText, versionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, versionName);
         }
     }
 

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: 1 = state "all", 2 = viewModel, 4 = email, 8 = code, 16 = buttonText, 32 = loading,
- * 64 = agreementChecked, 128 = errorMessage, 256 = full rebind from t().
+ * 64 = agreementChecked, 128 = errorMessage, 256 = full rebind from invalidateAll().
  */
 public class LoginEmailBinding extends BaseLoginEmailBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,11 +44,11 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
      * Copies emailInput text into state; the value is dropped when the view model or its ViewStyle
      * is null.
      */
-    public e.k.h_2 emailListener = new e.k.h_2() {
+    public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
 
-            String email = e.k.n.d_2.a(emailInput);
+            String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             LoginEmailViewModel viewModel = LoginEmailBinding.this.viewModel;
             if(viewModel != null) {
                 LoginEmailViewModel.ViewStyle state = viewModel.getViewStyle();
@@ -61,10 +61,10 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
     /**
      * Same as emailListener, but for codeInput, writing through setCode.
      */
-    public e.k.h_2 codeListener = new e.k.h_2() {
+    public androidx.databinding.InverseBindingListener codeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String code = e.k.n.d_2.a(codeInput);
+        public void onChange() {
+            String code = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             LoginEmailViewModel viewModel = LoginEmailBinding.this.viewModel;
             if(viewModel != null) {
                 LoginEmailViewModel.ViewStyle state = viewModel.getViewStyle();
@@ -75,9 +75,9 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
         }
     };
 
-    public LoginEmailBinding(e.k.f_2 component, View root) {
+    public LoginEmailBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 8 is the array size, slots 0 to 7; only the toolbar in slot 7 comes from sViewsWithIds.
-        this(component, root, ViewDataBinding.w(
+        this(component, root, ViewDataBinding.mapBindings(
                 component, root,
                 8,
                 sIncludes,
@@ -85,7 +85,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
         ));
     }
 
-    public LoginEmailBinding(e.k.f_2 component, View view, Object[] objects) {
+    public LoginEmailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         // nextButton is slot 5, emailInput slot 2, codeInput slot 3 and sendCodeText slot 4.
         super(component, view, 1,
                 (IToolbar) objects[7],//iToolbar
@@ -104,34 +104,34 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
         this.rootLayout.setTag(null);
         this.tipText = (TextView) objects[6];
         this.tipText.setTag(null);
-        G(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces all bits with 256, which every mask in i() contains, so the next pass rebinds
+     * Replaces all bits with 256, which every mask in executeBindings() contains, so the next pass rebinds
      * everything and attaches the text listeners.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 256L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * Only slot 0, the ViewStyle, is observed.
      */
     @Override
-    public boolean x(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         switch(index) {
             case 0:
                 return onEmailStateChanged((LoginEmailViewModel.ViewStyle) object, fieldId);
@@ -192,7 +192,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
      * Only the viewModel variable is accepted; any other id returns false.
      */
     @Override
-    public boolean H(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean set = true;
         if(LoginBindingVariables.viewModel == variableId) {
             setViewModel((LoginEmailViewModel) value);
@@ -209,11 +209,11 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(LoginBindingVariables.viewModel);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         Function0<Unit> oldSendCodeAction = null;
         Function0<Unit> oldCommitEmailAction = null;
 
@@ -255,7 +255,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
             if(vm != null) {
                 state = vm.getViewStyle();
             }
-            K(0, state);
+            updateRegistration(0, state);
 
             if(state != null) {
                 // Each state mask is 1 | 2 | 256 plus the property bit: 0x143 adds 64, 0x107 adds
@@ -289,7 +289,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
                     dirtyFlags |= 512L;
                 }
                 // login_send_code_ok is used while loading is true.
-                oldSendCodeTextColor = ViewDataBinding.p(sendCodeText, oldLoading
+                oldSendCodeTextColor = ViewDataBinding.getColorFromResource(sendCodeText, oldLoading
                         ? R.color.login_send_code_ok
                         : R.color.login_send_code);
             }
@@ -306,19 +306,19 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
             ViewBindingAdapter.setThrottledClick(sendCodeText, oldSendCodeAction);
         }
         if((dirtyFlags & 0x107L) != 0) {
-            e.k.n.d_2.f(emailInput, oldEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, oldEmail);
         }
         // 0x100 alone: listeners are attached only on a full rebind, not on each email or code
         // change.
         if((dirtyFlags & 0x100L) != 0) {
-            e.k.n.d_2.g(emailInput, null, null, null, emailListener);
-            e.k.n.d_2.g(codeInput, null, null, null, codeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeListener);
         }
         if((dirtyFlags & 0x10bL) != 0) {
-            e.k.n.d_2.f(codeInput, oldCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(codeInput, oldCode);
         }
         if((dirtyFlags & 0x113L) != 0) {
-            e.k.n.d_2.f(this.sendCodeText, oldButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeText, oldButtonText);
         }
         if((dirtyFlags & 0x123L) != 0) {
             this.sendCodeText.setTextColor(oldSendCodeTextColor);
@@ -327,7 +327,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
 
         }
         if((dirtyFlags & 0x183L) != 0) {
-            e.k.n.d_2.f(tipText, oldErrorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tipText, oldErrorMessage);
         }
     }
 }

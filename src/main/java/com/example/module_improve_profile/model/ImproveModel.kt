@@ -7,14 +7,14 @@ import app.network.RetrofitManager
 import app.profile.api.UploadApi
 import com.live.base.bean.Broadcaster
 import androidx.collection.ArrayMap
-import n.c0
+import okhttp3.RequestBody
 
 class ImproveModel {
     /**
      * filename and index are passed to uploadFile unchanged; the observer gets the result after
      * both NetworkRx transformers.
      */
-    fun Upload(body: c0, filename: String, index: Int, observer: BaseObserver<String>) {
+    fun Upload(body: RequestBody, filename: String, index: Int, observer: BaseObserver<String>) {
         RetrofitManager.getInstance()
             .getService(UploadApi::class.java)
             .uploadFile(body,filename,index)

@@ -36,19 +36,20 @@ import app.manager.StatusBarHelper
 import app.network.BaseObserver
 import app.network.NetworkRx
 import app.network.RetrofitManager
-import g.h.a0
-import g.h.p0.u
-import g.h.p0.v
-import g.h.y
-import g.h.z
-import g.i.a.d.b.a.h.a
-import g.i.a.d.b.a.h.b
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.Task
 
 @Route(path = "/login/login")
 class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
 
-    private var googleSignInHelper: b? = null
-    private var facebookCallbackManager: y? = null
+    private var googleSignInHelper: GoogleSignInClient? = null
+    private var facebookCallbackManager: CallbackManager? = null
     private val loginRequestCode = 1001
 
 
@@ -96,7 +97,7 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
      * Copies the Facebook key hash to the clipboard.
      */
     private fun copyFacebookKey() {
-        val key = a0.f(this)
+        val key = FacebookSdk.getApplicationSignature(this)
         val text = "facebook key=$key"
         val cmb = getSystemService("clipboard") as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("text", key))
@@ -108,9 +109,9 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
     }
 
 
-    private fun handleGoogleResult(tRepeat: g.i.a.d.h.b<GoogleSignInAccount>?) {
+    private fun handleGoogleResult(tRepeat: Task<GoogleSignInAccount>?) {
         try {
-            val account: GoogleSignInAccount? = tRepeat?.b(ApiException::class.java)
+            val account: GoogleSignInAccount? = tRepeat?.getResult(ApiException::class.java)
             val tokenid =
                 "tokenid:" + account?.id + "||||" + account?.idToken
             val bean = RegisterBean().apply {
@@ -145,22 +146,22 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
             binding?.secondButton?.visibility = View.GONE
         } else {
             binding?.secondButton?.visibility = View.VISIBLE
-            facebookCallbackManager = y.b.a()
+            facebookCallbackManager = CallbackManager.Factory.create()
             if (Constants.DEBUG) {
                 copyFacebookKey()
             }
-            u.c().w(facebookCallbackManager, object : z<v> {
+            LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: v) {
-                    val tokenLog = "token: " + loginResult.a().token
-                    val token = loginResult.a().token
+                    val tokenLog = "token: " + loginResult.accessToken.token
+                    val token = loginResult.accessToken.token
                     viewModel?.loginWithFacebook(token)
                 }
 
-                override fun b() {
+                override fun onCancel() {
 
                 }
 
-                override fun a(error: FacebookException) {
+                override fun onError(error: FacebookException) {
                     val msg = "e: $error"
                 }
             })
@@ -170,11 +171,11 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
 
     private fun initGoogleSignIn() {
         handleIntentLogin()
-        val gso = GoogleSignInOptions.a(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .d(getString(R.string.server_client_id))
-            .b()
-            .a()
-        googleSignInHelper = a.a(this, gso)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.server_client_id))
+            .requestEmail()
+            .build()
+        googleSignInHelper = GoogleSignIn.getClient(this, gso)
     }
 
 
@@ -256,11 +257,11 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == loginRequestCode) {
-            val task = a.d(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleResult(task)
             return
         }
-        facebookCallbackManager?.a(requestCode, resultCode, data)
+        facebookCallbackManager?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -282,11 +283,11 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
     }
 
     private fun logoutFacebookIfValid() {
-        val token = AccessToken.i()
+        val token = AccessToken.getCurrentAccessToken()
         if (token != null && !token.isExpired) {
             try {
-                u.c().s()
-                AccessToken.p(null)
+                LoginManager.getInstance().logOut()
+                AccessToken.setCurrentAccessToken(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -294,12 +295,12 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
     }
 
     private fun signOutGoogle() {
-        if (a.c(this) != null) {
+        if (GoogleSignIn.getLastSignedInAccount(this) != null) {
             try {
-                googleSignInHelper?.n()
-                        ?.a(this) {
+                googleSignInHelper?.signOut()
+                        ?.addOnCompleteListener(this) {
                         }
-                googleSignInHelper?.m()
+                googleSignInHelper?.revokeAccess()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -307,20 +308,20 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
     }
 
     private fun loginWithFacebook() {
-        val token = AccessToken.i()
+        val token = AccessToken.getCurrentAccessToken()
         if (token != null && !token.isExpired) {
             try {
-                u.c().s()
-                AccessToken.p(null)
+                LoginManager.getInstance().logOut()
+                AccessToken.setCurrentAccessToken(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        u.c().r(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     private fun startGoogleSignIn() {
-        val signInIntent = googleSignInHelper?.l()
+        val signInIntent = googleSignInHelper?.signInIntent
         startActivityForResult(signInIntent, loginRequestCode)
     }
 }
