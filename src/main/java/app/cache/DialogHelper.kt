@@ -19,8 +19,8 @@ object DialogHelper {
         builder.setTitle(text)
         builder.setConfirmTextColor(context.resources.getColor(R.color.text_color_5))
         builder.setConfirmButton(context.getString(R.string.base_confirm), ConfirmClickListener(listener))
-        builder.setCancelable2(false)
-        builder.setCanceledOnTouchOutside2(false)
+        builder.withCancelable(false)
+        builder.withCanceledOnTouchOutside(false)
         builder.show2()
     }
 

@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 
-import n.a0;
-import n.b0;
-import n.d0;
-import n.f_2;
-import n.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * @描述: 下载文件的本地缓存
@@ -86,27 +86,27 @@ public class ResourceCache {
         // cached.
         final String fileName = url.substring(url.lastIndexOf("/") + 1);
 
-        a0 client = new a0();
+        OkHttpClient client = new OkHttpClient();
 
-        b0.a builder = new b0.a();
-        builder.m(url);
-        b0 request = builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
 
-        f_2 call = client.c(request);
-        call.f(new g_2() {
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void b(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // On an IOException the trace is printed and the DownloadCallback is not called.
                 e.printStackTrace();
             }
 
             @Override
-            public void a(f_2 call, d0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (StorageUtils.isExternalStorageMounted()) {
                     StorageUtils.createDirectory(getCacheRoot());
                 }
 
-                InputStream inputStream = response.a().byteStream();
+                InputStream inputStream = response.body().byteStream();
 
                 StorageUtils.writeStream(fileName, inputStream, BaseApp.INSTANCE);
 

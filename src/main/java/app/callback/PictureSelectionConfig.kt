@@ -1,7 +1,7 @@
 package app.callback
 
 import com.zhihu.matisse.MimeType
-import g.w.a.e.a.a
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 class PictureSelectionConfig {
     companion object {
@@ -22,7 +22,7 @@ class PictureSelectionConfig {
 
     var mimeTypes: Set<MimeType>? = null
     var singleChoice = false
-    var engine: a? = null
+    var engine: CaptureStrategy? = null
     var showOriginal = false
     var enableCamera: Boolean = false
 

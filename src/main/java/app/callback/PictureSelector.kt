@@ -60,10 +60,10 @@ class PictureSelector {
     }
 
     private fun findFragment(fragmentManager: FragmentManager): PictureFragment? {
-        return if (fragmentManager.j0(fragmentTag) == null) {
+        return if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
             null
         } else {
-            fragmentManager.j0(fragmentTag) as PictureFragment
+            fragmentManager.findFragmentByTag(fragmentTag) as PictureFragment
         }
     }
 
@@ -74,7 +74,7 @@ class PictureSelector {
         var fragment = findFragment(fragmentManager)
         if (fragment == null) {
             fragment = PictureFragment()
-            fragmentManager.m().e(fragment, fragmentTag).j()
+            fragmentManager.beginTransaction().add(fragment, fragmentTag).commitNowAllowingStateLoss()
         }
 
         return fragment!!

@@ -1,5 +1,6 @@
 package app.collections
 
+import android.util.Log
 import com.google.gson.JsonIOException
 import com.live.base.utils.GsonTools
 
@@ -11,4 +12,11 @@ fun Any?.toJsonOrDefault(error: String = ""): String = try {
     this?.let { GsonTools.toJson2(it).takeIf { it.isNotBlank() } ?: error } ?: error
 } catch (e: JsonIOException) {
     error
+}
+
+/**
+ * Writes the receiver as JSON to the debug log.
+ */
+fun Any?.printJson() {
+    Log.d("printJson", toJsonOrDefault())
 }

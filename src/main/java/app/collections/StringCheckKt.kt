@@ -8,6 +8,12 @@ import java.util.regex.Pattern
 fun String?.isNotEmpty(): Boolean = !(this == null || this.length == 0)
 
 /**
+ * The same test for callers that pass the text as an argument.
+ */
+@JvmName("isNotEmptyText")
+fun isNotEmpty(text: String?): Boolean = text.isNotEmpty()
+
+/**
  * Needs at least one character, so "" and null both return false. Java's \d matches only ASCII 0-9
  * here.
  */

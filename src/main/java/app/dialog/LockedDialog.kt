@@ -3,7 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import app.dialog2.CommonDialog.CommonBuilder
-import app.dialog2.click.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import com.example.module_details.R
 
 object LockedDialog {
@@ -31,6 +31,6 @@ object LockedDialog {
             setCancelText(context.getString(R.string.base_cancel))
             setConfirmTextColor(context.resources.getColor(R.color.text_color_5))
             setConfirmButton(context.getString(R.string.base_ok), ConfirmClickListener(callback))
-        }.show()
+        }.show2()
     }
 }

@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.galnenor.idialog.R
 import com.galnenor.idialog.dialog.HugoBaseDialogBuilder
-import g.dialogkit.idialog.listener.ButtonClickListener
 import ui.keyboard.KeyboardUtils
 
 /**
@@ -72,7 +71,7 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // KeyboardUtils sees each touch before normal dispatch. currentFocus may be null.
-        KeyboardUtils.dispatchTouch(currentFocus, ev)
+        KeyboardUtils.hideKeyboardOnTouch(currentFocus, ev)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -102,7 +101,7 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
             // A zero id is ignored. The layout is attached to fl_content at once, so calling this
             // twice adds both layouts.
             if (layoutRes != 0) {
-                LayoutInflater.from(context).inflate(layoutRes, findView<ViewGroup?>(R.id.fl_content), true)
+                LayoutInflater.from(context).inflate(layoutRes, findView<ViewGroup>(R.id.fl_content), true)
                 hasCustomContent = true
             }
             return this
@@ -111,7 +110,7 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
         fun setCancelText(charSequence: CharSequence): CommonBuilder {
             setCancelButton(charSequence, object : ButtonClickListener {
                 // Returning true makes the button only dismiss the dialog.
-                override fun accept(view: View): Boolean { return true }
+                override fun onClick(view: View): Boolean { return true }
             })
             return this
         }
@@ -143,9 +142,9 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
             if (!hasCancel && !hasConfirm) {
                 // With neither button set, a default confirm that just dismisses is added.
                 setConfirmButton(context.getString(R.string.dialog_default_confirm), object : ButtonClickListener {
-                    override fun accept(view: View): Boolean { return true }
+                    override fun onClick(view: View): Boolean { return true }
                 })
-                findView<View?>(R.id.tv_dialog_common_confirm)?.run {
+                findView<View>(R.id.tv_dialog_common_confirm)?.run {
                     setBackgroundResource(R.drawable.dialog_center_btn_bg)
                 }
                 // The unused button and dialog_line_3 are passed to withChecked with false in
@@ -153,13 +152,13 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
                 withChecked(R.id.tv_dialog_common_cancel, false)
                 withChecked(R.id.dialog_line_3, false)
             } else if (hasCancel && !hasConfirm) {
-                findView<View?>(R.id.tv_dialog_common_cancel)?.run {
+                findView<View>(R.id.tv_dialog_common_cancel)?.run {
                     setBackgroundResource(R.drawable.dialog_center_btn_bg)
                 }
                 withChecked(R.id.tv_dialog_common_confirm, false)
                 withChecked(R.id.dialog_line_3, false)
             } else if (hasConfirm && !hasCancel) {
-                findView<View?>(R.id.tv_dialog_common_confirm)?.run {
+                findView<View>(R.id.tv_dialog_common_confirm)?.run {
                     setBackgroundResource(R.drawable.dialog_center_btn_bg)
                 }
                 withChecked(R.id.tv_dialog_common_cancel, false)
@@ -210,15 +209,15 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
             setContentView(LayoutInflater.from(this.context).inflate(R.layout.dialog_loading, null))
             withLayout(ViewGroup.LayoutParams.WRAP_CONTENT)
             // applyBuilder skips an anim style of 0, so no window animation is set.
-            setAnimStyle(0)
+            animStyle = 0
             // Loaded once per builder and attached to the loading image in applyConfig.
             loadingAnimation = AnimationUtils.loadAnimation(this.context, R.anim.dialog_imageview_animation)
         }
 
-        override fun show(): CommonDialog { return super.show() }
+        override fun show2(): CommonDialog { return super.show2() }
 
         override fun applyConfig(): Boolean {
-            findView<ImageView?>(R.id.iv_dialog_loading)?.run {
+            findView<ImageView>(R.id.iv_dialog_loading)?.run {
                 // The animation is attached to the view here, not started directly.
                 setAnimation(loadingAnimation)
             }

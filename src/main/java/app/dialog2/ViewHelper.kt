@@ -7,8 +7,6 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import g.dialogkit.idialog.loader.ImageLoader
-import g.dialogkit.idialog.listener.ButtonClickListener
 import java.lang.ref.WeakReference
 
 class ViewHelper(val rootView: View) {
@@ -82,7 +80,7 @@ class ViewHelper(val rootView: View) {
         val view = getView<View>(id)
         // The dialog is dismissed when the listener returns true
         view.setOnClickListener { v ->
-            if (dialogClickListener.accept(view) && dialog != null) {
+            if (dialogClickListener.onClick(view) && dialog != null) {
                 dialog?.dismiss()
             }
         }

@@ -1,14 +1,14 @@
 package app.download
 
 import android.content.Context
-import g.f.a.f_2
+import com.danikula.videocache.HttpProxyCacheServer
 
 object DiskCacheManager {
-    private var diskCache: f_2? = null
-    fun getDiskCache(context: Context): f_2? {
+    private var diskCache: HttpProxyCacheServer? = null
+    fun getDiskCache(context: Context): HttpProxyCacheServer? {
         // The application context keeps the cached instance from holding an Activity.
         val context = context.applicationContext
-        var imageLoader: f_2? = diskCache
+        var imageLoader: HttpProxyCacheServer? = diskCache
         if (imageLoader == null) {
             imageLoader = buildDiskCache(context)
             diskCache = imageLoader
@@ -16,12 +16,12 @@ object DiskCacheManager {
         return imageLoader
     }
 
-    private fun buildDiskCache(context: Context): f_2 {
-        val builder = f_2.b(context)
+    private fun buildDiskCache(context: Context): HttpProxyCacheServer {
+        val builder = HttpProxyCacheServer.Builder(context)
         // 1073741824 = 1024 * 1024 * 1024.
         val diskSize = 1073741824L
-        builder.d(diskSize)
-        builder.c(UrlFileNamer())
-        return builder.a()
+        builder.maxCacheSize(diskSize)
+        builder.fileNameGenerator(UrlFileNamer())
+        return builder.build()
     }
 }

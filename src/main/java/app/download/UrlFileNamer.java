@@ -2,13 +2,13 @@ package app.download;
 
 import android.text.TextUtils;
 
-import g.f.a.m_2;
-import g.f.a.q.c;
+import com.danikula.videocache.ProxyCacheUtils;
+import com.danikula.videocache.file.FileNameGenerator;
 
-public class UrlFileNamer implements c {
+public class UrlFileNamer implements FileNameGenerator {
 
     @Override
-    public String a(String url) {
+    public String generate(String url) {
         String extension = extractExtension(url);
         int index = url.lastIndexOf('.');
         // Example: if the last dot is at index 30, this returns substring(12), which is the 18
@@ -16,7 +16,7 @@ public class UrlFileNamer implements c {
         if (url.length() > 18 && index > 18) {
             return url.substring(index - 18);
         }
-        String safeKey = m_2.d(url);
+        String safeKey = ProxyCacheUtils.computeMD5(url);
         String result = safeKey;
         if (!TextUtils.isEmpty(extension)) {
             result = result + "." + extension;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-import e.e.b
+import androidx.collection.ArraySet
 
 /**
  * Each value set is delivered at most once to each observer. An observer added after a set gets
@@ -34,7 +34,7 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
         }
     }
 
-    private val wrappers = b<PendingObserver<T>>()
+    private val wrappers = ArraySet<PendingObserver<T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val wrapper = PendingObserver(observer)
@@ -45,7 +45,7 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         // Handles being given the wrapper itself, as it was registered with super.
-        if (wrappers.remove(observer)) {
+        if (wrappers.remove<Observer<in T>>(observer)) {
             super.removeObserver(observer)
             return
         }

@@ -12,9 +12,10 @@ import com.live.base.glideTransformation.RoundedCornersTransformation
 import app.collections.isNotEmpty
 import app.common.ui.GlideHelper
 
-import g.c.a.l.k.d.f_2
-import g.c.a.l.k.d.y
-import g.c.a.p.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.request.RequestOptions
 
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -39,30 +40,30 @@ object ImageLoader {
     fun loadResized(context: Context, url: String?, imageView: ImageView) {
         GlideHelper.getRequestManager(context)
             .load(url.appendOssStyle())
-            .d1(context.dp2px(260f))
-            .b0(R.mipmap.message_icon_error_image)
-            .m(R.mipmap.message_icon_error_image)
+            .override(DensityUtils.dpToPx(context, 260f))
+            .placeholder(R.mipmap.message_icon_error_image)
+            .error(R.mipmap.message_icon_error_image)
             .into(imageView)
     }
 
     fun loadRoundedUri(context: Context, uri: Uri?, imageView: ImageView, drawble: Int) {
         GlideHelper.getRequestManager(context)
             .load(uri.toString().appendOssStyle())
-            .apply(e_2.r0(RoundedCornersTransformation(drawble, 0)))
-            .b0(R.mipmap.message_icon_error_image)
-            .m(R.mipmap.message_icon_error_image)
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(drawble, 0)))
+            .placeholder(R.mipmap.message_icon_error_image)
+            .error(R.mipmap.message_icon_error_image)
             .into(imageView)
     }
 
     /**
-     * drawble goes to both b0 and m, and corner sets the radius.
+     * drawble goes to both placeholder and error, and corner sets the radius.
      */
     fun loadRoundedCorners(context: Context, url: String?, imageView: ImageView, drawble: Int, corner: Int) {
         GlideHelper.getRequestManager(context)
             .load(url.appendOssStyle())
-            .apply(e_2.r0(RoundedCornersTransformation(corner, 0)))
-            .b0(drawble)
-            .m(drawble)
+            .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(corner, 0)))
+            .placeholder(drawble)
+            .error(drawble)
             .into(imageView)
     }
 
@@ -80,8 +81,8 @@ object ImageLoader {
         GlideHelper.getRequestManager(context)
             .load(url.appendOssStyle())
             .thumbnail(thumbnailRequest)
-            .b0(failedId)
-            .m(failedId)
+            .placeholder(failedId)
+            .error(failedId)
             .into(imageView)
     }
 
@@ -93,26 +94,26 @@ object ImageLoader {
     ) {
         GlideHelper.getRequestManager(context)
             .load(url.appendOssStyle())
-            .b0(R.mipmap.message_icon_error_image)
-            .m(R.mipmap.message_icon_error_image)
+            .placeholder(R.mipmap.message_icon_error_image)
+            .error(R.mipmap.message_icon_error_image)
             .into(imageView)
     }
 
     fun loadUriWithPlaceholder(context: Context, uri: Uri?, imageView: ImageView, placeholderId: Int) {
         GlideHelper.getRequestManager(context)
             .load(uri?.toString().appendOssStyle())
-            .m(placeholderId)
-            .b0(placeholderId)
-            .n(placeholderId)
+            .error(placeholderId)
+            .placeholder(placeholderId)
+            .fallback(placeholderId)
             .into(imageView)
     }
 
     fun loadWithPlaceholder(context: Context, url: String?, imageView: ImageView, placeholderId: Int) {
         GlideHelper.getRequestManager(context)
             .load(url.appendOssStyle())
-            .m(placeholderId)
-            .b0(placeholderId)
-            .n(placeholderId)
+            .error(placeholderId)
+            .placeholder(placeholderId)
+            .fallback(placeholderId)
             .into(imageView)
     }
 
@@ -130,21 +131,21 @@ object ImageLoader {
         placeholderId: Int
     ) {
         // The URL is loaded as given, without the OSS style.
-        val options = e_2.u0(frameTimeMicros)
+        val options = RequestOptions.frameOf(frameTimeMicros)
         val packageName = context.packageName
         // OPTION_CLOSEST picks the frame nearest the time, not only a sync frame.
-        options.set(y.e, MediaMetadataRetriever.OPTION_CLOSEST)
+        options.set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST)
         options.transform(RotateTransformation(packageName))
         GlideHelper.getRequestManager(context)
             .load(url)
             .apply(options)
-            .b0(placeholderId)
-            .m(placeholderId)
+            .placeholder(placeholderId)
+            .error(placeholderId)
             .into(view!!)
     }
 
-    private class RotateTransformation(val packageName: String) : f_2() {
-        override fun transform(pool: g.c.a.l.j.x.e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    private class RotateTransformation(val packageName: String) : BitmapTransformation() {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
             // Returns the bitmap unchanged. Only the cache key below differs.
             return toTransform
         }

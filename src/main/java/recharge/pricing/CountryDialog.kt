@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.live.base.adapter.BaseAdapter
 import com.live.module_recharge.R
-import lib.dialog.core.base.LayoutDialog
-import lib.dialog.core.listener.ButtonClickListener
+import app.dialog2.CommonDialog
+import app.dialog2.ButtonClickListener
 
 object CountryDialog {
     /**
@@ -16,7 +16,7 @@ object CountryDialog {
      * is still returned, just without a list.
      */
     fun createDialog(context: Context, mAdapter: RecyclerView.Adapter<BaseAdapter.BindingViewHolder?>): Dialog? {
-        val builder = LayoutDialog.LayoutBuilder(context)
+        val builder = CommonDialog.LayoutBuilder(context)
             .setContentLayout(R.layout.dialog_list_country)
             .withClickListener(R.id.tv_dialog_cancel, DismissListener())
         val dialog = builder.ensureDialog()

@@ -6,7 +6,7 @@ import app.call.api.CallController
 import app.home.dialog.HomeDialogs
 import app.network.BaseObserver
 import app.services.ServiceLocator
-import app.ui.dialog.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.bean.Broadcaster
 import com.live.module_home.model.HomeModel

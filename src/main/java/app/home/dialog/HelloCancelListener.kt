@@ -1,12 +1,13 @@
 package app.home.dialog
 
 import android.view.View
+import app.dialog2.ButtonClickListener
 
-internal class HelloCancelListener : g.k.a.c.a {
+internal class HelloCancelListener : ButtonClickListener {
     /**
      * Always returns true; cancel does nothing else.
      */
-    override fun a(view: View): Boolean {
+    override fun onClick(view: View): Boolean {
         return true
     }
 }

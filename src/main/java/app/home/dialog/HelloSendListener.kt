@@ -11,6 +11,7 @@ import com.live.module_home.R
 import com.live.module_home.widget.MyRadioGroup
 import app.manager.AppActivityStack
 import app.services.ServiceLocator
+import app.dialog2.ButtonClickListener
 
 class HelloSendListener(
     private var dialog: g.k.a.a.b,
@@ -20,8 +21,8 @@ class HelloSendListener(
     private var editText: EditText?,
     private var greeting: String?,
     private var callBack: GreetingCallback
-) : g.k.a.c.a {
-    override fun a(view: View): Boolean {
+) : ButtonClickListener {
+    override fun onClick(view: View): Boolean {
         // With no group, id 0 is looked up.
         val radioButton = dialog.c<RadioButton?>(radioGroup?.checkedRadioButtonId ?: 0)
         var hello = radioButton?.text.toString()

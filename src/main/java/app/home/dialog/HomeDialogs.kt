@@ -18,6 +18,7 @@ import app.manager.LiveBoxStore
 import app.manager.SpanUtils
 import com.live.module_home.R
 import com.live.module_home.widget.MyRadioGroup
+import app.dialog2.ButtonClickListener
 
 object HomeDialogs {
 
@@ -112,7 +113,7 @@ object HomeDialogs {
     }
 
     /** 显示举报对话框  */
-    fun showReportDialog(context: Context, clickListener: g.k.a.c.a) {
+    fun showReportDialog(context: Context, clickListener: ButtonClickListener) {
         val mInstance = g.k.a.a.b.a(context)
         mInstance.W(R.layout.dialog_report_layout)
         mInstance.G()

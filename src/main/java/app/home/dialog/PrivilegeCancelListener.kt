@@ -2,9 +2,10 @@ package app.home.dialog
 
 import android.view.View
 import app.call.api.CallGate
+import app.dialog2.ButtonClickListener
 
-internal class PrivilegeCancelListener(var callGate: CallGate?) : g.k.a.c.a {
-    override fun a(view: View): Boolean {
+internal class PrivilegeCancelListener(var callGate: CallGate?) : ButtonClickListener {
+    override fun onClick(view: View): Boolean {
         callGate?.isBlocked
         // Always returns true, whether or not a gate is set.
         return true

@@ -5,11 +5,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.live.module_home.R
 import app.manager.AppActivityStack
 import app.call.api.CallGate
+import app.dialog2.ButtonClickListener
 
 internal class PrivilegeMoreListener(
     var callGate: CallGate?
-) : g.k.a.c.a {
-    override fun a(view: View): Boolean {
+) : ButtonClickListener {
+    override fun onClick(view: View): Boolean {
         // Routes to the VIP page unless a gate is set and disallows it; the return is always true.
         if (!(callGate != null && !callGate!!.isAllowed)) {
             ARouter.getInstance().build("/recharge/vip")

@@ -5,11 +5,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.live.module_home.R
 import app.manager.AppActivityStack
 import app.call.api.CallGate
+import app.dialog2.ButtonClickListener
 
 internal class VisitedOkListener(
     var callGate: CallGate?
-) : g.k.a.c.a {
-    override fun a(view: View): Boolean {
+) : ButtonClickListener {
+    override fun onClick(view: View): Boolean {
         // With a gate, returns isAllowed and never routes; without one, opens the VIP page and
         // returns true.
         return if (callGate != null) {

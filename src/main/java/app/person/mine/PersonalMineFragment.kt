@@ -21,7 +21,7 @@ import app.manager.LiveBoxStore
 import app.manager.StatusBarUtils
 import app.profile.BindingIds
 import persion.databinding.PersonBindingBase
-import app.dialog.kit.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 
 @Route(path = "/personal/mine")
 class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() {

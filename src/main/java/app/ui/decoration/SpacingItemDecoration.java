@@ -21,8 +21,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		parent.getChildCount();
-		int itemPosition = parent.f0(view);
-		int itemCount = state.c();
+		int itemPosition = parent.getChildAdapterPosition(view);
+		int itemCount = state.getItemCount();
 
 		// Every side starts at spacing. The count check below keeps an empty list from matching
 		// position -1.

@@ -28,6 +28,7 @@ import com.live.model_vip.bean.ViplistUserInfo
 import com.live.model_vip.viewmodel.VipViewModel
 import g.q.a.b.c.a.f_2
 import kotlinx.android.synthetic.main.vip_fragment.*
+import app.dialog2.ButtonClickListener
 
 @Route(path = "/vip/vip")
 class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
@@ -256,8 +257,8 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
         }
     }
 
-    class ClickAcceptor : g.k.a.c.a {
-        override fun a(view: View): Boolean {
+    class ClickAcceptor : ButtonClickListener {
+        override fun onClick(view: View): Boolean {
             return true
         }
     }

@@ -27,7 +27,7 @@ class SelectServer : BaseAppCompatActivity(), View.OnClickListener {
      * Applies the status bar setup before filling in the version label.
      */
     private fun setupVersion() {
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarHelper.setup(this)
         StatusBarUtils.applyStoredStyle(this)
         findViewById<TextView>(R.id.tv_version).text = Utils.getVersionName(this)
     }

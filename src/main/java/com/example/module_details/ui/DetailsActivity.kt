@@ -56,7 +56,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
     private val evaluationAdapter by lazy { EvaluationAdapter() }
     private var playing = false
     override fun onBindData() {
-        StatusBarHelper.setStatusBar(this)
+        StatusBarHelper.setup(this)
         StatusBarUtils.detectAndApplyStyle(this)
     }
 

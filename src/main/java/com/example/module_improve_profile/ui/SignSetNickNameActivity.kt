@@ -6,7 +6,7 @@ import android.view.View
 import app.manager.KvStore
 import app.manager.StatusBarUtils
 import app.dialog2.CommonDialog
-import app.dialog.core.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import app.improve.binding.BindingIds
 import app.profile.databinding.SignSetNickNameBindingBase
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -6,7 +6,7 @@ import android.widget.ListView
 import app.manager.StatusBarUtils
 import app.language.adapter.LanguageAdapter
 import app.dialog2.CommonDialog
-import app.widget.dialog.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.module_language.R

@@ -1,7 +1,7 @@
 package com.example.module_message_chat.ui
 
 import android.view.View
-import app.dialog2.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 
 /**
  * 取消点击事件监听器

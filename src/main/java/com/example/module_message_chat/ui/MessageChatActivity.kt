@@ -53,7 +53,7 @@ import com.example.module_message_chat.utils.ImManager
 import com.example.module_message_chat.utils.MessageController
 import com.example.module_message_chat.viewModel.MessageChatVIewModel
 import com.galnenor.idialog.dialog.builder.CommonDialogBuilder
-import com.galnenor.idialog.listener.OnViewClickListener
+import app.dialog2.ButtonClickListener
 import com.image.preview.ImagePreviewer
 import com.image.preview.OnPreviewLongClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -540,7 +540,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         editTextOperationDialog.setLayout(R.layout.message_dialog_bottom).setBottomGravity().setMatchWidth()
             .addOnClickListener(
                 R.id.tv_camera,
-                object : OnViewClickListener {
+                object : ButtonClickListener {
                     override fun onClick(v: View): Boolean {
                         if (getViewModel()?.canSend() == true) {
                             val picker = ImagePicker(this@MessageChatActivity, ofImage())
@@ -567,7 +567,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                 })
             .addOnClickListener(
                 R.id.tv_album,
-                object : OnViewClickListener {
+                object : ButtonClickListener {
                     override fun onClick(v: View): Boolean {
                         if (getViewModel()?.canSend() == true) {
                             val picker = ImagePicker(this@MessageChatActivity, ofImageAndGif())
@@ -593,7 +593,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                 })
             .addOnClickListener(
                 R.id.tv_cancel,
-                object : OnViewClickListener {
+                object : ButtonClickListener {
                     override fun onClick(v: View): Boolean {
                         return true
                     }

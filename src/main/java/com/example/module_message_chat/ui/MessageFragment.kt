@@ -23,7 +23,7 @@ import app.manager.ReportStore
 import app.manager.StatusBarUtils
 import app.services.ServiceLocator
 import app.dialog2.CommonDialog
-import app.dialog2.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import g.q.a.b.c.a.f_2
 import g.t.b.g_2
 import g.t.b.j_2
@@ -55,7 +55,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
      * 动态设置侧滑的菜单
      */
     private val mSwipeMenuCreator = k_2 { _, rightMenu, _ ->
-        val width = DensityUtils.dp2px(activity, 80f)
+        val width = DensityUtils.dpToPx(activity, 80f)
         rightMenu.apply {
             a(l(activity).apply {
                 k(R.drawable.selector_red)

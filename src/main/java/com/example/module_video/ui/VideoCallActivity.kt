@@ -80,7 +80,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
 
 
     override fun onBindData() {
-        StatusBarHelper.setupStatusBar(this)
+        StatusBarHelper.setup(this)
         StatusBarUtils.detectAndApplyStyle(this)
     }
 

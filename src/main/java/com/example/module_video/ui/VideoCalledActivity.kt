@@ -173,7 +173,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
     }
 
     override fun onBindData() {
-        StatusBarHelper.setStatusBar(this)
+        StatusBarHelper.setup(this)
     }
 
     override fun observeLiveData() {

@@ -13,7 +13,7 @@ import app.manager.AppActivityStack
 import app.manager.KvStore
 import app.manager.LiveBoxStore
 import app.manager.StatusBarUtils
-import app.kit.dialog.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import app.video.chat.BR
 import video.binding.AbstractVideoBinding
 import app.cache.DialogHelper
@@ -143,7 +143,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
         }
         val message = getString(R.string.video_hang_up)
         val buttonClick = object : ButtonClickListener {
-            override fun a(btn: View): Boolean {
+            override fun onClick(btn: View): Boolean {
                 viewModel?.endCall(EndType.DEFAULT)
                 return true
             }

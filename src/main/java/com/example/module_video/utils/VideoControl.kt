@@ -190,7 +190,7 @@ public class VideoControl {
             //全屏模式
             fullLayout?.removeAllViews()
             voiceIcon?.setImageResource(R.drawable.video_icon_full_voice_mode)
-            val frameLayout = FrameLayout.LayoutParams(DensityUtils.dp2px(fullLayout?.context, 150f), DensityUtils.dp2px(fullLayout?.context, 150f))
+            val frameLayout = FrameLayout.LayoutParams(DensityUtils.dpToPx(fullLayout?.context, 150f), DensityUtils.dpToPx(fullLayout?.context, 150f))
             frameLayout.gravity = Gravity.CENTER
             voiceIcon?.layoutParams = frameLayout
             fullLayout?.addView(voiceIcon)

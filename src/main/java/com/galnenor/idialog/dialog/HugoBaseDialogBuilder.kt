@@ -14,8 +14,8 @@ import android.view.WindowManager
 import com.galnenor.idialog.R
 import app.dialog2.CommonDialog
 import app.dialog2.ViewHelper
-import lib.dialogs.core.image.ImageLoader
-import lib.dialogs.core.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
+import app.dialog2.ImageLoader
 
 /**
  * BUILDER is the concrete subclass, so chained with* calls keep that subclass type.
@@ -28,7 +28,7 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
     lateinit var contentView: View
         private set
     var layoutResId = 0
-    protected var context: Context = context
+    var context: Context = context
     protected var themeResId = themeResId
     var cancelable = true
     var canceledOnTouchOutside = true
@@ -36,7 +36,7 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
         private set
 
     // A párbeszédablak létrehozásakor a nézetsegédre alkalmazott beállítások
-    protected val textArray: SparseArray<CharSequence> by lazy { SparseArray<CharSequence>() }
+    protected val mTextArray: SparseArray<CharSequence> by lazy { SparseArray<CharSequence>() }
     protected val textColorStateListArray: SparseArray<ColorStateList> by lazy { SparseArray<ColorStateList>() }
     protected val textColorArray: SparseIntArray by lazy { SparseIntArray() }
     protected val clickListenerArray: SparseArray<ButtonClickListener> by lazy { SparseArray<ButtonClickListener>() }
@@ -44,9 +44,9 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
     protected val imageDrawableArray: SparseArray<Drawable> by lazy { SparseArray<Drawable>() }
     protected val imageLoaderArray: SparseArray<ImageLoader> by lazy { SparseArray<ImageLoader>() }
     /**
-     * False until setContentView2 has been called.
+     * False until setContentView has been called.
      */
-    protected val hasContentView get() = this::contentView.isInitialized
+    fun hasContentView() = this::contentView.isInitialized
 
     /**
      * Reading these listeners before they are assigned throws. Check the matching has* property
@@ -58,24 +58,24 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
 
     lateinit var onKeyListener: DialogInterface.OnKeyListener
 
-    val hasOnCancelListener get() = this::onCancelListener.isInitialized
+    fun hasOnCancelListener() = this::onCancelListener.isInitialized
 
-    val hasOnDismissListener get() = this::onDismissListener.isInitialized
+    fun hasOnDismissListener() = this::onDismissListener.isInitialized
 
-    val hasOnKeyListener get() = this::onKeyListener.isInitialized
+    fun hasOnKeyListener() = this::onKeyListener.isInitialized
 
-    protected var widthRatio = 0.9//az alapértelmezett szélessége 0,9
+    var widthRatio = 0.9//az alapértelmezett szélessége 0,9
 
-    protected var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    var height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * 2f / 3f is about 0.667.
      */
-    protected var dimAmount = 2f / 3f//háttér elsötétítése
+    var dimAmount = 2f / 3f//háttér elsötétítése
 
     var animStyle: Int = R.style.default_dialog_anim
 
-    protected var gravity: Int = Gravity.CENTER
+    var gravity: Int = Gravity.CENTER
 
     protected var softInputAdjust = false//a billentyűzet mindig látható legyen-e
 
@@ -121,7 +121,7 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
     /**
      * Csak a beágyazó osztály felhasználására
      */
-    fun setContentView2(contentView: View) {
+    fun setContentView(contentView: View) {
         this.contentView = contentView
     }
 
@@ -156,7 +156,7 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
     }
 
     fun withText(key: Int, value: CharSequence): BUILDER {
-        textArray.put(key, value)
+        mTextArray.put(key, value)
         return self()
     }
 
@@ -194,10 +194,10 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
      * image loader runs last.
      */
     protected open fun applyConfig(): Boolean {
-        for (i in 0 until textArray.size())
-            dialogViewHelper.setText(textArray.keyAt(i), textArray.valueAt(i))
+        for (i in 0 until mTextArray.size())
+            dialogViewHelper.setText(mTextArray.keyAt(i), mTextArray.valueAt(i))
         for (i in 0 until textColorArray.size())
-            dialogViewHelper.setTextColor2(textColorArray.keyAt(i), textColorArray.valueAt(i))
+            dialogViewHelper.setTextColor(textColorArray.keyAt(i), textColorArray.valueAt(i))
         for (i in 0 until textColorStateListArray.size())
             dialogViewHelper.setTextColorState(textColorStateListArray.keyAt(i), textColorStateListArray.valueAt(i))
 
@@ -205,10 +205,10 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
             dialogViewHelper.setOnClickListener(clickListenerArray.keyAt(i), clickListenerArray.valueAt(i))
 
         for (i in 0 until imageBitmapArray.size())
-            dialogViewHelper.setImageBitmap2(imageBitmapArray.keyAt(i), imageBitmapArray.valueAt(i))
+            dialogViewHelper.setImageBitmap(imageBitmapArray.keyAt(i), imageBitmapArray.valueAt(i))
 
         for (i in 0 until imageDrawableArray.size())
-            dialogViewHelper.setImageDrawable2(imageDrawableArray.keyAt(i), imageDrawableArray.valueAt(i))
+            dialogViewHelper.setImageDrawable(imageDrawableArray.keyAt(i), imageDrawableArray.valueAt(i))
 
         for (i in 0 until imageLoaderArray.size())
             dialogViewHelper.loadImage(imageLoaderArray.keyAt(i), imageLoaderArray.valueAt(i))
@@ -226,7 +226,7 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
      * exists. The view helper must be assigned before applyConfig, which reads it. The soft input
      * mode is set before applyBuilder so it is already on the window when the builder is applied.
      */
-    protected fun ensureDialog(): CommonDialog {
+    fun ensureDialog(): CommonDialog {
         if (!this::dialog.isInitialized) {
             setDialog(CommonDialog(context, themeResId))
             if (softInputAdjust)
@@ -234,7 +234,7 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
                 )
             dialog.applyBuilder(this)
-            setDialogViewHelper(dialog.viewHelper)
+            setDialogViewHelper(dialog.getViewHelper())
             applyConfig()
         }
         return dialog

@@ -42,6 +42,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import e.t.a.t
 import g.t.b.m.c
 import g.t.b.m.d_2
+import app.dialog2.ButtonClickListener
 
 /**
  * home页面展示的fragment
@@ -208,8 +209,8 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         return BR.viewModel
     }
 
-    class GuideTouchFilter : g.k.a.c.a {
-        override fun a(view: View): Boolean {
+    class GuideTouchFilter : ButtonClickListener {
+        override fun onClick(view: View): Boolean {
             return true
         }
     }

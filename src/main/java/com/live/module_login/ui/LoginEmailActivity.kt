@@ -18,7 +18,7 @@ import com.live.base.model.BaseModel
 import com.live.base.widget.IToolbar
 import com.live.module_login.R
 import com.live.module_login.viewModel.LoginEmailViewModel
-import app.ui.dialog.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import kotlin.jvm.JvmField
 
 @Route(path = "/login/email_login")

@@ -27,7 +27,7 @@ import g.h.p0.v
 import g.h.y
 import g.h.z
 
-import app.dialog.core.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import app.dialog2.CommonBuilder
 import app.manager.KvStore
 import app.manager.LiveBoxStore

@@ -19,7 +19,7 @@ import com.live.base.utils.GsonTools
 import com.live.base.widget.IToolbar
 import com.live.module_persion.R
 import app.collections.isNotEmpty
-import app.manager.ImageLoaderUtils
+import app.manager.ImageLoader as ImageLoaderUtils
 import app.manager.LiveBoxStore
 import app.manager.ReportStore
 import app.manager.StatusBarUtils

@@ -15,7 +15,7 @@ import app.profile.BindingIds
 import app.persion.api.ProfileApi
 import persion.databinding.PersonSettingSexBinding
 import app.dialog2.CommonDialog
-import app.dialog.ui.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import kotlinx.android.synthetic.main.activity_person_setting_sex.*
 
 // 性别设置页面：对应 activity_person_setting_sex.xml，绑定 PersonSettingSexViewModel。

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.bean.Broadcaster
 import com.live.module_recharge.R
-import app.dialog.kit.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import app.dialog2.CommonDialog
 import app.manager.AppActivityStack
 import app.manager.KvStore

@@ -14,7 +14,7 @@ import app.recharge.BR
 import app.recharge.adapter.SubVipItemAdapter
 import recharge.binding.VipRechargeBinding
 import app.dialog2.CommonDialog
-import app.popup.core.listener.ButtonClickListener
+import app.dialog2.ButtonClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus

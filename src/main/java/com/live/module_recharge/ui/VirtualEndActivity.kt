@@ -63,7 +63,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
 
     override fun onBindData() {
         super.onBindData()
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarHelper.setup(this)
     }
 
     private fun initRecyclerView() {
@@ -162,7 +162,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
         val dialog = builder.ensureDialog()
         val textView = dialog.findView(com.live.module_recharge.R.id.tv_dialog_common_content) as TextView?
         textView?.setGravity(Gravity.START)
-        val padding = DensityUtils.dp2px(this@VirtualEndActivity, 20f)
+        val padding = DensityUtils.dpToPx(this@VirtualEndActivity, 20f)
         textView?.setPadding(padding, 0, padding, 0)
         dialog.show()
     }
