@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.base.R;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ConstraintBooleanBinding;
 import app.databinding.ConstraintVisibilityBinding;
@@ -16,7 +16,7 @@ import app.databinding.ConstraintVisibilityBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     // Maps each layout resource to the index of its generated binding
     public final static SparseIntArray layoutIds = new SparseIntArray(2);
@@ -29,14 +29,14 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
-        result.add(new e.k.o.a.b());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id not registered above yields 0, skips the branch and returns null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -65,7 +65,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         // Null or empty view arrays return null before any tag is checked.
         if(view == null || view.length == 0) {
             return null;
@@ -76,6 +76,22 @@ public class AppDataBinderMapper extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/base_not_data_0".equals(tag)) {
+            return R.layout.base_not_data;
+        }
+        if ("layout/base_not_data_home_0".equals(tag)) {
+            return R.layout.base_not_data_home;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

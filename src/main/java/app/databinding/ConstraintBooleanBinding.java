@@ -14,7 +14,7 @@ import app.binding.ViewBindingAdapter;
 public class ConstraintBooleanBinding extends BooleanBindingBase {
 
 	@Nullable
-	public static final ViewDataBinding.f_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 	@Nullable
 	public static final SparseIntArray sViewsWithIds = null;
@@ -22,25 +22,25 @@ public class ConstraintBooleanBinding extends BooleanBindingBase {
 	@NonNull
 	public final ConstraintLayout container;
 	/**
-	 * Bit 1 marks visible as changed and bit 2 is set by t(); the constructor's t() call replaces
+	 * Bit 1 marks visible as changed and bit 2 is set by invalidateAll(); the constructor's invalidateAll() call replaces
 	 * this initial value with 2.
 	 */
 	public long dirtyFlags = -1L;
 
-	public ConstraintBooleanBinding(@NonNull e.k.f_2 bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+	public ConstraintBooleanBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	public ConstraintBooleanBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+	public ConstraintBooleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		container = (ConstraintLayout) bindings[0];
 		container.setTag((Object) null);
-		G(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean H(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Only this variable id is handled; false tells the caller the id is not known here.
 		if (AppLimits.DEFAULT_LIMIT == variableId) {
 			this.setShowing((Boolean) variable);
@@ -54,16 +54,16 @@ public class ConstraintBooleanBinding extends BooleanBindingBase {
 	public void setShowing(Boolean visible) {
 		this.visible = visible;
 		synchronized (this) {
-			// Flags change under the lock because i() reads and clears them under the same lock.
+			// Flags change under the lock because executeBindings() reads and clears them under the same lock.
 			dirtyFlags |= 1L;
 		}
 
 		notifyPropertyChanged(AppLimits.DEFAULT_LIMIT);
-		super.B();
+		super.requestRebind();
 	}
 
 	@Override
-	public void i() {
+	protected void executeBindings() {
 		long dirty;
 		// Take and clear the flags together so a setShowing() arriving during binding stays
 		// pending.
@@ -74,11 +74,11 @@ public class ConstraintBooleanBinding extends BooleanBindingBase {
 
 		Boolean visible = this.visible;
 		boolean visibleUnboxed = false;
-		// Mask 3 covers bit 1 from setShowing() and bit 2 from t(), so either one applies
+		// Mask 3 covers bit 1 from setShowing() and bit 2 from invalidateAll(), so either one applies
 		// visibility.
 		long visibleDirty = dirty & 3L;
 		if (visibleDirty != 0L) {
-			visibleUnboxed = D(visible);
+			visibleUnboxed = safeUnbox(visible);
 		}
 
 		if (visibleDirty != 0L) {
@@ -88,24 +88,24 @@ public class ConstraintBooleanBinding extends BooleanBindingBase {
 	}
 
 	@Override
-	public boolean s() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public void t() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Overwrites all pending bits with the full-rebind bit.
 			dirtyFlags = 2L;
 		}
 
-		B();
+		requestRebind();
 	}
 
 	@Override
-	public boolean x(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -1,0 +1,16 @@
+package androidx.databinding;
+
+import app.common.AppDataBinderMapper;
+
+/**
+ * The app's mapper, which DataBindingUtil instantiates by this name: it joins the library's mapper
+ * and the project's own mappers, so that each layout finds its binding class.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    DataBinderMapperImpl() {
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new AppDataBinderMapper());
+    }
+
+}
