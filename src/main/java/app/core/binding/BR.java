@@ -1,0 +1,9 @@
+package app.core.binding;
+
+/**
+ * Binding-variable ids, as the data-binding compiler writes them in BR: _all is 0 and the other
+ * names follow in alphabetical order, with the same number in every id class of the app.
+ */
+public class BR {
+    public static final int broadcaster = 10;
+}

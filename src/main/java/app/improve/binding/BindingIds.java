@@ -1,0 +1,15 @@
+package app.improve.binding;
+
+/**
+ * Binding-variable ids, as the data-binding compiler writes them in BR: _all is 0 and the other
+ * names follow in alphabetical order, with the same number in every id class of the app.
+ */
+public class BindingIds {
+    public static final int command = 15;
+    public static final int enabled = 28;
+    public static final int item = 39;
+    public static final int photoUrl = 60;
+    public static final int text = 89;
+
+    public static final int ID_BRIEF_INTRO = 97; // viewModel
+}

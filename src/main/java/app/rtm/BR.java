@@ -1,0 +1,10 @@
+package app.rtm;
+
+/**
+ * Binding-variable ids, as the data-binding compiler writes them in BR: _all is 0 and the other
+ * names follow in alphabetical order, with the same number in every id class of the app.
+ */
+public class BR {
+    public static final int text = 89;
+    public static final int user = 93;
+}
