@@ -2,15 +2,16 @@ package app.common.ui;
 
 import android.content.Context;
 
-import g.c.a.c;
+import com.bumptech.glide.Glide;
+import com.live.base.base.GlideRequests;
 
 public final class GlideHelper {
 
     /**
-     * The cast throws ClassCastException if c.t returns any other manager type.
+     * The cast throws ClassCastException if Glide.with returns any other manager type.
      */
-    public static GlideRequestManager getRequestManager(Context context) {
-        return (GlideRequestManager) c.t(context);
+    public static GlideRequests getRequestManager(Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 
 }
