@@ -1,0 +1,13 @@
+package kotlinx.android.synthetic.main.activity_details_layout
+
+import android.app.Activity
+import android.widget.ImageView
+import com.example.module_details.R
+
+/*
+ * Views of layout activity_details_layout reached by id, as the Kotlin Android Extensions plugin (gone in
+ * Kotlin 2) gave them to an Activity.
+ */
+
+val Activity.voiceAnimator: ImageView
+    get() = findViewById(R.id.voiceAnimator)
