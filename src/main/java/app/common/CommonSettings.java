@@ -22,12 +22,12 @@ public final class CommonSettings {
     }
 
     @NotNull
-    public final String getPrimarySeparator() {
+    public static String getPrimarySeparator() {
         return primarySeparator;
     }
 
     @NotNull
-    public final String getSecondarySeparator() {
+    public static String getSecondarySeparator() {
         return secondarySeparator;
     }
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import e.t.a.d_2
+import androidx.recyclerview.widget.AsyncListDiffer
 
 abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
     RecyclerView.Adapter<BaseBindingAdapter.BindingViewHolder>() {
 
-  var differ: d_2<T>? = null
+  var differ: AsyncListDiffer<T>? = null
   var viewModel: VM? = null
 
   abstract fun getLayoutId(): Int
@@ -30,21 +30,21 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
     // A list that is not an ArrayList is ignored; an ArrayList is changed in place and then
     // submitted.
     if (newItems !is ArrayList) return
-    differ?.a()?.let { newItems.addAll(it) }
+    differ?.currentList?.let { newItems.addAll(it) }
     // With new [A, B] and current [B, C], this gives [A, B, C].
     temps.addAll(newItems.reversed())
     newItems.clear()
     newItems.addAll(temps.reversed())
-    differ?.e(newItems, runnable)
+    differ?.submitList(newItems, runnable)
   }
 
   fun clearItems() = clearItems(null)
 
   fun clearItems(runnable: Runnable?) {
-    differ?.e(null, runnable)
+    differ?.submitList(null, runnable)
   }
 
-  open fun getItem(position: Int): T? = differ?.a()?.get(position)
+  open fun getItem(position: Int): T? = differ?.currentList?.get(position)
 
   fun createViewHolder(binding: DB) = BindingViewHolder(binding)
 
@@ -54,9 +54,9 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
   fun removeItem(index: Int) {
     differ?.let {
       val temp = ArrayList<T>()
-      temp.addAll(it.a())
+      temp.addAll(it.currentList)
       temp.removeAt(index)
-      it.d(temp)
+      it.submitList(temp)
     }
   }
 
@@ -68,7 +68,7 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
   ) {
     // A null list is submitted first, then the new list.
     clearItems()
-    differ?.e(newItems, runnable)
+    differ?.submitList(newItems, runnable)
   }
 
   fun submitItems(newItems: List<T>) = submitItems(newItems, null)
@@ -77,7 +77,7 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
     newItems: List<T>,
     runnable: Runnable?,
   ) {
-    differ?.e(newItems, runnable)
+    differ?.submitList(newItems, runnable)
   }
 
   fun appendItems(newItems: List<T>) = appendItems(newItems, null)
@@ -89,20 +89,20 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
     // mutableSetOf keeps insertion order, so a duplicate stays where it already was: current [A,
     // B] plus new [B, C] gives [A, B, C].
     val mutableSet = mutableSetOf<T>()
-    differ?.a()?.let { mutableSet.addAll(it) }
+    differ?.currentList?.let { mutableSet.addAll(it) }
     mutableSet.addAll(newItems)
     // A list that is not an ArrayList changes nothing.
     if (newItems is ArrayList) {
       newItems.clear()
       newItems.addAll(mutableSet)
-      differ?.e(newItems, runnable)
+      differ?.submitList(newItems, runnable)
     }
   }
 
   /**
    * Without a differ the count is zero.
    */
-  override fun getItemCount(): Int = differ?.a()?.size ?: 0
+  override fun getItemCount(): Int = differ?.currentList?.size ?: 0
 
   override fun onCreateViewHolder(
     parent: ViewGroup,
@@ -115,7 +115,7 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
         false
     )
     // The view model is set once per created holder; the item is set on every bind.
-    viewModel?.let { binding.H(getViewModelVariableId(), it) }
+    viewModel?.let { binding.setVariable(getViewModelVariableId(), it) }
     return createViewHolder(binding as DB)
   }
 
@@ -123,12 +123,12 @@ abstract class BaseBindingAdapter<T : Any, DB : ViewDataBinding, VM>() :
     holder: BindingViewHolder,
     position: Int,
   ) {
-    holder.binding.H(getVariableId(), getItem(position))
+    holder.binding.setVariable(getVariableId(), getItem(position))
   }
 
   class BindingViewHolder(
     item: ViewDataBinding,
-  ) : RecyclerView.ViewHolder(item.q()) {
+  ) : RecyclerView.ViewHolder(item.root) {
     val binding: ViewDataBinding = item
   }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Base adapter over a list of items; subclasses supply holder creation and per-item binding.
  */
-public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> extends RecyclerView.g_2<K> {
+public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<K> {
 
     public Context context;
     public List<T> items;
@@ -41,7 +41,7 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getItemClickListener().onItemClick(BaseRecyclerAdapter.this, v, holder.m());
+                    getItemClickListener().onItemClick(BaseRecyclerAdapter.this, v, holder.getBindingAdapterPosition());
                 }
             });
         }
@@ -49,7 +49,7 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    return getItemLongClickListener().onItemLongClick(BaseRecyclerAdapter.this, v, holder.m());
+                    return getItemLongClickListener().onItemLongClick(BaseRecyclerAdapter.this, v, holder.getBindingAdapterPosition());
                 }
             });
         }
@@ -68,19 +68,19 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
     public abstract void bindItem(K holder, T data, int position);
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // A null item list counts as zero items.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public void v(K holder, int position) {
+    public void onBindViewHolder(K holder, int position) {
         T data = items.get(position);
         bindItem(holder, data, position);
     }
 
     @Override
-    public K x(ViewGroup parent, int viewType) {
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
         // Set before createViewHolder so inflateItemView has a context to inflate with.
         context = parent.getContext();
         K holder = createViewHolder();

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -16,10 +17,9 @@ import app.dialog2.CommonDialog
 import com.live.base.R
 import com.live.base.base.BaseViewModel
 import com.live.base.expanding.showToast
-import e.n.a.c
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : c(),
+abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : DialogFragment(),
        ViewModelHost<VM> {
 
   open fun isFullWidth(): Boolean = true
@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : c(
   var listener: DismissListener? = null
   lateinit var binding: DB
   var viewModel: VM? = null
-  protected var variableId: Int = 0
+  private var variableId: Int = 0
   private var dialog: CommonDialog? = null
 
   open fun showLoading() {
@@ -79,7 +79,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : c(
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     onPreCreate()
-    x(0, R.style.dialog)
+    setStyle(0, R.style.dialog)
   }
 
   open fun dismissLoading() {
@@ -100,7 +100,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : c(
     savedInstanceState: Bundle?,
   ): View? {
     // Gravity and animation are set on the dialog window before the content view is returned.
-    val dialog = p()
+    val dialog = getDialog()
     val window = dialog?.window
     val lp = window?.attributes
     lp?.gravity = if (isBottomAligned()) Gravity.BOTTOM else Gravity.CENTER
@@ -146,17 +146,17 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : c(
       viewModel = createViewModel(activity!!, modelClass) as VM
     }
     observeViewModel()
-    binding.H(variableId, viewModel)
-    binding.F(this)
+    binding.setVariable(variableId, viewModel)
+    binding.setLifecycleOwner(this)
     // Removed again in onDestroy.
     viewModel?.let { lifecycle.addObserver(it) }
-    return binding.q()
+    return binding.root
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     if (isFullWidth()) {
-      val dialog = p()
+      val dialog = getDialog()
       val window = dialog?.window
       // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height fitting the
       // content.
@@ -187,7 +187,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : c(
     viewModel?.let { lifecycle.removeObserver(it) }
     viewModel = null
     // The binding is lateinit and is set only if onCreateView ran, so check it first.
-    if (this::binding.isInitialized) binding.I()
+    if (this::binding.isInitialized) binding.unbind()
   }
 
   override fun onDismiss(dialog: DialogInterface) {

@@ -17,7 +17,7 @@ import com.live.base.expanding.showToast
 import java.lang.reflect.ParameterizedType
 
 /**
- * The view model comes from hostViewModel() when that returns non-null; otherwise it is created
+ * The view model comes from initViewModel() when that returns non-null; otherwise it is created
  * from the second type argument, scoped to the host activity.
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment(), ViewModelHost<VM?> {
@@ -96,7 +96,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
     fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(savedInstanceState), container, false)
         variableId = getVariableId()
-        viewModel = hostViewModel()
+        viewModel = initViewModel()
         if (viewModel == null) {
             // Only a direct subclass with concrete type arguments is parameterized here; otherwise
             // BaseViewModel is used.
@@ -129,7 +129,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
             loadingDialog = null
         }
         if (loadingDialog == null) {
-            loadingDialog = CommonDialog.LoadingBuilder(context!!).applyConfig()
+            loadingDialog = CommonDialog.LoadingBuilder(context!!).ensureDialog()
         }
         loadingDialog!!.show()
     }

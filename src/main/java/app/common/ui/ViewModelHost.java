@@ -18,6 +18,14 @@ public interface ViewModelHost<VM extends BaseViewModel> {
 
     void initData();
 
+    /**
+     * The view model to use, or null to have one created from the VM type argument.
+     */
+    @Nullable
+    default VM initViewModel() {
+        return ViewModelFactory.createViewModel(this);
+    }
+
     final class ViewModelFactory {
 
         /**

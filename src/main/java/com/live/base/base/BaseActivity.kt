@@ -15,7 +15,7 @@ import com.live.base.expanding.showToast
 import java.lang.reflect.ParameterizedType
 
 /**
- * Sets the layout with data binding and attaches a view model, taken from provideViewModel() or
+ * Sets the layout with data binding and attaches a view model, taken from initViewModel() or
  * created from the VM type argument.
  */
 abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseAppCompatActivity(),
@@ -55,7 +55,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseAppC
 
     fun initBinding(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, getLayoutId(savedInstanceState))
-        viewModel = provideViewModel()
+        viewModel = initViewModel()
         viewModelId = getVariableId()
         if (viewModel == null) {
             // Only the immediate superclass is inspected. Index 1 is VM when that superclass is
@@ -90,16 +90,16 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseAppC
      * Overrides should call super to keep toast, dialog and finish events handled.
      */
     open fun observeLiveData() {
-        viewModel?.toastString?.observe(this) {
+        viewModel?.toastStringLiveData?.observe(this) {
             showToast(it)
         }
-        viewModel?.toastInt?.observe(this) {
+        viewModel?.toastIntLiveData?.observe(this) {
             showToastRes(it)
         }
-        viewModel?.isShowDialog?.observe(this) {
+        viewModel?.showDialogLiveData?.observe(this) {
             toggleDialog(it)
         }
-        viewModel?.finshActivity?.observe(this) {
+        viewModel?.finishActivityLiveData?.observe(this) {
             finishCurrent(it)
         }
     }
@@ -126,12 +126,12 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> : BaseAppC
 
     private fun showToast(s: String?) {
         if (s != null)
-            showLongToast(this, s)
+            showLongToast(s)
     }
 
     private fun showToastRes(integer: Int?) {
         if (integer != null)
-            showToast(this, integer)
+            showToast(integer)
     }
 
     private fun toggleDialog(b: Boolean?) {

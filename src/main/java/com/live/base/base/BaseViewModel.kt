@@ -15,13 +15,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * Each channel is created on first access. BaseActivity observes all four to show toasts,
      * toggle the loading dialog and finish the page.
      */
-    val toastString: MutableLiveData<String> by lazy { SingleEventLiveData() }
-    val toastInt: MutableLiveData<Int> by lazy { SingleEventLiveData() }
+    val toastStringLiveData: MutableLiveData<String> by lazy { SingleEventLiveData() }
+    val toastIntLiveData: MutableLiveData<Int> by lazy { SingleEventLiveData() }
     /**
      * true shows the loading dialog. false or null hides it.
      */
-    val isShowDialog: MutableLiveData<Boolean> by lazy { SingleEventLiveData() }
-    val finshActivity: MutableLiveData<Int> by lazy { SingleEventLiveData() }
+    val showDialogLiveData: MutableLiveData<Boolean> by lazy { SingleEventLiveData() }
+    val finishActivityLiveData: MutableLiveData<Int> by lazy { SingleEventLiveData() }
 
     val app: Application
         get() = getApplication()

@@ -3,6 +3,7 @@ package com.live.base.utils
 import android.content.Context
 import android.util.ArrayMap
 import androidx.annotation.Keep
+import app.manager.KvStore
 import com.live.library_router_and_eventbus.Constants
 import g.h.a.b
 
@@ -13,7 +14,7 @@ object BuriedPointUtils {
     private fun transformId(id: String): String {
         // Codes outside 0..3 fall back to the id_ prefix, same as code 1. Example: code 2 turns
         // c_like into ar_c_like.
-        return when(SharedpreferencesTools.getInt("serverCountry")) {
+        return when(KvStore.getInt("serverCountry")) {
             0 -> "us_$id"
             1 -> "id_$id"
             2 -> "ar_$id"

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.live.base.R;
 
-import e.a0.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.LinkedList;
 
@@ -71,19 +71,19 @@ public class AuotViewPager extends ViewPager {
         };
         handler.post(autoRunnable);
 
-        c(new ViewPager.j_2() {
+        addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void g(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void i(int position) {
+            public void onPageSelected(int position) {
                 // Copies the reported position into currentPosition, so the next tick continues
                 // from the page a swipe left showing.
                 currentPosition = position;
@@ -119,7 +119,7 @@ public class AuotViewPager extends ViewPager {
     }
 
 
-    public class VipPagerAdapter extends a {
+    public class VipPagerAdapter extends PagerAdapter {
 
         public LinkedList<View> views = null;
 
@@ -128,19 +128,19 @@ public class AuotViewPager extends ViewPager {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // A count of Integer.MAX_VALUE lets the pager keep advancing; bindVipItem wraps each
             // position onto the real pages.
             return Integer.MAX_VALUE;
         }
 
         @Override
-        public boolean k(@NonNull View view, @NonNull Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
         }
 
         @Override
-        public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             View view = (View) object;
             container.removeView(view);
             // The removed view goes back into the pool for the next instantiation.
@@ -149,7 +149,7 @@ public class AuotViewPager extends ViewPager {
 
         @NonNull
         @Override
-        public Object j(@NonNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
 
             View view = null;
             VipItemHolder holder;
