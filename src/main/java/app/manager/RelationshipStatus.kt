@@ -18,7 +18,7 @@ object RelationshipStatus {
             val delEndIndex = if (index > 0) index + it.length else index + it.length + 1
             chooseMarit.replace(delStartIndex, delEndIndex, "")
         } else {
-            if (chooseMarit.isNotEmpty()) chooseMarit.append(CommonSettings.INSTANCE.getSecondarySeparator())
+            if (chooseMarit.isNotEmpty()) chooseMarit.append(CommonSettings.getSecondarySeparator())
             chooseMarit.append(it)
         }
         return chooseMarit
@@ -46,7 +46,7 @@ object RelationshipStatus {
      * Returns "" when merit has no primary separator. Text after a second separator is dropped.
      */
     fun getSecondPart(merit: String): String {
-        var parts = merit.split(CommonSettings.INSTANCE.getPrimarySeparator())
+        var parts = merit.split(CommonSettings.getPrimarySeparator())
         if (parts.isNullOrEmpty() || parts.size < 2) {
             return ""
         } else {
@@ -58,7 +58,7 @@ object RelationshipStatus {
      * Without a separator, the whole input is returned.
      */
     fun getFirstPart(merit: String): String {
-        var parts = merit.split(CommonSettings.INSTANCE.getPrimarySeparator())
+        var parts = merit.split(CommonSettings.getPrimarySeparator())
         if (parts.isNullOrEmpty()) {
             return ""
         } else {

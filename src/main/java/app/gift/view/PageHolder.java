@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.h.j.v;
+import androidx.core.view.ViewCompat;
 
 /**
  * The item is a bare FrameLayout that the adapter fills with a page view on each bind.
@@ -19,7 +19,7 @@ public final class PageHolder extends RecyclerView.ViewHolder {
     public static PageHolder create(ViewGroup parent) {
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        frameLayout.setId(v.k());
+        frameLayout.setId(ViewCompat.generateViewId());
         // The frame's own view state is left out of instance state saving and restoring.
         frameLayout.setSaveEnabled(false);
         return new PageHolder(frameLayout);
