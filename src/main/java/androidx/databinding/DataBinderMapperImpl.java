@@ -11,6 +11,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new AppDataBinderMapper());
+        addMapper(new app.login.LoginDataBinderMapper());
+        addMapper(new app.main.LookingDataBinderMapper());
+        addMapper(new app.improve.binding.ImproveDataBinderMapper());
     }
 
 }

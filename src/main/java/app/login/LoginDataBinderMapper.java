@@ -11,8 +11,8 @@ import app.common.AppDataBinderMapper;
 import app.login.databinding.LoginActivityBinding;
 import app.login.databinding.LoginEmailBinding;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Maps the two login layout resources to their binding classes; any layout not in LAYOUT_IDS
  * yields null.
  */
-public class LoginDataBinderMapper extends d_2 {
+public class LoginDataBinderMapper extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means "not
@@ -38,16 +38,16 @@ public class LoginDataBinderMapper extends d_2 {
      * Returns two further mappers, in the order they are added.
      */
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new e.k.o.a.b());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
 
 
     @Override
-    public ViewDataBinding b(f_2 component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
                                            int layoutId) {
         // find which layout resource it is, base on the layoutId and the tag of given view
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -82,7 +82,7 @@ public class LoginDataBinderMapper extends d_2 {
      * a missing tag on views[0] throws.
      */
     @Override
-    public ViewDataBinding c(f_2 component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                            int layoutId) {
         if(views == null || views.length == 0) {
             return null;
@@ -92,6 +92,22 @@ public class LoginDataBinderMapper extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/login_activity_layout_0".equals(tag)) {
+            return R.layout.login_activity_layout;
+        }
+        if ("layout/login_email_layout_0".equals(tag)) {
+            return R.layout.login_email_layout;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

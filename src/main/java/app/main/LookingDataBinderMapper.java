@@ -74,4 +74,17 @@ public class LookingDataBinderMapper extends DataBinderMapper {
     // Even for a known layout this form returns null, after the tag check.
     return null;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/main_activity_looking_layout_0".equals(tag)) {
+            return R.layout.main_activity_looking_layout;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

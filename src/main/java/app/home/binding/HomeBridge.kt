@@ -28,7 +28,7 @@ class HomeBridge : CallController {
             object : HomeDialogs.GreetingCallback {
                 override fun onGreetingSelected(greeting: String) {
                     // With no imService the remote user is skipped, yet onConfirm still runs.
-                    ServiceLocator.getInstance().imService?.setRemoteUser(uid, greeting)
+                    ServiceLocator.getInstance().getImService()?.setRemoteUser(uid, greeting)
                     onConfirm.invoke()
                 }
             }, avatar = portrait)

@@ -44,7 +44,7 @@ class HelloSendListener(
                 }
                 // Only text that differs from the preset greeting goes to the text handler.
                 if (hello != greeting) {
-                    ServiceLocator.instance.getTextHandler()?.onMessage(hello)
+                    ServiceLocator.getInstance().getTextHandler()?.onMessage(hello)
                 }
             }
         }

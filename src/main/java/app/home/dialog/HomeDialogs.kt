@@ -35,7 +35,7 @@ object HomeDialogs {
         val mInstance = g.k.a.a.b.a(context)
         mInstance.W(R.layout.home_dialog_hello)
         mInstance.Q(R.id.cancel, HelloCancelListener())
-        val greeting = LiveBoxStore.broadcaster?.greeting
+        val greeting = LiveBoxStore.getBroadcaster()?.greeting
 
         // 获取 RadioGroup
         val dialog: g.k.a.a.b = mInstance.c()

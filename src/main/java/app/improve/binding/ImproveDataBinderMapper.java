@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.AppDataBinderMapper;
 import app.profile.databinding.ImproveIntroductionBinding;
@@ -16,7 +16,7 @@ import app.profile.databinding.SignSetNickNameBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImproveDataBinderMapper extends d_2 {
+public class ImproveDataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds;
 
@@ -30,16 +30,16 @@ public class ImproveDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Two dependency mappers, in this order.
-        ArrayList<d_2> dependencies = new ArrayList<>(2);
-        dependencies.add(new e.k.o.a.b());
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dependencies.add(new AppDataBinderMapper());
         return dependencies;
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localResId = layoutIds.get(layoutId);
         if (localResId > 0) {
             Object tag = view.getTag();
@@ -72,7 +72,7 @@ public class ImproveDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -82,6 +82,25 @@ public class ImproveDataBinderMapper extends d_2 {
         if (localResId > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/improve_activity_introduction_layout_0".equals(tag)) {
+            return com.example.module_improve_profile.R.layout.improve_activity_introduction_layout;
+        }
+        if ("layout/improve_itme_interest_chooes_layout_0".equals(tag)) {
+            return com.example.module_improve_profile.R.layout.improve_itme_interest_chooes_layout;
+        }
+        if ("layout/login_acitivty_set_nick_name_0".equals(tag)) {
+            return com.example.module_improve_profile.R.layout.login_acitivty_set_nick_name;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

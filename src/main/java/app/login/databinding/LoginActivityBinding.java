@@ -229,7 +229,7 @@ public class LoginActivityBinding extends BaseLoginActivityBinding {
                     text = state.getText();
                 }
                 if((dirtyFlags & 0x27L) != 0) {
-                    allOrChecked = state.isChecked();
+                    allOrChecked = state.getChecked();
                 }
             }
         }

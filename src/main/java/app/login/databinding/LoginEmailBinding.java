@@ -53,7 +53,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
             if(viewModel != null) {
                 LoginEmailViewModel.ViewStyle state = viewModel.getViewStyle();
                 if(state != null) {
-                    state.setEmailInput(email);
+                    state.setEmail(email);
                 }
             }
         }
@@ -244,8 +244,8 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
                     cmd = vm.getCommand();
                 }
                 if(cmd != null) {
-                    oldSendCodeAction = cmd.getSendCodeAction();
-                    oldCommitEmailAction = cmd.getCommitEmailAction();
+                    oldSendCodeAction = cmd.getSendCode();
+                    oldCommitEmailAction = cmd.getCommitEmail();
                 }
             }
 
@@ -261,7 +261,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
                 // Each state mask is 1 | 2 | 256 plus the property bit: 0x143 adds 64, 0x107 adds
                 // 4, 0x183 adds 128, 0x113 adds 16, 0x10b adds 8, 0x123 adds 32.
                 if((dirtyFlags & 0x143L) != 0L) {
-                    oldAgreementChecked = state.isAgreementChecked();
+                    oldAgreementChecked = state.getAgreementChecked();
                 }
                 if((dirtyFlags & 0x107L) != 0L) {
                     oldEmail = state.getEmail();
@@ -280,7 +280,7 @@ public class LoginEmailBinding extends BaseLoginEmailBinding {
             // color still resolves to login_send_code.
             if((dirtyFlags & 0x123L) != 0L) {
                 if(state != null) {
-                    oldLoading = state.isLoading();
+                    oldLoading = state.getLoading();
                 }
                 if(oldLoading) {
                     dirtyFlags |= 1024L;

@@ -79,7 +79,7 @@ public class ImproveIntroductionBinding extends ImproveIntroductionBindingBase  
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModelStyle = viewModel.getStyle();
+                        viewModelStyle = viewModel.getViewStyle();
 
                         viewModelStyleJavaLangObjectNull = (viewModelStyle) != (null);
                         if (viewModelStyleJavaLangObjectNull) {
@@ -198,7 +198,7 @@ public class ImproveIntroductionBinding extends ImproveIntroductionBindingBase  
                 // current style object; a null style leaves slot 0 unobserved.
                 if (viewModel != null) {
                     // read viewModel.style
-                    introState = viewModel.getStyle();
+                    introState = viewModel.getViewStyle();
                 }
                 // The click handler changes only with a new view model or a full rebind.
                 if ((dirtyFlags & 0x12L) != 0) {
@@ -212,7 +212,7 @@ public class ImproveIntroductionBinding extends ImproveIntroductionBindingBase  
                 if ((dirtyFlags & 0x1bL) != 0) {
                     if (introState != null) {
                         // read viewModel.style.enabled
-                        intoStateEnabled = introState.isEnabled();
+                        intoStateEnabled = introState.getEnabled();
                     }
                 }
                 if ((dirtyFlags & 0x17L) != 0) {
@@ -282,7 +282,7 @@ public class ImproveIntroductionBinding extends ImproveIntroductionBindingBase  
             // viewModel.command != null
             viewModelCommandJavaLangObjectNull = (viewModelCommand) != (null);
             if (viewModelCommandJavaLangObjectNull) {
-                onConfirmClick = viewModelCommand.getOnConfirmClick();
+                onConfirmClick = viewModelCommand.getCommit();
             }
         }
         return onConfirmClick;

@@ -84,7 +84,7 @@ public class SignSetNickNameBinding extends SignSetNickNameBindingBase  {
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        viewModelStyle = viewModel.getStyle();
+                        viewModelStyle = viewModel.getViewStyle();
 
                         viewModelStyleJavaLangObjectNull = (viewModelStyle) != (null);
                         if (viewModelStyleJavaLangObjectNull) {
@@ -224,29 +224,29 @@ public class SignSetNickNameBinding extends SignSetNickNameBindingBase  {
                     // With no command, both click handlers stay null.
                     if (viewModelCommand != null) {
                         // read viewModel.command.onAvatarClick
-                        onAvatarClick = viewModelCommand.getOnAvatarClick();
+                        onAvatarClick = viewModelCommand.getUpPhoto();
                         // read viewModel.command.onConfirmClick
-                        onConfirmClick = viewModelCommand.getOnConfirmClick();
+                        onConfirmClick = viewModelCommand.getCommitNickName();
                     }
                 }
                 // The style is re-read and re-registered on every pass; a null style leaves slot 0
                 // unobserved.
                 if (viewModel != null) {
                     // read viewModel.style
-                    nickState = viewModel.getStyle();
+                    nickState = viewModel.getViewStyle();
                 }
                 updateRegistration(0, nickState);
 
                 if ((dirtyFlags & 0x27L) != 0) {
                     if (nickState != null) {
                         // read viewModel.style.avatar
-                        nickNameStyleAvatar = nickState.getAvatar();
+                        nickNameStyleAvatar = nickState.getPhotoUrl();
                     }
                 }
                 if ((dirtyFlags & 0x33L) != 0) {
                     if (nickState != null) {
                         // read viewModel.style.enabled
-                        nickStateEnabled = nickState.isEnabled();
+                        nickStateEnabled = nickState.getEnabled();
                     }
                 }
                 if ((dirtyFlags & 0x2bL) != 0) {

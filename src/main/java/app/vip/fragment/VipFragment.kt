@@ -237,7 +237,7 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
             return
         }
 
-        val broadcaster = LiveBoxStore.broadcaster
+        val broadcaster = LiveBoxStore.getBroadcaster()
         // The dialog needs a valid broadcaster; without one nothing is shown or stored.
         if (broadcaster == null || !broadcaster.isValid) return
 

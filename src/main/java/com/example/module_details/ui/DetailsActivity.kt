@@ -168,7 +168,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
 
         baseUid?.let {
             viewModel?.loadDetails(it)
-            val imService = ServiceLocator.instance.getImService()
+            val imService = ServiceLocator.getInstance().getImService()
             // The follow state shown is the inverse of the permission result.
             imService?.checkPermission(it) { perform ->
                 viewModel?.viewStyle?.refreshFollowState(perform.not())
@@ -348,7 +348,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
         self.showReportDialog(reportUid, {
             // The first callback asks for a report reason and then reports the user; the second
             // blocks the user.
-            ServiceLocator.instance.getReportService()?.selectReason(this) {
+            ServiceLocator.getInstance().getReportService()?.selectReason(this) {
                 viewModel?.reportUser(baseUid.orEmpty(), it)
             }
         }, { s ->

@@ -50,14 +50,14 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
             showDialogLiveData.value = true
             val uid = result.uid.toString()
             val addLike = if (viewStyle.isLiked) {
-                ServiceLocator.instance.callService?.queryCallStatus(1, uid) {
+                ServiceLocator.getInstance().getCallService()?.queryCallStatus(1, uid) {
                     updateLikeIcon(1)
                     showDialogLiveData.value = false
                     viewStyle.likedTimes += 1
                 }
                 1
             } else {
-                ServiceLocator.instance.callService?.queryCallStatus(0, uid) {
+                ServiceLocator.getInstance().getCallService()?.queryCallStatus(0, uid) {
                     updateLikeIcon(0)
                     showDialogLiveData.value = false
                     viewStyle.likedTimes -= 1

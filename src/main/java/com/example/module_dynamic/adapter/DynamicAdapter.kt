@@ -50,7 +50,7 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
         val ivHi = holder.itemView.findViewById<ImageView>(R.id.iv_say_hi)
         // With no imService the callback never runs, so hi and the icon keep their previous
         // values. A true result shows the message icon and clears hi.
-        ServiceLocator.getInstance().imService?.checkPermission(item?.uid.toString()) {
+        ServiceLocator.getInstance().getImService()?.checkPermission(item?.uid.toString()) {
             item?.hi = !it
             if (it) {
                 ivHi?.setImageResource(R.mipmap.base_icon_message)

@@ -166,7 +166,7 @@ class DetailsDynamicFragment :
         viewModel?.liveData()?.reportUserId()?.observe(this) {
             context?.let { ctx ->
                 ctx.showReportDialog(it.toString(), {
-                    ServiceLocator.getInstance().callService?.fetchCallInfo(ctx) { callText ->
+                    ServiceLocator.getInstance().getCallService()?.fetchCallInfo(ctx) { callText ->
                         viewModel?.reportUser(it.toString(), callText)
                     }
                 }) { reportReason ->

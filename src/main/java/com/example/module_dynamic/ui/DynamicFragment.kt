@@ -181,7 +181,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
             context?.let {
                 showReportDialog(it, integer.toString(),
                     positiveAction =  {
-                        ServiceLocator.get().callController?.fetchCallInfo(it) { reason ->
+                        ServiceLocator.getInstance().callController?.fetchCallInfo(it) { reason ->
                             viewModel?.reportUser(integer.toString(), reason)
                         }
                     },

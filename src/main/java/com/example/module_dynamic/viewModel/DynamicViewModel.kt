@@ -23,7 +23,7 @@ import com.live.base.model.BaseModel
 import app.dynamic.binding.FeedBindingIds
 import app.feed.cache.LikeKeyProvider
 import app.collections.CollectionUtils
-import app.core.base.collections.isNotEmpty
+import app.collections.isNotEmpty
 import app.manager.AppActivityStack
 import app.manager.BroadcasterStore
 import app.core.base.manager.ImageLoader

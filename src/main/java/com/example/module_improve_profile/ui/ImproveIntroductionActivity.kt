@@ -51,7 +51,7 @@ class ImproveIntroductionActivity : BaseActivity<ImproveIntroductionBindingBase,
     override fun observeLiveData() {
         super.observeLiveData()
         // Observing with this activity as owner stops delivery once the activity is destroyed.
-        viewModel?.getNextEvent()?.observe(this) {
+        viewModel?.gotoMain?.observe(this) {
             navigateToMatch()
         }
     }

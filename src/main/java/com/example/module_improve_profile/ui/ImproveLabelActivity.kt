@@ -55,7 +55,7 @@ class ImproveLabelActivity : BaseAppCompatActivity() {
         val locator = ServiceLocator.getInstance()
         // If no provider was registered, labels stay null, the loop is skipped and the grid shows
         // no items.
-        val provider = locator.getInterestProvider()
+        val provider = locator.getPermissionProvider()
 
         val labels: Array<String>? = provider?.getProviderNames(this)  // 可能为空
 
@@ -128,7 +128,7 @@ class ImproveLabelActivity : BaseAppCompatActivity() {
             // result.
             override fun onNext(t: UserMeritBean) {
                 val s = "兴趣爱好    ${t.merit}"
-                showToast(this@ImproveLabelActivity, R.string.base_successful)
+                this@ImproveLabelActivity.showToast(R.string.base_successful)
                 navigateToNickName()
             }
         })

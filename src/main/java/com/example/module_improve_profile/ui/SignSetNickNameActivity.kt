@@ -64,22 +64,22 @@ class SignSetNickNameActivity : BaseActivity<SignSetNickNameBindingBase, SignSet
 
     /** 拉取数据 */
     override fun initData() {
-        // The form is prefilled from KvStore keys portrait and nick_name; each call is skipped
-        // when viewModel or its user info is null.
-        viewModel?.getUserInfo()?.setPortrait(KvStore.getString("portrait"))
-        viewModel?.getUserInfo()?.setNickName(KvStore.getString("nick_name"))
+        // The form is prefilled from KvStore keys portrait and nick_name; each is skipped when
+        // viewModel is null.
+        viewModel?.viewStyle?.photoUrl = KvStore.getString("portrait")
+        viewModel?.viewStyle?.text = KvStore.getString("nick_name")
     }
 
     override fun observeLiveData() {
         // super runs before the next and avatar observers are added.
         super.observeLiveData()
         // 监听“下一步”信号
-        viewModel?.getNextEvent()?.observe(this) {
+        viewModel?.gotoMain?.observe(this) {
             navigateToIntroduction()
         }
 
         // 监听头像点击，弹出 dialog
-        viewModel?.getAvatarEvent()?.observe(this) {
+        viewModel?.upPicture?.observe(this) {
                 showAvatarDialog()
         }
     }
@@ -109,6 +109,6 @@ class SignSetNickNameActivity : BaseActivity<SignSetNickNameBindingBase, SignSet
                 return true
             }
         })
-        builder.showDialog()
+        builder.show2()
     }
 }

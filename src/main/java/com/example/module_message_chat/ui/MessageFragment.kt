@@ -185,13 +185,13 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
 
     private fun onServiceNotify(isVideo: Int?) {
         activity?.let {
-            ServiceLocator.getInstance().callService?.cancelCall(it)
+            ServiceLocator.getInstance().getCallService()?.cancelCall(it)
         }
     }
 
     private fun onFriendNotify(isVideo: Int?) {
         activity?.let {
-            ServiceLocator.getInstance().callService?.openCallScreen(it, 2)
+            ServiceLocator.getInstance().getCallService()?.openCallScreen(it, 2)
         }
     }
 

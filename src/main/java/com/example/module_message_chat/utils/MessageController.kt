@@ -7,9 +7,9 @@ import app.manager.KvStore
 import app.manager.LiveBoxStore
 import app.manager.ReportStore
 import app.network.BaseObserver
-import app.base.core.utils.isDigits
-import app.base.core.utils.isNotEmpty
-import app.base.core.utils.toJsonOrDefault
+import app.collections.isDigits
+import app.collections.isNotEmpty
+import app.collections.toJsonOrDefault
 import app.services.ServiceLocator
 import app.chat.rongyun.MessageDbManager
 import app.live.chat.rongyun.RongCloudManager
@@ -258,7 +258,7 @@ object MessageController {
     }
 
     private fun dismissCurrentDialog(context: Context, extra: String?) {
-        ServiceLocator.instance().lifecycleHandler?.dismissCurrentDialog()
+        ServiceLocator.getInstance().getLifecycleHandler()?.dismissCurrentDialog()
     }
 
     fun onMessageRecalled(message: Message) {
@@ -304,7 +304,7 @@ object MessageController {
             // RTM is used only when the region is 2. In any other region, only the Rong message is
             // sent.
             if (ServiceUtils.getServiceRegion() == 2) {
-                ServiceLocator.instance().missedCallNotifier?.apply {
+                ServiceLocator.getInstance().getMissedCallNotifier()?.apply {
                     uploadFile(
                         toUid, message.message?.messageID ?: "",
                         message.toJsonOrDefault(),
@@ -533,7 +533,7 @@ object MessageController {
                         10 -> {
                             // contentType 10 only calls onOpen. Types other than 10, 20 and 21 get
                             // no action beyond the reinsertion above.
-                            ServiceLocator.instance().textHandler?.onOpen()
+                            ServiceLocator.getInstance().getTextHandler()?.onOpen()
                         }
                     }
                 }
@@ -602,7 +602,7 @@ object MessageController {
             // 本机位置处理
             else if (message.content is LocalMessage) {
                 var address: String = ""
-                val broadcaster = LiveBoxStore.broadcaster
+                val broadcaster = LiveBoxStore.getBroadcaster()
                 // Province wins over country. With neither, the message is deleted without any
                 // replacement.
                 if (!broadcaster?.geoProvince.isNullOrEmpty()) {
@@ -637,9 +637,9 @@ object MessageController {
                     // missedCallNotifier exists and reports not connected, the user is not a valid
                     // broadcaster, and do-not-disturb is off.
                     if (getCurrentTimeMillis() <= message.sentTime + 60000) {
-                        val lifecycleHandler = ServiceLocator.instance().lifecycleHandler
-                        if (lifecycleHandler != null && !lifecycleHandler.isInForeground && ServiceLocator.instance().missedCallNotifier?.isConnected() == false && canCall) {
-                            LiveBoxStore.broadcaster?.let {
+                        val lifecycleHandler = ServiceLocator.getInstance().getLifecycleHandler()
+                        if (lifecycleHandler != null && !lifecycleHandler.isInForeground && ServiceLocator.getInstance().getMissedCallNotifier()?.isConnected() == false && canCall) {
+                            LiveBoxStore.getBroadcaster()?.let {
                                 if (!it.isDND) {
                                     ARouter.getInstance().build("/video/called")
                                         .withString("callUid", senderUid)
@@ -661,7 +661,7 @@ object MessageController {
                         val videoVirtualMessage = VideoVirtualMessage().apply {
                             uid = senderUid
                             url = videoMessage.url
-                            myUid = LiveBoxStore.broadcaster?.uid
+                            myUid = LiveBoxStore.getBroadcaster()?.uid
                             receivedTime = getCurrentTimeMillis()
                         }
                         LiveBoxStore.saveVideoVirtual(videoVirtualMessage)

@@ -27,7 +27,7 @@ class NearAdapter : BaseAdapter<Nearby, NearItemBindingBase?, NearViewModel>() {
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
         val ivSayHi: ImageView? = holder.binding.getRoot().findViewById<ImageView>(R.id.iv_say_hi)
-        val imService: VideoCallApi? = ServiceLocator.get().imService
+        val imService: VideoCallApi? = ServiceLocator.getInstance().getImService()
         // The permission result arrives in a callback, so the item and icon update only after it
         // returns; with no IM service nothing changes.
         imService?.checkPermission(item.uid.toString()) { canChat ->

@@ -146,7 +146,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
     private fun handleCallTimeout() {
         // Falls back to the default hang-up tip when no IM service is available.
         viewModel?.toastIntLiveData?.value = ServiceLocator.getInstance()
-            .imService?.getVolume(true, ServiceLocator.getInstance().imService?.callState ?: 0)
+            .getImService()?.getVolume(true, ServiceLocator.getInstance().getImService()?.callState ?: 0)
             ?: R.string.video_hang_up_tip
         viewModel?.command?.hangUpAction?.invoke(callUid, 6)
     }
@@ -197,7 +197,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
                     AgoraRtmManager.getInstance()
                         .openCallPage(it.channel, callUid, GsonTools.toJson2(LiveBoxStore.getBroadcaster() ?: ""))
                 } else {
-                    ServiceLocator.getInstance().callService?.stop()
+                    ServiceLocator.getInstance().getCallService()?.stop()
                     viewModel?.liveData?.toast?.value = this.getString(R.string.video_hang_up_tip)
                 }
             }
@@ -272,7 +272,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
     private fun finishCall() {
         // The call message is sent before finishing. Call type defaults to 0 when the IM service
         // is absent.
-        ServiceLocator.getInstance().imService?.sendCallMessage(callUid, ServiceLocator.getInstance().imService?.callType ?: 0, "0")
+        ServiceLocator.getInstance().getImService()?.sendCallMessage(callUid, ServiceLocator.getInstance().getImService()?.callType ?: 0, "0")
         AppActivityStack.getInstance().finishActivity(this)
     }
 

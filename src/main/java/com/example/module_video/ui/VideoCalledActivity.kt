@@ -23,7 +23,7 @@ import com.live.base.utils.GsonTools
 import com.live.base.utils.getNowData
 import app.common.ui.BaseDialogFragment
 import app.floating.view.FloatingViewManager
-import app.base.common.json.toJsonOrDefault
+import app.collections.toJsonOrDefault
 import app.manager.AppActivityStack
 import app.manager.CountdownTimer
 import app.manager.KvStore
@@ -89,7 +89,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
         viewModel?.setRefuseAib(!intent.getBooleanExtra("is_real_call", false))
         if (viewModel?.isRefuseAib == false) {
             val id = KvStore.getString("channel_id")
-            val broadcaster = GsonTools.toJson2(LiveBoxStore.broadcaster ?: "")
+            val broadcaster = GsonTools.toJson2(LiveBoxStore.getBroadcaster() ?: "")
             if (AgoraRtmManager.getInstance().isLoggedIn) {
                 AgoraRtmManager.getInstance().sendInvitation(id, callUid, broadcaster)
             } else {
@@ -99,7 +99,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
                 viewModel?.liveData?.toast?.setValue(getString(R.string.video_hang_up_tip))
             }
         }
-        val liveBroadcaster = LiveBoxStore.broadcaster
+        val liveBroadcaster = LiveBoxStore.getBroadcaster()
         val coinsScore = liveBroadcaster?.getTotalInpour() ?: 0L
         // The current time is stored under a user-scoped key only when the total inpour is
         // positive.

@@ -260,7 +260,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
         (findCachedView(R.id.video_gift_layout)as GiftSelectorLayout).setGiftsData( viewModel?.giftList)
         (findCachedView(R.id.video_gift_layout)as GiftSelectorLayout).setCancelVisible(true,{viewModel?.callState2?.isGiftShown = false })
 
-        val broadcastBean = LiveBoxStore.broadcaster
+        val broadcastBean = LiveBoxStore.getBroadcaster()
         // This is true only when a broadcaster is stored, its auth differs from USER_IS_SHOW, and
         // isCreated() is false or null.
         val remoteVisibility = (broadcastBean != null && broadcastBean.auth != Broadcaster.USER_IS_SHOW) && (broadcastBean != null && broadcastBean.isCreated() != true)
@@ -339,7 +339,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
         super.onResume()
         // With no stored broadcaster, both the text and the balance show 0.
         var deposit = 0L
-        LiveBoxStore.broadcaster?.let {
+        LiveBoxStore.getBroadcaster()?.let {
             deposit =  it.deposit
         }
         viewModel?.callState2?.setElapsedText(deposit.toString())

@@ -66,7 +66,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
         override fun onInviteEndByPeer(channelId: String?, peerId: String?) {
             if (isOverseas()){
                 // Throws if the peer id is null.
-                ServiceLocator.getInstance().imService?.reportCallError(peerId!!,  ServiceLocator.getInstance().imService?.callDuration ?: 0,"0")
+                ServiceLocator.getInstance().getImService()?.reportCallError(peerId!!,  ServiceLocator.getInstance().getImService()?.callDuration ?: 0,"0")
             }
 
             runInBackground {
@@ -77,19 +77,19 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
         override fun onInviteRefusedByPeer(channelId: String?, peerId: String?) {
             // The last argument of the status message is true only while the call is in progress
             // (state 3).
-            ServiceLocator.getInstance().imService?.joinCall(
+            ServiceLocator.getInstance().getImService()?.joinCall(
                 peerId!!,
-                ServiceLocator.getInstance().missedCallNotifier?.token ?: "", true, true
+                ServiceLocator.getInstance().getMissedCallNotifier()?.token ?: "", true, true
             )
-            ServiceLocator.getInstance().imService?.sendVideoCallStatusMessage(
+            ServiceLocator.getInstance().getImService()?.sendVideoCallStatusMessage(
                 peerId!!,
-                ServiceLocator.getInstance().imService?.videoState ?: 0, "0",
+                ServiceLocator.getInstance().getImService()?.videoState ?: 0, "0",
                 callState == 3
             )
 
             // state 3: the call is in progress
             if (callState == 3) {
-                ServiceLocator.getInstance().imService?.reportCallError(peerId!!, ServiceLocator.getInstance().imService?.videoState ?: 0,"0")
+                ServiceLocator.getInstance().getImService()?.reportCallError(peerId!!, ServiceLocator.getInstance().getImService()?.videoState ?: 0,"0")
             }
 
             runInBackground {
@@ -107,18 +107,18 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
         }
 
         override fun onInviteFailed(channelId: String?, peerId: String?, code: Int) {
-            ServiceLocator.getInstance().imService?.joinCall(
+            ServiceLocator.getInstance().getImService()?.joinCall(
                 peerId!!,
-                ServiceLocator.getInstance().missedCallNotifier?.token ?: "", true, true
+                ServiceLocator.getInstance().getMissedCallNotifier()?.token ?: "", true, true
             )
-            ServiceLocator.getInstance().imService?.sendVideoCallStatusMessage(
+            ServiceLocator.getInstance().getImService()?.sendVideoCallStatusMessage(
                 peerId!!,
-                ServiceLocator.getInstance().imService?.retryCount ?: 0, "0",
+                ServiceLocator.getInstance().getImService()?.retryCount ?: 0, "0",
                 callState == 3
             )
 
             if (callState == 3) {
-                ServiceLocator.getInstance().imService?.reportCallError(peerId!!, ServiceLocator.getInstance().imService?.retryCount ?: 0,"0")
+                ServiceLocator.getInstance().getImService()?.reportCallError(peerId!!, ServiceLocator.getInstance().getImService()?.retryCount ?: 0,"0")
             }
 
             runInBackground {
@@ -281,16 +281,16 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
         val hangUp: (callUid: String, state: Int) -> Unit = hangUp@{ callUid, state ->
             when (state) {
                 1, 6 -> {
-                    ServiceLocator.getInstance().imService?.joinCall(
+                    ServiceLocator.getInstance().getImService()?.joinCall(
                         callUid,
-                        ServiceLocator.getInstance().missedCallNotifier?.token ?: "", true, true
+                        ServiceLocator.getInstance().getMissedCallNotifier()?.token ?: "", true, true
                     )
-                    ServiceLocator.getInstance().imService?.sendVideoCallStatusMessage(
+                    ServiceLocator.getInstance().getImService()?.sendVideoCallStatusMessage(
                         callUid,
                         if (state == 1) {
-                            ServiceLocator.getInstance().imService?.callDuration ?: 0
+                            ServiceLocator.getInstance().getImService()?.callDuration ?: 0
                         } else {
-                            ServiceLocator.getInstance().imService?.closeState ?: 0
+                            ServiceLocator.getInstance().getImService()?.closeState ?: 0
                         },
                         "0"
                     )
@@ -305,9 +305,9 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                         // Overseas builds report the video state for state 2 and the close state
                         // for state 7; other regions skip the report and only refuse.
                         if (state == 2) {
-                            ServiceLocator.getInstance().imService?.reportCallError(callUid,  ServiceLocator.getInstance().imService?.videoState ?: 0,"0")
+                            ServiceLocator.getInstance().getImService()?.reportCallError(callUid,  ServiceLocator.getInstance().getImService()?.videoState ?: 0,"0")
                         } else {
-                            ServiceLocator.getInstance().imService?.reportCallError(callUid,  ServiceLocator.getInstance().imService?.closeState ?: 0,"0")
+                            ServiceLocator.getInstance().getImService()?.reportCallError(callUid,  ServiceLocator.getInstance().getImService()?.closeState ?: 0,"0")
                         }
                     }
 
@@ -318,17 +318,17 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                     )
                 }
                 3 -> {
-                    ServiceLocator.getInstance().imService?.joinCall(
+                    ServiceLocator.getInstance().getImService()?.joinCall(
                         callUid,
-                        ServiceLocator.getInstance().missedCallNotifier?.token ?: "", true, true
+                        ServiceLocator.getInstance().getMissedCallNotifier()?.token ?: "", true, true
                     )
-                    ServiceLocator.getInstance().imService?.sendVideoCallStatusMessage(
+                    ServiceLocator.getInstance().getImService()?.sendVideoCallStatusMessage(
                         callUid,
-                        ServiceLocator.getInstance().imService?.callDuration ?: 0,
+                        ServiceLocator.getInstance().getImService()?.callDuration ?: 0,
                         "0",
                         true
                     )
-                    ServiceLocator.getInstance().imService?.reportCallError(callUid, ServiceLocator.getInstance().imService?.callDuration ?: 0,"0")
+                    ServiceLocator.getInstance().getImService()?.reportCallError(callUid, ServiceLocator.getInstance().getImService()?.callDuration ?: 0,"0")
                     // Subclass hook, run before the invitation is ended and the page is finished.
                     onCallFinished()
                     AgoraRtmManager.getInstance().endInvitation(
@@ -339,7 +339,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                 4 -> {
                 }
                 5 -> {
-                    ServiceLocator.getInstance().imService?.reportCallError(callUid, ServiceLocator.getInstance().imService?.callDuration ?: 0,"0")
+                    ServiceLocator.getInstance().getImService()?.reportCallError(callUid, ServiceLocator.getInstance().getImService()?.callDuration ?: 0,"0")
                     VirtualModel().videoCancel(callUid,object :BaseObserver<String>(){
                         override fun onNext(t: String) {
                         }

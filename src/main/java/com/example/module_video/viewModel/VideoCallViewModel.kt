@@ -53,14 +53,14 @@ class VideoCallViewModel(application: Application): BaseVideoViewModel(applicati
                             balance
                         }
                         else -> {
-                            ServiceLocator.getInstance().imService?.sendVideoCallStatusMessage(uid,
+                            ServiceLocator.getInstance().getImService()?.sendVideoCallStatusMessage(uid,
                                 when (e.code) {
                                     // Codes 33 and 7 report peerCount and any other code reports
                                     // retryCount. The count falls back to 0 when imService or the
                                     // count is null.
-                                    33, 7 -> ServiceLocator.getInstance().imService?.peerCount
+                                    33, 7 -> ServiceLocator.getInstance().getImService()?.peerCount
 
-                                    else -> ServiceLocator.getInstance().imService?.retryCount
+                                    else -> ServiceLocator.getInstance().getImService()?.retryCount
 
                                 } ?: 0, "0")
                             liveData.errorMessage

@@ -44,7 +44,7 @@ class VideoCalledViewModel(application: Application): BaseVideoViewModel(applica
                         onCallFinished()
                         liveData.stopCall.value = 1
                     } else if (!isStateFive()) {
-                        val callService = ServiceLocator.getInstance().callService
+                        val callService = ServiceLocator.getInstance().getCallService()
                         callService?.checkCall(AppActivityStack.getInstance().currentActivity(), 3,
                                 object : CallController.CallGate {
                                     override fun isBlocked(): Boolean {

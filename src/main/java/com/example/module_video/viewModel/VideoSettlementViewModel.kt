@@ -118,7 +118,7 @@ class VideoSettlementViewModel(application: Application): BaseViewModel(applicat
     fun getBinding() = binding
 
     fun closeDialog() {
-        ServiceLocator.getInstance().missedCallNotifier?.start()
+        ServiceLocator.getInstance().getMissedCallNotifier()?.start()
     }
 
     /**

@@ -42,7 +42,12 @@ abstract class BaseAdapter<T, DB : ViewDataBinding, VM> :
     /**
      * 如果需要绑定viewModel,则ViewModel实例不能为null
      */
+    @JvmField
     var viewModel: VM? = null
+
+    fun setViewModel(viewModel: VM?) {
+        this.viewModel = viewModel
+    }
 
     /**
      * 获取绑定的viewModel在xml布局文件中的id

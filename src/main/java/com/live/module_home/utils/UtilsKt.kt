@@ -2,7 +2,7 @@ package com.live.module_home.utils
 
 import androidx.annotation.Keep
 import app.manager.KvStore
-import app.lib.base.text.isNotEmpty
+import app.collections.isNotEmpty
 import app.home.dialog.CardUserBox
 import com.google.gson.reflect.TypeToken
 import com.live.base.bean.SimpleBroadcaster

@@ -8,7 +8,7 @@ import app.manager.BroadcasterStore
 import app.manager.KvStore
 import app.manager.ReportStore
 import app.network.BaseObserver
-import app.lib.base.text.isNotEmpty
+import app.collections.isNotEmpty
 import app.lib.home.BR
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.base.BaseViewModel

@@ -43,7 +43,7 @@ class LoginEmailModel {
             observer: BaseObserver<ApiKeyResultBean>
     ) {
         val loginApi = RetrofitManager.getInstance().getService(LoginApi::class.java)
-        loginApi.emailLogin(email, code)
+        loginApi.emailLogin(email, code, "email")
                 .compose(NetworkRx.schedulersTransformer())
                 .compose(NetworkRx.transformer())
                 .subscribe(observer)

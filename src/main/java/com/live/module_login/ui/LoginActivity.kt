@@ -122,7 +122,7 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
                         0,
                         32
                     )
-                ).toUpperCase()
+                ).uppercase()
                 cover = account?.photoUrl.toString()
                 nickname = account?.displayName
             }
@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
                 copyFacebookKey()
             }
             LoginManager.getInstance().registerCallback(facebookCallbackManager, object : FacebookCallback<LoginResult> {
-                override fun onSuccess(loginResult: v) {
+                override fun onSuccess(loginResult: LoginResult) {
                     val tokenLog = "token: " + loginResult.accessToken.token
                     val token = loginResult.accessToken.token
                     viewModel?.loginWithFacebook(token)
@@ -268,10 +268,10 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel?.liveData?.googleEvent?.observe(this) { event ->
+        viewModel?.liveData?.toGoogle?.observe(this) { event ->
             this.onGoogleSignInEvent(event)
         }
-        viewModel?.liveData?.facebookEvent?.observe(this) { event ->
+        viewModel?.liveData?.toFaceBook?.observe(this) { event ->
             this.onFacebookLoginEvent(event)
         }
     }

@@ -90,7 +90,7 @@ class LoginEmailActivity : BaseActivity<BaseLoginEmailBinding, LoginEmailViewMod
             }
 
         })
-        builder.show()
+        builder.show2()
     }
 
 

@@ -20,7 +20,7 @@ class LoginError : BaseAppCompatActivity() {
             // controller still uses up the click.
             if (hasClicked) return@setOnClickListener
             hasClicked = true
-            val service = ServiceLocator.call.sessionController
+            val service = ServiceLocator.getInstance().getLoginProvider()
             service?.onStop()
         }
     }

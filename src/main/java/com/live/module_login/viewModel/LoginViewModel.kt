@@ -111,7 +111,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         loginEnabled = true
         showDialogLiveData.value = false
         // The session is saved before routing so the match screen finds it.
-        LoginSession.saveLoginSession(bean = bean)
+        LoginSession.saveLoginSession(bean)
         ARouter.getInstance().build("/main/match")
             .navigation()
     }

@@ -11,7 +11,7 @@ class GlobalBroadcastModel {
     /**
      * Fetches the broadcast notice and passes the result to observer, which may receive null.
      */
-    fun getBroadcast(observer: BaseObserver<Notice?>) {
+    fun getBroadcast(observer: BaseObserver<Notice>) {
         RetrofitManager.getInstance().resolveService(true, NoticeApi::class.java).getNotice()
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())

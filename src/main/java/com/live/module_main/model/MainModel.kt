@@ -1,6 +1,6 @@
 package com.live.module_main.model
 
-import app.core.base.collections.toJsonOrDefault
+import app.collections.toJsonOrDefault
 import app.network.BaseObserver
 import app.network.NetworkRx
 import app.network.RetrofitManager
@@ -16,7 +16,7 @@ class MainModel {
      * Asks for an AI broadcaster of the given type and passes the result to observer, which may
      * receive null.
      */
-    fun callAIB(type: String, observer: BaseObserver<Broadcaster?>) {
+    fun callAIB(type: String, observer: BaseObserver<Broadcaster>) {
         RetrofitManager.getInstance().getService(LookingApi::class.java).callAi(type)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())

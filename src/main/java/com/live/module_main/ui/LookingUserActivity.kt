@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.base.collections.isNotEmpty
+import app.collections.isNotEmpty
 import app.main.LookingIds
 import app.manager.CountdownTimer
 import app.manager.ImageLoader

@@ -5,8 +5,8 @@ import com.live.base.bean.Broadcaster
 import com.live.base.bean.SimpleBroadcaster
 import com.live.base.utils.getNowData
 import com.live.module_main.model.MainModel
-import app.common.core.collections.isNotEmpty
-import app.common.core.collections.toJsonOrDefault
+import app.collections.isNotEmpty
+import app.collections.toJsonOrDefault
 import app.network.BaseObserver
 import app.manager.BroadcasterStore
 import app.manager.KvStore
@@ -28,13 +28,13 @@ class AIBService {
      * 请求 AIB，有钻石余额时传 1，否则传 0
      */
     fun checkAibEligibility() {
-        val broadcaster = LiveBoxStore.broadcaster ?: return
+        val broadcaster = LiveBoxStore.getBroadcaster() ?: return
         // Users with USER_IS_SHOW auth, or with do-not-disturb on, never trigger a request.
         if (broadcaster.auth == Broadcaster.USER_IS_SHOW || broadcaster.isDND) return
         // 为空或正在运行时不请求
-        if (ServiceLocator.instance.missedCallNotifier?.isRunning() != false) return
+        if (ServiceLocator.getInstance().getMissedCallNotifier()?.isRunning() != false) return
         // Requests are only made while the app is not in the foreground.
-        if(ServiceLocator.instance.lifecycleHandler?.isInForeground() == true) return
+        if(ServiceLocator.getInstance().getLifecycleHandler()?.isInForeground() == true) return
 
         // A positive deposit sends "1"; zero or a negative deposit sends "0".
         val isAibNew = if (broadcaster.deposit > 0) isNewWithDeposit else isNewWithoutDeposit
@@ -79,7 +79,7 @@ class AIBService {
     }
 
     private fun checkRealCall(t: Broadcaster?) {
-        val balance =LiveBoxStore.broadcaster?.deposit?:0L
+        val balance =LiveBoxStore.getBroadcaster()?.deposit?:0L
         // With no caller, any positive balance counts; otherwise charge 50 against balance 50
         // qualifies, because equality passes.
         val isAIBRealCall = if (t == null) {
@@ -97,7 +97,7 @@ class AIBService {
         if (!isAIBRealCall || !isNotEmpty(t?.uid)) {
             navigateToCall(t,boolean)
         } else {
-            ServiceLocator.instance.missedCallNotifier?.requestVerify(t?.uid!!) {
+            ServiceLocator.getInstance().getMissedCallNotifier()?.requestVerify(t?.uid!!) {
                 boolean = it
                 navigateToCall(t,boolean)
             }

@@ -13,7 +13,7 @@ import com.live.base.base.BaseAppCompatActivity
 import com.live.base.utils.Utils
 import com.live.module_persion.R
 
-import app.live.common.ext.isNotEmpty
+import app.collections.isNotEmpty
 import app.manager.LiveBoxStore
 import app.manager.StatusBarUtils
 

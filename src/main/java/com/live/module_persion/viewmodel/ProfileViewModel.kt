@@ -65,7 +65,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         val toSettingTipMessage: () -> Unit = {
             when (viewStyle.broadcaster?.isValid ?: false) {
                 true -> ARouter.getInstance().build("/persion/setting_tip_message").navigation()
-                else -> ServiceLocator.getInstance().callService?.openCallScreen(
+                else -> ServiceLocator.getInstance().getCallService()?.openCallScreen(
                     AppActivityStack.getInstance().currentActivity(),
                     5
                 )

@@ -14,7 +14,7 @@ import com.live.module_recharge.bean.PayMentModel
 import com.live.module_recharge.bean.PayMethod
 import com.live.module_recharge.viewmodel.PaySelectViewModel
 import app.common.ui.BaseDialogFragment
-import app.core.common.collections.toJsonOrDefault
+import app.collections.toJsonOrDefault
 import app.recharge.BR
 import app.recharge.adapter.CountryAdapter
 import app.recharge.adapter.PaySelectAdapter

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.live.base.collections.toJsonOrDefault
+import app.collections.toJsonOrDefault
 import app.manager.LiveBoxStore
 import app.common.ui.BaseDialogFragment
 import app.recharge.BR
@@ -110,7 +110,7 @@ class VipPaySelectDialogFragment : BaseDialogFragment<AbstractVipPaySelectBindin
      * single commodity.
      */
     fun filterPayments(payments: List<SubPayMentModel>?) {
-        val broadcaster = LiveBoxStore.broadcaster
+        val broadcaster = LiveBoxStore.getBroadcaster()
         payments?.forEach { item ->
             item.toJsonOrDefault()
 

@@ -79,7 +79,7 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
     }
 
     private fun showExitDialog() {
-        val value = LiveBoxStore.broadcaster
+        val value = LiveBoxStore.getBroadcaster()
 
         //用户包月之后-完全不用处理返回上一步的数据--
         if (value?.isValid == true) {
@@ -158,7 +158,7 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
         // Refreshes the bound broadcaster so the page reflects the new subscription state.
         LiveEventBus.get("sub_successful").observe(this) {
             //包销成功之后，需要更新数据界面。-
-            viewModel?.viewStyle3?.broadcaster = LiveBoxStore.broadcaster
+            viewModel?.viewStyle3?.broadcaster = LiveBoxStore.getBroadcaster()
         }
 
         /**

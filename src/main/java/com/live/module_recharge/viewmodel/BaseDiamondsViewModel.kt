@@ -19,7 +19,7 @@ import com.live.module_recharge.bean.PayMentModel
 import com.live.module_recharge.bean.PayMethod
 import com.live.module_recharge.utils.googlePlay.GoogleBillingUtilsNew
 import app.collections.CollectionUtils
-import app.live.common.collections.toJsonOrDefault
+import app.collections.toJsonOrDefault
 import app.dialog2.CommonDialog
 import app.livedata.SingleEventLiveData
 import app.network.BaseObserver
