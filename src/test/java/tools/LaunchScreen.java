@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -40,7 +42,8 @@ import stubs.server.StandInServer;
  * extras), then takes the steps of -Dsteps, separated by ';':
  * <ul>
  *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor),</li>
- *   <li>{@code type:<id name>=<text>} types into a text field,</li>
+ *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
+ *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
  * </ul>
  * After the start and after each step it follows the activities that were started, answers the app's permission
@@ -109,8 +112,14 @@ public class LaunchScreen {
             int eq = spec.indexOf('=');
             View view = byId(spec.substring(0, eq));
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field " + spec);
+            String text = spec.substring(eq + 1);
+            if (text.startsWith("@mail:")) {
+                // the user reads the code the stand-in server mailed to that address
+                text = SERVER.mailedCode(text.substring(6));
+                System.out.println("mailed code: " + text);
+            }
             view.requestFocus();
-            ((EditText) view).setText(spec.substring(eq + 1));
+            ((EditText) view).setText(text);
         } else {
             View target;
             if (action.startsWith("text:")) {
@@ -180,10 +189,19 @@ public class LaunchScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen in front: the top activity, or a dialog showing over it. */
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing() && ownerOf(dialog) == top()) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
+    }
+
+    private static Activity ownerOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private View byId(String idName) {
