@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,8 +34,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -60,6 +64,7 @@ public class LaunchScreen {
     private static final StandInServer SERVER = StandInServer.start();
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private final boolean allow = !"deny".equals(System.getProperty("permissions"));
     private Object answered;
     private File dir;
@@ -99,6 +104,7 @@ public class LaunchScreen {
             ActivityController<? extends Activity> top = stack.pop();
             if (!top.get().isDestroyed()) top.pause().stop().destroy();
         }
+        for (ServiceController<? extends Service> service : services) service.destroy();
     }
 
     private void act(String action) throws Exception {
@@ -161,6 +167,9 @@ public class LaunchScreen {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             answerPermissions();
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                startService(next);
+            }
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
                 if (next.getComponent() == null) {
@@ -172,6 +181,15 @@ public class LaunchScreen {
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A service the app started runs as on a device: created, then given the start command. */
+    private void startService(Intent intent) throws Exception {
+        if (intent.getComponent() == null) return;
+        Class<? extends Service> cls =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        System.out.println("== start service " + cls.getName());
+        services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
     }
 
     /** The permission dialog: "Allow" grants what the screen in front asked for, "Deny" refuses it. */

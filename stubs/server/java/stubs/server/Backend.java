@@ -71,7 +71,9 @@ final class Backend {
 
     Backend() {
         state.load(seed);
-        new AccountRoutes(this).register(routes);
+        AccountRoutes account = new AccountRoutes(this);
+        account.register(routes);
+        new MainRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 

@@ -80,6 +80,11 @@ final class State {
     final List<Mail> mailbox = new ArrayList<>();
     final Map<String, JsonObject> facebookTokens = new LinkedHashMap<>();
     final List<JsonObject> adStatistics = new ArrayList<>();
+    /** The purchases the whole app is told of (the global broadcast): {nickName, type 0 diamonds / 1 VIP, diamond}. */
+    final List<JsonObject> notices = new ArrayList<>();
+    /** When each user's app last sent a heartbeat, and whether it was then in the background. */
+    final Map<Integer, Long> lastActiveAt = new LinkedHashMap<>();
+    final Map<Integer, Boolean> standby = new LinkedHashMap<>();
     JsonObject config;
     JsonObject newUser;
     JsonObject locations;
@@ -108,6 +113,9 @@ final class State {
         mailbox.clear();
         facebookTokens.clear();
         adStatistics.clear();
+        notices.clear();
+        lastActiveAt.clear();
+        standby.clear();
         clockOffset = 0;
         seed = seed.deepCopy();
         config = seed.getAsJsonObject("config");
@@ -115,6 +123,9 @@ final class State {
         locations = seed.getAsJsonObject("locations");
         region = seed.get("region").getAsString();
         nextUid = seed.get("nextUid").getAsInt();
+        for (JsonElement e : seed.getAsJsonArray("notices")) {
+            notices.add(e.getAsJsonObject());
+        }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("facebookTokens").entrySet()) {
             facebookTokens.put(e.getKey(), e.getValue().getAsJsonObject());
         }

@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.live.library_router_and_eventbus.roter.RouterFragmentPath
 import com.live.module_main.R
-import com.live.module_main.model.MainModel
 import com.live.module_main.service.HeartbeatService
 import com.live.module_main.utils.GlobalBroadcast
 
@@ -63,7 +62,6 @@ class MainActivity : AppCompatActivity() {
     private fun startSession() {
         startService(Intent(this, HeartbeatService::class.java))
         globalBroadcast.fetchBroadcasts()
-        MainModel().startRole()
         val services = ServiceLocator.getInstance()
         services.getLifecycleHandler()?.bindActivity(this)
         services.getImService()?.apply {
