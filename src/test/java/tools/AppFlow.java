@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,18 +31,26 @@ public final class AppFlow {
 
     private AppFlow() {}
 
-    /** Before a test: the server as seeded, the permissions Splash asks for granted. */
+    /**
+     * Before a test: the server as seeded, ARouter started for this test's app as in a new process (its statics
+     * outlive the app of an earlier test), the permissions Splash asks for granted.
+     */
     public static void begin() {
         SERVER.reset();
+        end();
+        ARouter.init(app());
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.CAMERA);
     }
 
-    /** After a test: ARouter's statics outlive the app of one test (its destroy works in debug mode only). */
+    /** After a test: ARouter forgets its app (its destroy works in debug mode only, which is then turned off again). */
     public static void end() {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        ReflectionHelpers.setStaticField(
+                ReflectionHelpers.loadClass(ARouter.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"),
+                "debuggable", false);
     }
 
     public static Application app() {
@@ -62,6 +71,12 @@ public final class AppFlow {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper for a while, for what should not happen. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await(() -> System.currentTimeMillis() >= end);
     }
 
     /** The next activity the app starts, waited for. */

@@ -133,6 +133,7 @@ public class LoginFlowTest {
         error.findViewById(R.id.btn_again).performClick();
         assertEquals(LoginActivity.class.getName(), nameOf(nextStarted()));
         error.findViewById(R.id.btn_again).performClick();
-        assertFalse(await(() -> shadowOf(AppFlow.app()).peekNextStartedActivity() != null));
+        AppFlow.settle(500);
+        assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
     }
 }
