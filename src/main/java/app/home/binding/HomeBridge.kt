@@ -3,6 +3,7 @@ package app.home.binding
 import android.content.Context
 import android.view.View
 import app.call.api.CallController
+import app.home.dialog.GreetingCallback
 import app.home.dialog.HomeDialogs
 import app.network.BaseObserver
 import app.services.ServiceLocator
@@ -25,13 +26,13 @@ class HomeBridge : CallController {
     override fun showCallDialog(context: Context, isShowBg: Boolean, uid: String,
                                 portrait: String, onConfirm: () -> Unit) =
         HomeDialogs.showHelloDialog(context, isShowBg, 1003,
-            object : HomeDialogs.GreetingCallback {
+            object : GreetingCallback {
                 override fun onGreetingSelected(greeting: String) {
                     // With no imService the remote user is skipped, yet onConfirm still runs.
                     ServiceLocator.getInstance().getImService()?.setRemoteUser(uid, greeting)
                     onConfirm.invoke()
                 }
-            }, avatar = portrait)
+            }, portrait = portrait)
 
     override fun cancelCall(context: Context) {
         HomeDialogs.showVipPrivilege(context, 1006)
@@ -46,7 +47,7 @@ class HomeBridge : CallController {
                 // The like_user event fires only for Broadcaster.LIKE_1, and always before the
                 // callback.
                 if (userId == Broadcaster.LIKE_1) {
-                    LiveEventBus.get("like_user").post(1)
+                    LiveEventBus.get<Int>("like_user").post(1)
                 }
                 // This is the only place the callback runs, so it only ever receives true.
                 callback.invoke(true)

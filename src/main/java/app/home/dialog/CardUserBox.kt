@@ -7,6 +7,7 @@ import com.live.module_home.bean.CardUser
 import com.live.module_home.bean.CardUser_
 import com.live.module_home.bean.MyObjectBox
 import io.objectbox.BoxStore
+import io.objectbox.android.AndroidObjectBrowser
 
 object CardUserBox {
     /**
@@ -16,24 +17,24 @@ object CardUserBox {
 
     fun init(context: Context) {
         val builder = MyObjectBox.builder()
-        builder.l("card")
-        builder.a(context)
-        // builder.f() and the version log run only when Constants.DEBUG is set.
+        builder.name("card")
+        builder.androidContext(context)
+        // builder.debugRelations() and the version log run only when Constants.DEBUG is set.
         if (Constants.DEBUG) {
-            builder.f()
+            builder.debugRelations()
             Log.d(
                 "App",
-                "Using ObjectBox " + BoxStore.R() + " (" + BoxStore.U() + ") "
+                "Using ObjectBox " + BoxStore.getVersion() + " (" + BoxStore.getVersionNative() + ") "
             )
         }
         boxStore = builder.build()
         if (Constants.DEBUG) {
-            Log.d("App", "Using ObjectBox  Started:" + i.a.i.a(boxStore).a(context))
+            Log.d("App", "Using ObjectBox  Started:" + AndroidObjectBrowser(boxStore).start(context))
         }
     }
 
     fun put(cardUser: CardUser) {
-        boxStore.boxFor(CardUser::class.java).m(cardUser)
+        boxStore.boxFor(CardUser::class.java).put(cardUser)
     }
 
     /** Returns the first stored user with the given like value, or null if none is found or the query fails. */
@@ -41,8 +42,8 @@ object CardUserBox {
         return try {
             // Any failure, including an uninitialised boxStore, returns null, which looks the same
             // as no match.
-            boxStore.boxFor(CardUser::class.java).n().equal(CardUser_.like, like.toLong()).build()
-                .s()
+            boxStore.boxFor(CardUser::class.java).query().equal(CardUser_.like, like.toLong()).build()
+                .findFirst()
         } catch (e: Exception) {
             null
         }

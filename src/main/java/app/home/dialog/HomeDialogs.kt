@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import app.call.api.CallGate
+import app.call.api.CallController.CallGate
 import app.collections.isNotEmpty
 import app.manager.ImageLoader
 import app.manager.KvStore
@@ -19,6 +19,7 @@ import app.manager.SpanUtils
 import com.live.module_home.R
 import com.live.module_home.widget.MyRadioGroup
 import app.dialog2.ButtonClickListener
+import app.dialog2.CommonDialog
 
 object HomeDialogs {
 
@@ -32,25 +33,25 @@ object HomeDialogs {
         context: Context, isVip: Boolean, code: Int,
         callBack: GreetingCallback, portrait: String
     ) {
-        val mInstance = g.k.a.a.b.a(context)
-        mInstance.W(R.layout.home_dialog_hello)
-        mInstance.Q(R.id.cancel, HelloCancelListener())
+        val mInstance = CommonDialog.LayoutBuilder(context)
+        mInstance.setContentLayout(R.layout.home_dialog_hello)
+        mInstance.withClickListener(R.id.cancel, HelloCancelListener())
         val greeting = LiveBoxStore.getBroadcaster()?.greeting
 
         // 获取 RadioGroup
-        val dialog: g.k.a.a.b = mInstance.c()
-        val radioGroup = dialog.c<MyRadioGroup>(R.id.home_radio_group)
-        val editText = dialog.c<EditText>(R.id.et_quick_message)
-        val radioButtonHi = dialog.c<RadioButton>(R.id.dialog_hi)
+        val dialog: CommonDialog = mInstance.ensureDialog()
+        val radioGroup = dialog.findView<MyRadioGroup>(R.id.home_radio_group)
+        val editText = dialog.findView<EditText>(R.id.et_quick_message)
+        val radioButtonHi = dialog.findView<RadioButton>(R.id.dialog_hi)
         // Checked by default so the send listener finds a checked button even when the user picks
         // nothing.
         radioButtonHi?.isChecked = true //默认选中
 
         // The listener keeps these views and reads them on click, so it sees the user's latest
         // choice and edits.
-        dialog.d(R.id.send, HelloSendListener(dialog, radioGroup, isVip, context, editText, greeting, callBack))
+        dialog.setClickListener(R.id.send, HelloSendListener(dialog, radioGroup, isVip, context, editText, greeting, callBack))
         //edittext 监听状态, 选中状态也改变
-        val radioButtonCustom = dialog.c<AppCompatRadioButton>(R.id.home_dialog_rb_custom)
+        val radioButtonCustom = dialog.findView<AppCompatRadioButton>(R.id.home_dialog_rb_custom)
         // Focusing the field selects the custom option, so the send listener takes the custom
         // branch.
         editText?.setOnFocusChangeListener { view, hasFocus ->
@@ -74,13 +75,13 @@ object HomeDialogs {
             }
         }
 
-        val homeDialogHelloPrompt = dialog.c<TextView?>(R.id.home_tv_prompt)
+        val homeDialogHelloPrompt = dialog.findView<TextView>(R.id.home_tv_prompt)
         // Only 1001 and 1003 change the layout; any other code shows it as inflated.
         when (code) {
             1001 -> {
                 // "66" is the fallback passed with the key, used when no cost has been stored.
                 val sendCost = KvStore.getString("send_user_cost", "66")
-                val send1 = dialog.c<Button?>(R.id.send)
+                val send1 = dialog.findView<Button>(R.id.send)
                 // Puts the diamond icon at the start of the send button, before the cost label.
                 send1?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     context.getDrawable(R.mipmap.home_dialog_diamons), null, null, null
@@ -92,11 +93,11 @@ object HomeDialogs {
             }
             1003 -> {
                 // Hides the default portrait and shows the real one in its place.
-                val homeDialogDefaultPortrait = dialog.c<View?>(R.id.home_dialog_iv_default_portrait)
+                val homeDialogDefaultPortrait = dialog.findView<View>(R.id.home_dialog_iv_default_portrait)
                 homeDialogDefaultPortrait?.run {
                     visibility = View.GONE
                 }
-                val homeDialogPortrait = dialog.c<ImageView?>(R.id.home_dialog_iv_portrait)
+                val homeDialogPortrait = dialog.findView<ImageView>(R.id.home_dialog_iv_portrait)
                 homeDialogPortrait?.run {
                     visibility = View.VISIBLE
                 }
@@ -114,13 +115,13 @@ object HomeDialogs {
 
     /** 显示举报对话框  */
     fun showReportDialog(context: Context, clickListener: ButtonClickListener) {
-        val mInstance = g.k.a.a.b.a(context)
-        mInstance.W(R.layout.dialog_report_layout)
-        mInstance.G()
-        mInstance.Q(R.id.cancel, ReportCancelListener())
+        val mInstance = CommonDialog.LayoutBuilder(context)
+        mInstance.setContentLayout(R.layout.dialog_report_layout)
+        mInstance.withBottomDialog()
+        mInstance.withClickListener(R.id.cancel, ReportCancelListener())
         // Confirm goes to the caller's listener; cancel always returns true.
-        mInstance.Q(R.id.confirm, clickListener)
-        mInstance.V()
+        mInstance.withClickListener(R.id.confirm, clickListener)
+        mInstance.show2()
     }
 
     /**
@@ -132,35 +133,35 @@ object HomeDialogs {
 
     /** vip 提醒对话框  */
     fun showVisitedVipDialog(context: Context, code: Int, gate: CallGate?) {
-        val mInstance = g.k.a.a.b.a(context)
-        mInstance.W(R.layout.dialog_visited_vip_prompt)
-        mInstance.Q(R.id.cancel, VisitedCancelListener(gate))
-        mInstance.Q(R.id.ok, VisitedOkListener(gate))
+        val mInstance = CommonDialog.LayoutBuilder(context)
+        mInstance.setContentLayout(R.layout.dialog_visited_vip_prompt)
+        mInstance.withClickListener(R.id.cancel, VisitedCancelListener(gate))
+        mInstance.withClickListener(R.id.ok, VisitedOkListener(gate))
         // Code 2 and any unlisted value keep the layout's own title and content.
         when (code) {
             1 -> {
-                mInstance.R(R.id.dialog_tv_title, R.string.dialog_vip_title)
-                mInstance.R(R.id.dialog_tv_content, R.string.dialog_vip_content)
+                mInstance.withTextRes(R.id.dialog_tv_title, R.string.dialog_vip_title)
+                mInstance.withTextRes(R.id.dialog_tv_content, R.string.dialog_vip_content)
             }
             3 -> {
-                mInstance.R(R.id.dialog_tv_title, R.string.dialog_called_title)
-                mInstance.R(R.id.dialog_tv_content, R.string.dialog_called_content)
+                mInstance.withTextRes(R.id.dialog_tv_title, R.string.dialog_called_title)
+                mInstance.withTextRes(R.id.dialog_tv_content, R.string.dialog_called_content)
             }
             4 -> {
-                mInstance.R(R.id.dialog_tv_title, R.string.dialog_hd_picture_title)
-                mInstance.R(R.id.dialog_tv_content, R.string.dialog_hd_picture_content)
+                mInstance.withTextRes(R.id.dialog_tv_title, R.string.dialog_hd_picture_title)
+                mInstance.withTextRes(R.id.dialog_tv_content, R.string.dialog_hd_picture_content)
             }
             5 -> {
-                mInstance.R(R.id.dialog_tv_title, R.string.dialog_quick_message_title)
-                mInstance.R(R.id.dialog_tv_content, R.string.dialog_quick_message_content)
+                mInstance.withTextRes(R.id.dialog_tv_title, R.string.dialog_quick_message_title)
+                mInstance.withTextRes(R.id.dialog_tv_content, R.string.dialog_quick_message_content)
             }
             6 -> {
-                mInstance.R(R.id.dialog_tv_title, R.string.dialog_off_brodcast_title)
-                mInstance.R(R.id.dialog_tv_content, R.string.dialog_off_brodcast_content)
+                mInstance.withTextRes(R.id.dialog_tv_title, R.string.dialog_off_brodcast_title)
+                mInstance.withTextRes(R.id.dialog_tv_content, R.string.dialog_off_brodcast_content)
             }
             else -> {}
         }
-        mInstance.V()
+        mInstance.show2()
     }
 
     /**
@@ -172,18 +173,18 @@ object HomeDialogs {
 
     /** 显示vip特权对话框  */
     fun showVipPrivilegeDialog(context: Context, code: Int, gate: CallGate?) {
-        val mInstance = g.k.a.a.b.a(context)
-        mInstance.W(R.layout.dialog_vip_privilege)
-        mInstance.Q(R.id.cancel, PrivilegeCancelListener(gate))
-        mInstance.Q(R.id.more, PrivilegeMoreListener(gate))
-        val dialog: g.k.a.a.b = mInstance.c()
+        val mInstance = CommonDialog.LayoutBuilder(context)
+        mInstance.setContentLayout(R.layout.dialog_vip_privilege)
+        mInstance.withClickListener(R.id.cancel, PrivilegeCancelListener(gate))
+        mInstance.withClickListener(R.id.more, PrivilegeMoreListener(gate))
+        val dialog: CommonDialog = mInstance.ensureDialog()
         // Every span below colours exactly dvp.length characters, so it only lines up if the
         // format string puts dvp at the expected offset.
         val dvp = context.getString(R.string.vip_dialog_vip)
         val dcc = R.color.vip_color
-        val title = dialog.c<TextView?>(R.id.vip_tv_prompt)
-        val message = dialog.c<TextView?>(R.id.vip_tv_privilege)
-        val message2 = dialog.c<TextView?>(R.id.vip_tv_text)
+        val title = dialog.findView<TextView>(R.id.vip_tv_prompt)
+        val message = dialog.findView<TextView>(R.id.vip_tv_privilege)
+        val message2 = dialog.findView<TextView>(R.id.vip_tv_text)
         when (code) {
             1001 -> {
                 title?.text = context.getText(R.string.vip_dialog_prompt_not_quickly_hi)
@@ -232,7 +233,7 @@ object HomeDialogs {
                     // Same offset rule: the range starts right after text2 and spans dvp.length
                     // characters.
                     val text5 = SpanUtils.createColoredText(context, text4, text2.length, text2.length + dvp.length, dcc)
-                    text = text5
+                    this.text = text5
                 }
             }
             1005 -> {

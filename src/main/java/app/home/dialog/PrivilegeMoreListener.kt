@@ -4,7 +4,7 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.live.module_home.R
 import app.manager.AppActivityStack
-import app.call.api.CallGate
+import app.call.api.CallController.CallGate
 import app.dialog2.ButtonClickListener
 
 internal class PrivilegeMoreListener(

@@ -1,7 +1,7 @@
 package app.home.dialog
 
 import android.view.View
-import app.call.api.CallGate
+import app.call.api.CallController.CallGate
 import app.dialog2.ButtonClickListener
 
 internal class VisitedCancelListener(var callGate: CallGate?) : ButtonClickListener {

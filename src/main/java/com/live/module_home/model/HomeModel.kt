@@ -11,7 +11,8 @@ import com.live.base.utils.GsonTools
 import com.live.module_home.bean.Hello
 import com.live.module_home.bean.MatchedBean
 import androidx.collection.ArrayMap
-import i.b.l
+import com.live.base.net.BaseResponse
+import io.reactivex.Observable
 
 class HomeModel {
     var map: ArrayMap<String, Any>? = null
@@ -20,7 +21,7 @@ class HomeModel {
      * previous one.
      */
     private fun clearMap() {
-        if (map == null) map = a()
+        if (map == null) map = ArrayMap()
         map?.clear()
     }
 
@@ -106,17 +107,17 @@ class HomeModel {
      */
     fun getMatchUser(page: Int = 0, observer: BaseObserver<List<SimpleBroadcaster>>) {
         val age = KvStore.getInt("filtrate_age", -1)
-        var o: l<List<SimpleBroadcaster>>
+        var o: Observable<BaseResponse<List<SimpleBroadcaster>>>
         // A stored age filter switches to the filtered card query
         if (age >= 0) {
-            val location = KvStore.getIntValue("filtrate_scope")
+            val location = KvStore.getInt("filtrate_scope")
             o = RetrofitManager.getInstance().getService(
                 HomeApi::class.java
-            ).getCardUser(page, age = age, scope = location)
+            ).getCardUser(page, 10, age, location)
         } else {
             o = RetrofitManager.getInstance().getService(
                 HomeApi::class.java
-            ).getCardUserPage(page)
+            ).getCardUserPage(page, 10)
         }
         o.compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
