@@ -17,4 +17,8 @@ public interface ActivityHook {
     void onPause();
 
     void onDestroy();
+
+    /** Closes the dialog the bound activity shows, if any; without one there is nothing to close. */
+    default void dismissCurrentDialog() {
+    }
 }

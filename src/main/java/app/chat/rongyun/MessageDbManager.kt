@@ -5,8 +5,8 @@ import com.example.module_message_chat.bean.MyObjectBox
 import com.example.module_message_chat.bean.RtmMessageContent
 import com.example.module_message_chat.bean.RtmMessageContent_
 import com.live.library_router_and_eventbus.Constants
-import i.a.i.a
 import io.objectbox.BoxStore
+import io.objectbox.android.AndroidObjectBrowser
 
 object MessageDbManager {
     /**
@@ -16,15 +16,15 @@ object MessageDbManager {
 
     fun init(context: Context) {
         val builder = MyObjectBox.builder()
-        builder.l("message_DB")
-        builder.a(context)
+        builder.name("message_DB")
+        builder.androidContext(context)
         if (Constants.DEBUG) {
-            builder.f()
+            builder.debugRelations()
         }
-        boxStore = builder.b()
+        boxStore = builder.build()
 
         if (Constants.DEBUG) {
-            a(boxStore).a(context)
+            AndroidObjectBrowser(boxStore).start(context)
         }
     }
 
@@ -36,15 +36,15 @@ object MessageDbManager {
     fun saveMessage(message: RtmMessageContent): Boolean {
         val count: Long = countByMessageId(message.messageID)
         if (count == 0L) {
-            boxStore.e(RtmMessageContent::class.java).m(message)
+            boxStore.boxFor(RtmMessageContent::class.java).put(message)
             return true
         }
         return false
     }
 
     fun countByMessageId(messageID: String): Long {
-        val builder = boxStore.e(RtmMessageContent::class.java).n()
-        builder.f(RtmMessageContent_.messageID, messageID)
-        return builder.a().b()
+        val builder = boxStore.boxFor(RtmMessageContent::class.java).query()
+        builder.equal(RtmMessageContent_.messageID, messageID)
+        return builder.build().count()
     }
 }

@@ -56,11 +56,9 @@ class RongMessageBridge:VideoCallApi {
      * Returns a fixed status code rather than a live value. The other Int properties here do the
      * same.
      */
-    override val callState: Int
-        get() = VideoCallStatusMessage.Status.NOT_PICK_UP.status
+    override fun getCallState(): Int = VideoCallStatusMessage.Status.NOT_PICK_UP.status
 
-    override val networkQuality: Int
-        get() = VideoCallStatusMessage.Status.PICK_UP.status
+    override fun getNetworkQuality(): Int = VideoCallStatusMessage.Status.PICK_UP.status
 
     override fun hangUp() {
         RongYunManager.logout2()
@@ -70,7 +68,7 @@ class RongMessageBridge:VideoCallApi {
         if (owner != null) {
             // With an owner, each reconnect event reconnects while the owner is active. A
             // connection is attempted at once either way.
-            LiveEventBus.get(RongYunManager.getReconnectKey()).observe(owner) { any ->
+            LiveEventBus.get<Any>(RongYunManager.getReconnectKey()).observe(owner) { any ->
                 RongYunManager.connectWithToken()
             }
         }
@@ -85,9 +83,9 @@ class RongMessageBridge:VideoCallApi {
         val log = "获取到的消息个数  " + list.size.toString() + " "
         val broadcaster = LiveBoxStore.getBroadcaster()
         for (message in list) {
-            // Expired messages go to putVideoVirtual and never open a call screen.
+            // Expired messages are removed and never open a call screen.
             if (System.currentTimeMillis() - message.receivedTime > timeOut) {
-                LiveBoxStore.putVideoVirtual(message)
+                LiveBoxStore.removeVideoVirtual(message)
                 continue
             }
             // Messages for a uid other than the current broadcaster's are skipped.
@@ -98,7 +96,7 @@ class RongMessageBridge:VideoCallApi {
             // A missing disk cache counts as not cached.
             if (diskCache?.isCached(message.url) != true) {
                 // Not cached yet: fetch it for a later run
-                Downloader.prefetch(diskCache?.getCachePath(message.url))
+                Downloader.prefetch(diskCache?.getProxyUrl(message.url))
                 continue
             }
             val activityHook = ServiceLocator.getInstance().getLifecycleHandler()
@@ -117,8 +115,8 @@ class RongMessageBridge:VideoCallApi {
                                 .withString("callUid", message.uid).withInt("isCall", 5)
                                 .withString("key_virtual", message.url).navigation()
                             // After the call screen opens, the message is handed to
-                            // putVideoVirtual, as expired ones are.
-                            LiveBoxStore.putVideoVirtual(message)
+                            // removeVideoVirtual, as expired ones are.
+                            LiveBoxStore.removeVideoVirtual(message)
                         }
                     }
                 }
@@ -128,8 +126,7 @@ class RongMessageBridge:VideoCallApi {
         }
     }
 
-    override val callType: Int
-        get() = VideoCallStatusMessage.Status.USER_NOT_DIAMONDS.status
+    override fun getCallType(): Int = VideoCallStatusMessage.Status.USER_NOT_DIAMONDS.status
 
     override fun setToken(json: String) {
         // Every backslash is removed before parsing, so escaped quotes in the token JSON become
@@ -146,17 +143,13 @@ class RongMessageBridge:VideoCallApi {
         }
     }
 
-    override val callDuration: Int
-        get() = VideoCallStatusMessage.Status.MY_HANG_UP.status
+    override fun getCallDuration(): Int = VideoCallStatusMessage.Status.MY_HANG_UP.status
 
-    override val peerCount: Int
-        get() = VideoCallStatusMessage.Status.USER_BUSY.status
+    override fun getPeerCount(): Int = VideoCallStatusMessage.Status.USER_BUSY.status
 
-    override val retryCount: Int
-        get() = VideoCallStatusMessage.Status.NET_ERR.status
+    override fun getRetryCount(): Int = VideoCallStatusMessage.Status.NET_ERR.status
 
-    override val videoState: Int
-        get() = VideoCallStatusMessage.Status.OTHER_HANG_UP.status
+    override fun getVideoState(): Int = VideoCallStatusMessage.Status.OTHER_HANG_UP.status
 
     override fun setOnStateChanged(back: ((Int) -> Unit)) {
         RongYunManager.getUnreadCount2(object :
@@ -176,8 +169,7 @@ class RongMessageBridge:VideoCallApi {
         })
     }
 
-    override val roomId: String
-        get() = "10000"
+    override fun getRoomId(): String = "10000"
 
     override fun getVolume(flag: Boolean, type: Int): Int? {
         // Returns a string resource id, only for NOT_PICK_UP. The flag picks no-answer over
@@ -232,6 +224,6 @@ class RongMessageBridge:VideoCallApi {
         toUid: String, type: Int, duration: String,
         overDate: Boolean
     ) {
-        MessageController.sendVideoCallStatusMessage(toUid, type, duration, overDate)
+        MessageController.sendVideoCallMessage(toUid, type, duration, overDate)
     }
 }

@@ -13,12 +13,12 @@ import com.live.base.bean.GiftUid
 import com.live.base.bean.SimpleBroadcaster
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
-import n.c0
+import okhttp3.RequestBody
 
 class MessageChatModel {
 
 
-    fun Upload(body: c0, filename: String, type: Int, observer: BaseObserver<String>) {
+    fun Upload(body: RequestBody, filename: String, type: Int, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().getService(MessageApi::class.java)
             .uploadFile(body, filename, type)
             .compose(NetworkRx.schedulersTransformer())
@@ -57,7 +57,7 @@ class MessageChatModel {
 
     fun getUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
         RetrofitManager.getInstance().getService(MessageApi::class.java)
-            .getUserInfo(uid)
+            .getUserInfo(uid, false)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
@@ -74,7 +74,7 @@ class MessageChatModel {
 
         RetrofitManager.getInstance().getService(MessageApi::class.java)
             .respondMessage(map)
-            .compose(NetworkRx.resultTransformer())
+            .compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())
             .subscribe(object :BaseObserver<String>(){
                 override fun onError(e: Throwable) {

@@ -43,7 +43,7 @@ class MessageModel {
     }
     fun getUserInfo(uid: String, observer: BaseObserver<SimpleBroadcaster>) {
         RetrofitManager.getInstance().getService(MessageApi::class.java)
-            .getUserInfo(uid)
+            .getUserInfo(uid, false)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)

@@ -12,7 +12,7 @@ import app.collections.isNotEmpty
 import app.collections.toJsonOrDefault
 import app.services.ServiceLocator
 import app.chat.rongyun.MessageDbManager
-import app.live.chat.rongyun.RongCloudManager
+import app.chat.rongyun.RongYunManager
 import app.download.DiskCacheManager
 import app.download.Downloader
 import com.alibaba.android.arouter.launcher.ARouter
@@ -72,9 +72,9 @@ object MessageController {
         }else{
             val currentTimeString = getCurrentTimeString()
             val textMessage = TextMessage.obtain(msgContent)
-            textMessage.userInfo = RongCloudManager.currentUser
+            textMessage.userInfo = RongYunManager.currentUser
             textMessage.extra = currentTimeString
-            RongCloudManager.sendMessageWithPush(toUid, textMessage, msgContent, currentTimeString)
+            RongYunManager.sendMessageWithPush(toUid, textMessage, msgContent, currentTimeString)
             // The same millisecond string is both the Rong extra and the RTM timestamp. On
             // receipt, handleReceivedMessage builds an ID from the sender and that extra. If the
             // ID is already stored, it deletes the Rong copy.
@@ -87,10 +87,10 @@ object MessageController {
 
     fun sendTextNow(toUid: String, msgContent: String) {
         val textMessage = TextMessage.obtain(msgContent)
-        textMessage.userInfo = RongCloudManager.currentUser
+        textMessage.userInfo = RongYunManager.currentUser
         val currentTimeString = getCurrentTimeString()
         textMessage.extra = currentTimeString
-        RongCloudManager.insertOutgoingMessage2(toUid, textMessage, getCurrentTimeMillis())
+        RongYunManager.insertOutgoingMessage2(toUid, textMessage, getCurrentTimeMillis())
     }
 
     /**
@@ -98,9 +98,9 @@ object MessageController {
      */
     fun sendTextMessageAt(toUid: String, msgContent: String, currentTimeMillis: Long) {
         val textMessage = TextMessage.obtain(msgContent)
-        textMessage.userInfo = RongCloudManager.currentUser
+        textMessage.userInfo = RongYunManager.currentUser
         textMessage.extra = currentTimeMillis.toString()
-        RongCloudManager.insertReadMessage(toUid, textMessage, currentTimeMillis)
+        RongYunManager.insertReadMessage(toUid, textMessage, currentTimeMillis)
     }
 
     /*--------------系统提示-----------------*/
@@ -118,8 +118,8 @@ object MessageController {
         val tipsMessage = TipsMessage()
         tipsMessage.sendTime = time
         tipsMessage.content = msgContent
-        tipsMessage.userInfo = RongCloudManager.currentUser
-        RongCloudManager.insertUnreadMessage(toUid, tipsMessage, time.toLong())
+        tipsMessage.userInfo = RongYunManager.currentUser
+        RongYunManager.insertUnreadMessage(toUid, tipsMessage, time.toLong())
     }
 
     /**
@@ -131,8 +131,8 @@ object MessageController {
         tipsMessage.sendTime = getCurrentTimeString()
         tipsMessage.content = msgContent
         tipsMessage.isSendVideoCallStatus = sendVideoCallStatus
-        tipsMessage.userInfo = RongCloudManager.currentUser
-        RongCloudManager.sendMessageToUser(toUid, tipsMessage, msgContent, isPush)
+        tipsMessage.userInfo = RongYunManager.currentUser
+        RongYunManager.sendMessageToUser(toUid, tipsMessage, msgContent, isPush)
     }
 
     /*--------------视频状态-----------------*/
@@ -140,28 +140,28 @@ object MessageController {
     fun sendVideoCallStatusNow(toUid: String, callStatus: Int, duration: String) {
         // Inserted locally as unread; nothing is sent.
         val videoCallStatusMessage = VideoCallStatusMessage()
-        videoCallStatusMessage.setCallStatus(callStatus)
-        videoCallStatusMessage.setDuration(duration)
-        videoCallStatusMessage.userInfo = RongCloudManager.currentUser
-        RongCloudManager.insertUnreadMessage(toUid, videoCallStatusMessage, getCurrentTimeMillis())
+        videoCallStatusMessage.callStatus = callStatus
+        videoCallStatusMessage.duration = duration
+        videoCallStatusMessage.userInfo = RongYunManager.currentUser
+        RongYunManager.insertUnreadMessage(toUid, videoCallStatusMessage, getCurrentTimeMillis())
     }
 
     fun sendVideoCallStatus(toUid: String, callStatus: Int, duration: String) {
         // Inserted locally as outgoing; nothing is sent.
         val videoCallStatusMessage = VideoCallStatusMessage()
-        videoCallStatusMessage.setCallStatus(callStatus)
-        videoCallStatusMessage.setDuration(duration)
-        videoCallStatusMessage.userInfo = RongCloudManager.currentUser
-        RongCloudManager.insertOutgoingMessage2(toUid, videoCallStatusMessage, getCurrentTimeMillis())
+        videoCallStatusMessage.callStatus = callStatus
+        videoCallStatusMessage.duration = duration
+        videoCallStatusMessage.userInfo = RongYunManager.currentUser
+        RongYunManager.insertOutgoingMessage2(toUid, videoCallStatusMessage, getCurrentTimeMillis())
     }
 
     fun sendVideoCallMessage(toUid: String, callStatus: Int, duration: String, isPush: Boolean) {
         // Sent to the peer; the push text is the video_call string.
         val videoCallStatusMessage = VideoCallStatusMessage()
-        videoCallStatusMessage.setCallStatus(callStatus)
-        videoCallStatusMessage.setDuration(duration)
-        videoCallStatusMessage.userInfo = RongCloudManager.currentUser
-        RongCloudManager.sendMessageToUser(
+        videoCallStatusMessage.callStatus = callStatus
+        videoCallStatusMessage.duration = duration
+        videoCallStatusMessage.userInfo = RongYunManager.currentUser
+        RongYunManager.sendMessageToUser(
             toUid,
             videoCallStatusMessage,
             BaseApp.INSTANCE.getString(R.string.video_call),
@@ -174,8 +174,8 @@ object MessageController {
     fun sendVoiceMessage(toUid: String, voiceFile: File, voiceTime: Int) {
         // Sent with push. No extra time is set, so the receiver does no dedupe.
         val voiceMessage = VoiceMessage.obtain(Uri.fromFile(voiceFile), voiceTime)
-        voiceMessage.userInfo = RongCloudManager.currentUser
-        RongCloudManager.sendMessageWithPush(toUid, voiceMessage, BaseApp.INSTANCE.getString(R.string.voice))
+        voiceMessage.userInfo = RongYunManager.currentUser
+        RongYunManager.sendMessageWithPush(toUid, voiceMessage, BaseApp.INSTANCE.getString(R.string.voice))
     }
 
     /*--------------礼物消息-----------------*/
@@ -191,7 +191,7 @@ object MessageController {
         giftMessage.content = msgContent
         giftMessage.imageUrl = icon
         giftMessage.sendTime = "$currentTimeMillis"
-        RongCloudManager.insertReadMessage(toUid, giftMessage, currentTimeMillis)
+        RongYunManager.insertReadMessage(toUid, giftMessage, currentTimeMillis)
     }
 
     /*--------------礼物-----------------*/
@@ -211,9 +211,9 @@ object MessageController {
         giftMessage.imageUrl = it.icon
         giftMessage.giftId = it.gid
         giftMessage.giftName = it.name
-        giftMessage.userInfo = RongCloudManager.currentUser
+        giftMessage.userInfo = RongYunManager.currentUser
         giftMessage.sendTime = time
-        RongCloudManager.sendMessageToUser(
+        RongYunManager.sendMessageToUser(
             toUid,
             giftMessage,
             BaseApp.INSTANCE.getString(R.string.gift_tag),
@@ -240,9 +240,9 @@ object MessageController {
         giftMessage2.imageUrl = it.icon
         giftMessage2.giftId = it.gid
         giftMessage2.giftName = it.name
-        giftMessage2.userInfo = RongCloudManager.currentUser
+        giftMessage2.userInfo = RongYunManager.currentUser
         giftMessage2.sendTime = time
-        RongCloudManager.insertOutgoingMessage2(toUid, giftMessage2, time.toLong())
+        RongYunManager.insertOutgoingMessage2(toUid, giftMessage2, time.toLong())
     }
 
     /**
@@ -262,7 +262,7 @@ object MessageController {
     }
 
     fun onMessageRecalled(message: Message) {
-        val senderUid: String = RongCloudManager.extractUserId(message.targetId)
+        val senderUid: String = RongYunManager.extractUserId(message.targetId)
         // 1. 发送系统提示
         val tipContent = BaseApp.INSTANCE.getString(R.string.message_recalled_tip)
         // The tip takes the recalled message's sentTime, so it sorts where that message was.
@@ -272,13 +272,13 @@ object MessageController {
     }
 
     fun deleteMessageById(messageId: Int) {
-        RongCloudManager.deleteMessages2(intArrayOf(messageId))
+        RongYunManager.deleteMessages2(intArrayOf(messageId))
     }
 
     fun forwardMessage(message: Message) {
-        val senderUid: String = RongCloudManager.extractUserId(message.targetId)
+        val senderUid: String = RongYunManager.extractUserId(message.targetId)
         // 插入接收的消息
-        RongCloudManager.insertIncomingMessage2(senderUid, message.content, 8, message.sentTime)
+        RongYunManager.insertIncomingMessage2(senderUid, message.content, 8, message.sentTime)
     }
 
     /*--------------图片消息-----------------*/
@@ -287,16 +287,16 @@ object MessageController {
         val imageMessage = ImageMessage()
         imageMessage.remoteUri = Uri.parse(localUrl)
         imageMessage.extra = currentTimeMillis.toString() + ""
-        RongCloudManager.insertReadMessage(toUid, imageMessage, currentTimeMillis)
+        RongYunManager.insertReadMessage(toUid, imageMessage, currentTimeMillis)
     }
 
     fun sendSystemTip(toUid: String, msgContent: String, time: Long) {
         val tipsMessage = TipsMessage()
-        tipsMessage.setSendTime(time.toString() + "")
-        tipsMessage.setContent(msgContent)
-        tipsMessage.userInfo = RongCloudManager.currentUser
+        tipsMessage.sendTime = time.toString() + ""
+        tipsMessage.content = msgContent
+        tipsMessage.userInfo = RongYunManager.currentUser
         // Inserted as outgoing at the given time, not the current time.
-        RongCloudManager.insertOutgoingMessage2(toUid, tipsMessage, time)
+        RongYunManager.insertOutgoingMessage2(toUid, tipsMessage, time)
     }
 
     // 调用rtm 接口发送消息
@@ -311,14 +311,14 @@ object MessageController {
                         {
                             // The first callback looks up the Rong message whose id is stored
                             // under the user-suffixed key. The second resets that key to 0.
-                            RongCloudManager.getMessageById(
+                            RongYunManager.getMessageById(
                                 KvStore.getInt(
-                                    KvStore.suffixedByUserId(it)
+                                    KvStore.suffixWithUserId(it)
                                 )
                             )
                         },
                         {
-                            KvStore.putInt(KvStore.suffixedByUserId(it),0)
+                            KvStore.putInt(KvStore.suffixWithUserId(it),0)
                         }
                     )
                 }
@@ -374,8 +374,8 @@ object MessageController {
     fun removeRecalledMessage(message: RecallMessage, recieverId: String) {
         // Only the 50 fetched messages are scanned, so older matches stay. Every match among them
         // is recalled, so two identical texts both go. A fetch error leaves history unchanged.
-        RongCloudManager.getHistoryMessages2(
-            RongCloudManager.extractUserId(recieverId),
+        RongYunManager.getHistoryMessages2(
+            RongYunManager.extractUserId(recieverId),
             -1,
             50,
             object : RongIMClient.ResultCallback<List<Message>>() {
@@ -435,13 +435,13 @@ object MessageController {
         if (!::mModel.isInitialized) {
             mModel = MessageModel()
         }
-        val senderUid: String = RongCloudManager.extractUserId(message.targetId)
+        val senderUid: String = RongYunManager.extractUserId(message.targetId)
         val msg = "uid = $senderUid   "
         val receivedMessage: String = message.toJsonOrDefault("解析错误")
         // A message whose sender is the current user removes the whole conversation and is not
         // processed further.
         if (senderUid == KvStore.getString("my_userid")) {
-            RongCloudManager.removeConversation2(message.targetId)
+            RongYunManager.removeConversation2(message.targetId)
             return false
         }else {
             message.content?.userInfo?.extra ?.let { extra ->
@@ -450,7 +450,7 @@ object MessageController {
                 // Extra that fails to parse counts as not a robot.
                 if (LiveBoxStore.isBroadcasterValid()) {
                     if(userextra?.extra?.isRobot==1){
-                        RongCloudManager.removeConversation2(message.targetId)
+                        RongYunManager.removeConversation2(message.targetId)
                         return false
                     }
                 }
@@ -657,7 +657,7 @@ object MessageController {
                     // url. Either way the Rong message is deleted.
                     if (isNotEmpty(videoMessage.url)) {
                         val diskCache = DiskCacheManager.getDiskCache(context)
-                        Downloader.prefetch(diskCache?.getLocalUrl(videoMessage.url))
+                        Downloader.prefetch(diskCache?.getProxyUrl(videoMessage.url))
                         val videoVirtualMessage = VideoVirtualMessage().apply {
                             uid = senderUid
                             url = videoMessage.url
@@ -728,7 +728,7 @@ object MessageController {
             val normalLog = "普通消息====================================================" + message.targetId
 
             // 已举报用户的消息标记已读
-            ReportStore.getReports()?.map { it.uid }?.let {
+            ReportStore.reports?.map { it.uid }?.let {
                 if (it.contains(senderUid))
                     MessageChatModel().clearMessageUnreadStatus(senderUid, true)
             }
@@ -746,10 +746,10 @@ object MessageController {
         val imageMessage = ImageMessage()
         imageMessage.thumUri = Uri.parse(localUrl)
         imageMessage.localUri = Uri.parse(localUrl)
-        imageMessage.userInfo = RongCloudManager.currentUser
+        imageMessage.userInfo = RongYunManager.currentUser
         // The extra time is what the receiver parses for image dedupe.
         imageMessage.extra = getCurrentTimeString()
-        RongCloudManager.sendImageToUser(toUid, imageMessage, callback)
+        RongYunManager.sendImageToUser(toUid, imageMessage, callback)
     }
 
     fun sendImageRtmMessage(toUid: String, time: Long, msgContent: String, imageUrl: String) {
