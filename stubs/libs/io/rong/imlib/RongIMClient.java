@@ -72,10 +72,6 @@ public class RongIMClient {
         receiveListeners.add(listener);
     }
 
-    public static boolean removeOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
-        return receiveListeners.remove(listener);
-    }
-
     private static void notifyStatus(ConnectionStatusListener.ConnectionStatus status) {
         ConnectionStatusListener listener = connectionStatusListener;
         if (listener != null) {
@@ -88,10 +84,6 @@ public class RongIMClient {
             currentUserId = null;
         }
         notifyStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
-    }
-
-    public synchronized String getCurrentUserId() {
-        return currentUserId;
     }
 
     /** Stored as sent at once; the other side gets nothing unless a test plays it. */
@@ -349,17 +341,7 @@ public class RongIMClient {
     }
 
     public enum ConnectionErrorCode {
-        RC_CONN_TOKEN_INCORRECT(31004);
-
-        private final int value;
-
-        ConnectionErrorCode(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        RC_CONN_TOKEN_INCORRECT
     }
 
     public enum ErrorCode {

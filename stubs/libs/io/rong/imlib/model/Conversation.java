@@ -49,16 +49,6 @@ public class Conversation {
     }
 
     public enum ConversationType {
-        PRIVATE(1), SYSTEM(6);
-
-        private final int value;
-
-        ConversationType(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        PRIVATE, SYSTEM
     }
 }
