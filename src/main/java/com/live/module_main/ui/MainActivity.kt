@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         val services = ServiceLocator.getInstance()
         services.getLifecycleHandler()?.bindActivity(this)
         services.getImService()?.apply {
-            setToken(KvStore.getString("RONGYUN_TOKEN"))
+            setToken(KvStore.getString("SP_RONG_CLOUD_KEY"))
             bindLifecycle(this@MainActivity)
         }
         services.getMissedCallNotifier()?.reset()
