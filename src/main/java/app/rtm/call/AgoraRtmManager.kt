@@ -377,11 +377,13 @@ class AgoraRtmManager {
 
     companion object {
         /**
-         * Exposed as a static field so Java callers can reach the shared instance.
+         * Exposed as a static getInstance() so Java and Kotlin callers reach the shared instance.
          */
-        @JvmStatic
-        val instance: AgoraRtmManager =
+        private val instance: AgoraRtmManager =
             AgoraRtmManager()
+
+        @JvmStatic
+        fun getInstance(): AgoraRtmManager = instance
     }
 
     fun setStatusCallback(statusCallback: StatusCallback?) {

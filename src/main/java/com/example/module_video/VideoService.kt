@@ -12,10 +12,6 @@ import com.example.module_video.bean.ChannelData
 import com.example.module_video.model.RtmModel
 import com.example.module_video.model.VideoCallModel
 import com.example.module_video.model.VideoRecordModel
-import com.example.module_video.ui.VideoCallActivity
-import com.example.module_video.ui.VideoCalledActivity
-import com.example.module_video.ui.VideoChatViewActivity
-import com.example.module_video.ui.VirtualVideoCallActivity
 import com.example.module_video.utils.VideoCallRecordUtils
 import com.live.base.base.BaseApp
 import com.live.base.expanding.runInBackground
@@ -77,10 +73,10 @@ class VideoService : ChatSession {
      * Connected means one of the four call activities is in the activity stack.
      */
     override fun isConnected(): Boolean {
-        return AppActivityStack.getInstance().hasActivity(VideoChatViewActivity::class.java.simpleName) ||
-                AppActivityStack.getInstance().hasActivity(VideoCallActivity::class.java.simpleName) ||
-                AppActivityStack.getInstance().hasActivity(VideoCalledActivity::class.java.simpleName) ||
-                AppActivityStack.getInstance().hasActivity(VirtualVideoCallActivity::class.java.simpleName)
+        return AppActivityStack.getInstance().hasActivity("VideoChatViewActivity") ||
+                AppActivityStack.getInstance().hasActivity("VideoCallActivity") ||
+                AppActivityStack.getInstance().hasActivity("VideoCalledActivity") ||
+                AppActivityStack.getInstance().hasActivity("VirtualVideoCallActivity")
     }
 
     override fun reset() {
@@ -96,7 +92,7 @@ class VideoService : ChatSession {
             // Init and the callback must be in place before login, so status events from that
             // login reach the callback.
             AgoraRtmManager.getInstance().init(BaseApp.INSTANCE)
-            AgoraRtmManager.getInstance().setCallback(object : StatusCallback {
+            AgoraRtmManager.getInstance().setStatusCallback(object : StatusCallback {
 
                 override fun onMessage(uid: String) {
                     val info = "uid$uid===>RTM登录成功"

@@ -22,7 +22,7 @@ import androidx.collection.ArrayMap
 class VideoCallModel  {
     fun RenewKey(observable: BaseObserver<JoinKey>) {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java)
-            .renewKey(KvStore.getString("channel_id"))
+            .getRenewKey(KvStore.getString("channel_id"), System.currentTimeMillis())
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
             .subscribe(observable)
@@ -121,7 +121,7 @@ class VideoCallModel  {
     fun newUserPay() {
         RetrofitManager.getInstance().getService(VideoCallApi::class.java).payNewUser(KvStore.getString("channel_id")).compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())
-            .s()
+            .subscribe()
     }
 
 

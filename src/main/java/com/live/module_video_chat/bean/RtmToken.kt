@@ -1,0 +1,8 @@
+package com.live.module_video_chat.bean
+
+/**
+ * Reply of getRTMToken: the RTM login token.
+ */
+class RtmToken {
+    var token: String = ""
+}

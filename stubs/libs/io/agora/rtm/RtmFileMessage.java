@@ -1,0 +1,7 @@
+// Stand-in for Agora RTM 1.4.x (io.agora.rtm): the real SDK is a native library that is not served
+// here and does not load in a JVM. Only the members the app calls; the peer side is played by StandInRtm.
+package io.agora.rtm;
+
+/** Marker type: the app only names it in listener signatures. */
+public class RtmFileMessage extends RtmMessage {
+}
