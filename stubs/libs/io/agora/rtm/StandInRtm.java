@@ -4,6 +4,7 @@ package io.agora.rtm;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Plays the other side of RTM for the client the app created last: the peer's answer to an
@@ -44,7 +45,7 @@ public final class StandInRtm {
     public static List<String> sentTo(String peerId) {
         List<String> texts = new ArrayList<>();
         for (String[] m : client().sentMessages) {
-            if (m[0].equals(peerId)) {
+            if (Objects.equals(m[0], peerId)) {
                 texts.add(m[1]);
             }
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.manager.KvStore;
 import app.rtm.call.AgoraRtmManager;
 import app.services.ServiceLocator;
+import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.StandInRtm;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -28,6 +29,8 @@ public class VideoServiceTest {
         // VideoService.reset works through runInBackground (io, then main thread): run both inline.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // AgoraRtmManager is one per JVM: each test starts logged out.
+        AgoraRtmManager.getInstance().logout();
     }
 
     @After
@@ -59,5 +62,17 @@ public class VideoServiceTest {
 
         assertNull(StandInRtm.loggedInUser());
         assertFalse(AgoraRtmManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void callInvitationIsRefusedWhenTheUserCannotTakeIt() {
+        // No valid (VIP) broadcaster is stored, so VideoService.isRunning() is true: no call screen.
+        KvStore.INSTANCE.putString("my_userid", "1042");
+        new VideoService().reset();
+
+        RemoteInvitation invitation = StandInRtm.incoming("2077", "channel-9", "");
+
+        assertEquals(Boolean.FALSE, StandInRtm.answered(invitation));
+        assertFalse(invitation.getResponse().isEmpty());
     }
 }
