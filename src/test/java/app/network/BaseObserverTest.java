@@ -8,13 +8,19 @@ import android.os.Looper;
 
 import app.manager.KvStore;
 
+import com.live.module_login.ui.LoginActivity;
+
 import com.live.base.net.exception.OtherException;
 import com.live.base.net.exception.ServerException;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import tools.AppFlow;
 
 /** BaseObserver's handling of the server's reply codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +43,25 @@ public class BaseObserverTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    @Before
+    public void begin() {
+        AppFlow.begin();
+    }
+
+    @After
+    public void end() {
+        AppFlow.end();
+    }
+
     @Test
-    public void sessionGoneClearsTheStoredLoginAndShowsTheMessage() throws Exception {
+    public void sessionGoneClearsTheStoredLoginAndOpensTheLogin() throws Exception {
         KvStore.INSTANCE.putString("apikey", "key-1");
         KvStore.INSTANCE.putString("my_userid", "42");
         observer().onError(new ServerException("Please log in again", 2));
         assertEquals("Please log in again", toastText());
         assertEquals("", KvStore.INSTANCE.getString("apikey"));
         assertEquals("", KvStore.INSTANCE.getString("my_userid"));
+        assertEquals(LoginActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
     }
 
     @Test
@@ -53,6 +70,7 @@ public class BaseObserverTest {
         observer().onError(new OtherException("Nickname taken", 5));
         assertEquals("Nickname taken", toastText());
         assertEquals("key-1", KvStore.INSTANCE.getString("apikey"));
+        assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
     }
 
     @Test
