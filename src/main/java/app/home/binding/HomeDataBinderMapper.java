@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.module_home.R;
 
-import e.k.DataBinderMapper;
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.AppDataBinderMapper;
 import app.home.ui.HomeFragmentBinding;
@@ -40,7 +40,7 @@ public class HomeDataBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new e.k.o.a.b());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
     return result;
   }
@@ -89,4 +89,20 @@ public class HomeDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/home_fragment_0".equals(tag)) {
+            return R.layout.home_fragment;
+        }
+        if ("layout/home_item_card_0".equals(tag)) {
+            return R.layout.home_item_card;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

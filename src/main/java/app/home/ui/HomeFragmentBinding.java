@@ -15,7 +15,7 @@ import com.live.base.R;
 import com.live.module_home.viewModel.HomeViewModel;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -161,7 +161,7 @@ public class HomeFragmentBinding extends HomeBaseBinding {
     if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getViewStyle();
                 }
         updateRegistration(0, viewModelState);
 
@@ -183,7 +183,7 @@ public class HomeFragmentBinding extends HomeBaseBinding {
 
                 if (viewModelCommand != null) {
                     // read viewModel.command.refreshAction
-                    viewModelRefreshAction = viewModelCommand.getRefreshAction();
+                    viewModelRefreshAction = viewModelCommand.getRefresh();
                 }
     }
     if ((dirtyFlags & 0xaL) != 0) {

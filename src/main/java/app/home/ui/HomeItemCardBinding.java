@@ -41,11 +41,11 @@ public class HomeItemCardBinding extends HomeItemBaseBinding {
 
   public final AppCompatImageView ivSexBadge;
 
-  public HomeItemCardBinding(e.k.DataBindingComponent bindingComponent, View root) {
+  public HomeItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  public HomeItemCardBinding(e.k.DataBindingComponent bindingComponent, View root,
+  public HomeItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // No observable fields (count 0). Slot 0 is the root frame. rootLayout is cl_user_info (11),
     // ivCover is home_iv_sex (12), ivAvatarRound is item_image (10) and videoPlayer is item_video
@@ -172,11 +172,11 @@ public class HomeItemCardBinding extends HomeItemBaseBinding {
                     broadcasterLastActiveAt = broadcaster.getLastActiveAt();
                 }
                 if (viewModel != null) {
-                    viewModelReportAction = viewModel.getReportAction();
-                    viewModelSendLikeAction = viewModel.getSendLikeAction();
-                    viewModelFollowMeAction = viewModel.getFollowMeAction();
-                    viewModelBadgeAction = viewModel.getBadgeAction();
-                    viewModelAvatarAction = viewModel.getAvatarAction();
+                    viewModelReportAction = viewModel.getReport();
+                    viewModelSendLikeAction = viewModel.getLike();
+                    viewModelFollowMeAction = viewModel.getGotoMessage();
+                    viewModelBadgeAction = viewModel.getGotoVideoCall();
+                    viewModelAvatarAction = viewModel.getPage();
                 }
 
                 // read TimeLimitChecker.isBeforeLimit(broadcaster.lastActiveAt)
@@ -235,7 +235,7 @@ public class HomeItemCardBinding extends HomeItemBaseBinding {
     if ((dirtyFlags & 0x8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isCanChat
-                    viewModelIsCanChat = viewModel.isCanChat();
+                    viewModelIsCanChat = viewModel.canChat();
                 }
                 viewModelIsCanChatInvert = !viewModelIsCanChat;
     }
@@ -248,16 +248,16 @@ public class HomeItemCardBinding extends HomeItemBaseBinding {
                 // hi true gives ivFollow the hi icon, otherwise the message icon; a like count of
                 // 0 gives ivLike the dislike heart.
                 ImageBindingAdapter.setImageRes(this.ivFollow, androidxDatabindingViewDataBindingSafeUnboxBroadcasterHi ? R.mipmap.details_icon_hi : R.mipmap.base_icon_message);
-                ViewBindingAdapter.setImageResource(this.ivLike, broadcasterLikeEq0 ? R.mipmap.details_icon_dislike_heart : R.mipmap.details_icon_heart);
-                e.k.n.d_2.f(this.tvAge, broadcasterAge);
+                ViewBindingAdapter.setImageRes(this.ivLike, broadcasterLikeEq0 ? R.mipmap.details_icon_dislike_heart : R.mipmap.details_icon_heart);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, broadcasterAge);
                 ImageBindingAdapter.loadImageWithPlaceholder(this.ivAvatar, broadcasterPortraitSmall, R.mipmap.base_icon_woman);
-                e.k.n.d_2.f(this.tvNickname, broadcasterNickname);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, broadcasterNickname);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // Listeners are rebound on any change because each takes both the view model's
                 // action and the current broadcaster.
-                ViewBindingAdapter.setThrottledClickWithArgAndView(this.ivFollow, viewModelFollowMeAction, broadcaster);
-                ViewBindingAdapter.setThrottledClickWithArgAndView(this.ivLike, viewModelSendLikeAction, broadcaster);
+                ViewBindingAdapter.setOnClickWithArg(this.ivFollow, viewModelFollowMeAction, broadcaster);
+                ViewBindingAdapter.setOnClickWithArg(this.ivLike, viewModelSendLikeAction, broadcaster);
                 ViewBindingAdapter.setThrottledClickWithArg(this.ivHi, viewModelReportAction, broadcaster);
                 ViewBindingAdapter.setVisible(this.ivPortrait, portraitVisible);
                 ViewBindingAdapter.setThrottledClickWithArg(this.ivSexBadge, viewModelBadgeAction, broadcaster);

@@ -6,7 +6,8 @@ import android.view.View
 import app.download.DiskCacheManager
 import cn.jzvd.Jzvd
 import com.example.library_videoplayer.R
-import f.a.t
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaSystem
 
 class VideoPlayer constructor(context: Context?, attrs: AttributeSet?) : Jzvd(context, attrs) {
 
@@ -19,23 +20,23 @@ class VideoPlayer constructor(context: Context?, attrs: AttributeSet?) : Jzvd(co
     /**
      * Each callback runs after the superclass call, and only while a callback is set.
      */
-    override fun B() {
-        super.B()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         stateCallBack?.onReset()
     }
 
-    override fun y() {
-        super.y()
+    override fun onStateError() {
+        super.onStateError()
         stateCallBack?.onStatePlaying()
     }
 
-    override fun x() {
-        super.x()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         stateCallBack?.onStatePaused()
     }
 
-    override fun C() {
-        super.C()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
     }
 
     /**
@@ -52,16 +53,16 @@ class VideoPlayer constructor(context: Context?, attrs: AttributeSet?) : Jzvd(co
     override fun getLayoutId(): Int = R.layout.video_player_layout
 
     /**
-     * Both branches play through JZMediaExo; only URLs starting with "http" are first passed to
-     * the disk cache's j.
+     * Both branches play through the library's JZMediaSystem; only URLs starting with "http" are
+     * first passed to the disk cache's proxy URL.
      */
     override fun setUp(url: String, title: String, screen: Int) {
         if (url.startsWith("http")) {
-            val proxy = DiskCacheManager.instance.getDiskCache(context)
-            val proxyUrl = proxy?.j(url)
-            super.N(t(proxyUrl, title), screen, JZMediaExo::class.java)
+            val proxy = DiskCacheManager.getDiskCache(context)
+            val proxyUrl = proxy?.getProxyUrl(url)
+            super.setUp(JZDataSource(proxyUrl, title), screen, JZMediaSystem::class.java)
         } else {
-            super.setUp(url, title, screen, JZMediaExo::class.java)
+            super.setUp(url, title, screen, JZMediaSystem::class.java)
         }
 
     }
@@ -74,10 +75,10 @@ class VideoPlayer constructor(context: Context?, attrs: AttributeSet?) : Jzvd(co
      * The same level is set on both channels; mute sets both to zero.
      */
     fun setVolumeNormal() {
-        k.setVolume(0.6f, 0.6f)
+        mediaInterface.setVolume(0.6f, 0.6f)
     }
 
     fun mute() {
-        k.setVolume(0f, 0f)
+        mediaInterface.setVolume(0f, 0f)
     }
 }

@@ -22,7 +22,7 @@ class HomeCardAdapter :
     BaseBindingAdapter<SimpleBroadcaster, HomeItemBaseBinding, HomeItemViewModel>() {
 
     init {
-        setDiffer(AsyncListDiffer(this, BroadcasterDiffCallback()))
+        differ = AsyncListDiffer(this, BroadcasterDiffCallback())
     }
 
     var itemWidth: Int = 0
@@ -79,7 +79,7 @@ class HomeCardAdapter :
         val broadcaster = getItem(position)
         if (broadcaster != null) {
             val ivHi = holder.itemView.findViewById<ImageView?>(R.id.iv_hi)
-            ServiceLocator.getCallService().imService?.checkPermission(broadcaster.uid) {
+            ServiceLocator.getInstance().getImService()?.checkPermission(broadcaster.uid) {
                 // isHi is the inverse of the permission result, and permitted rows show the
                 // message icon.
                 broadcaster.isHi = !it
@@ -121,7 +121,7 @@ class HomeCardAdapter :
                 // at that point.
                 if (playingPosition == position) {
                     if (AppActivityStack.getInstance().hasActivity(
-                            ServiceLocator.getCallService().getActivityHelper()?.title
+                            ServiceLocator.getInstance().getActivityHelper()?.title
                         )
                     ) {
                         videoPlayer.startVideo()

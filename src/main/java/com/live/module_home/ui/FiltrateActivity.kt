@@ -70,7 +70,7 @@ class FiltrateActivity: BaseAppCompatActivity() {
             else -> KvStore.putInt("filtrate_scope", 0)
         }
         // Posted only after both values are stored, so listeners that reload read the new filter.
-        LiveEventBus.get("update_card_user").post(0)
+        LiveEventBus.get<Int>("update_card_user").post(0)
         AppActivityStack.getInstance().finishActivity(this)
 
     }

@@ -16,7 +16,7 @@ import app.manager.LiveBoxStore
 import app.core.base.manager.LocationHelper
 import app.manager.ReportStore
 import app.manager.StatusBarHelper
-import app.core.base.manager.showReportDialog
+import app.manager.showReportDialog
 import app.network.BaseObserver
 import app.common.ui.BaseFragment
 import app.core.home.BR
@@ -39,9 +39,10 @@ import com.live.module_home.utils.saveCardUsers
 import com.live.module_home.viewModel.HomeItemViewModel
 import com.live.module_home.viewModel.HomeViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import e.t.a.t
-import g.t.b.m.c
-import g.t.b.m.d_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener
+import com.yanzhenjie.recyclerview.touch.OnItemMovementListener
+import app.dialog2.CommonDialog
 import app.dialog2.ButtonClickListener
 
 /**
@@ -52,7 +53,7 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
 
     private val adapterLazy = lazy { HomeCardAdapter() }
     private val layoutManagerLazy = lazy { LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) }
-    private val snapHelperLazy = lazy { t() }
+    private val snapHelperLazy = lazy { PagerSnapHelper() }
     private val recyclerLazy = lazy { view?.findViewById<SwipeRecyclerView>(R.id.rv_list) }
     private var guideDialog: CountdownTimer? = null
     private var isFirstLoad = true
@@ -71,72 +72,72 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         requestPage()
     }
 
-    private class ItemMovementListener : d_2 {
-        override fun a(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
+    private class ItemMovementListener : OnItemMovementListener {
+        override fun onSwipeFlags(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
             return 8
         }
 
-        override fun b(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
+        override fun onDragFlags(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?): Int {
             return 0
         }
     }
 
     private fun addListener() {
         mRecycleview?.setOnItemMovementListener(ItemMovementListener())
-        mRecycleview?.setOnItemMoveListener(object : c {
-            override fun a(srcHolder: RecyclerView.ViewHolder?) {
-                val position = srcHolder!!.j()
+        mRecycleview?.setOnItemMoveListener(object : OnItemMoveListener {
+            override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder?) {
+                val position = srcHolder!!.absoluteAdapterPosition
                 val broadcaster =
                     adapter.getItem(position - mRecycleview?.headerCount!!)
                 broadcaster?.let {
                     openDetails(it) {
-                        mRecycleview?.J1(srcHolder)
+                        mRecycleview?.startDrag(srcHolder)
                     }
                 }
             }
 
-            override fun b(
+            override fun onItemMove(
                 srcHolder: RecyclerView.ViewHolder?,
                 targetHolder: RecyclerView.ViewHolder?
             ): Boolean {
                 return false
             }
         })
-        mRecycleview?.l(object : RecyclerView.t() {
-            override fun a(recyclerView: RecyclerView, newState: Int) {
+        mRecycleview?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val scrollLog = "onScrollStateChanged ================================== $hasMore"
 
                 // 当RecyclerView停止滚动时检查
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val snapView = snapHelper?.g(layoutManager)
-                    val position: Int = if (snapView != null) recyclerView.f0(snapView) else 0
+                    val snapView = snapHelper?.findSnapView(layoutManager)
+                    val position: Int = if (snapView != null) recyclerView.getChildAdapterPosition(snapView) else 0
                     // Position 0 is also used when no snap view is found. Otherwise the video is
                     // restarted only when the settled position differs from the one already
                     // playing, and never on an empty list.
-                    if ((position == 0 || adapter.getPlayingPosition() != position) && adapter.getListSize() > 0) {
-                        Jzvd.G()
+                    if ((position == 0 || adapter.playingPosition != position) && adapter.listSize > 0) {
+                        Jzvd.releaseAllVideos()
                         //停止了 播放当前的
-                        val holder = if (snapView != null) recyclerView.h0(snapView) else null
-                        if (holder is BaseBindingAdapter.BindingViewHolder<*>) {
+                        val holder = if (snapView != null) recyclerView.getChildViewHolder(snapView) else null
+                        if (holder is BaseBindingAdapter.BindingViewHolder) {
                             holder.itemView.findViewById<MyVideoPlayer>(R.id.item_video)
                                 ?.let { if (it.visibility == View.VISIBLE) {
-                                    it.V()
-                                    viewModel?.model?.mediaPlay(adapter.getItem(position)?.video?.mid?:0)//视频播放了
+                                    it.startVideo()
+                                    viewModel?.mModel?.mediaPlay(adapter.getItem(position)?.video?.mid?:0)//视频播放了
                                 } }
                         }
                         if (hasMore){
                             // Once the list holds 50 or more items, hasMore stays false. Reaching
                             // either end then reorders the loaded items instead of fetching. Only
                             // onListLoaded can set it back to true.
-                            hasMore = adapter.getListSize() < 50
+                            hasMore = adapter.listSize < 50
                         }
                         //加载更多
-                        val loadMoreLog = "postion=${position}        count=${adapter.getListSize()}  isUpData=$hasMore"
+                        val loadMoreLog = "postion=${position}        count=${adapter.listSize}  isUpData=$hasMore"
                         // Example: with 20 items, settling on position 18 (second to last) fetches
                         // the next page, which onListLoaded appends because isReverseOrder is
                         // true. onListLoaded reads this flag, so it must be set before the
                         // response is delivered.
-                        if (position == adapter.getListSize() - 2) {//滑到倒数二
+                        if (position == adapter.listSize - 2) {//滑到倒数二
                             if (hasMore){
                                 resetFirstLoad()
                                 isReverseOrder = true
@@ -157,11 +158,11 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
                     }
                     // The playing position is recorded on every idle state, even when no video was
                     // started.
-                    adapter.setPlayingPosition(position)
+                    adapter.playingPosition = position
                 }
             }
 
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
             }
         })
@@ -171,12 +172,12 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         // With a valid broadcaster only the call status is queried. The call and the like_user
         // event happen only otherwise, and the event only for LIKE_1.
         if (LiveBoxStore.isBroadcasterValid()) {
-            ServiceLocator.callService.callController?.queryCallStatus(type, uid) {
+            ServiceLocator.getInstance().getCallService()?.queryCallStatus(type, uid) {
             }
         } else {
             viewModel?.callUser(type, uid)
             if (type == Broadcaster.LIKE_1) {
-                LiveEventBus.get("like_user").post(1)
+                LiveEventBus.get<Int>("like_user").post(1)
             }
         }
     }
@@ -199,7 +200,7 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
 
     private val mRecycleview: SwipeRecyclerView? by recyclerLazy
 
-    private val snapHelper: t by snapHelperLazy
+    private val snapHelper: PagerSnapHelper by snapHelperLazy
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.home_fragment
@@ -230,7 +231,7 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
     private fun setupRecyclerView() {
         mRecycleview?.layoutManager = layoutManager
         mRecycleview?.setItemViewSwipeEnabled(true)
-        snapHelper?.b(mRecycleview)
+        snapHelper?.attachToRecyclerView(mRecycleview)
         addListener()
         // This listener removes itself, so it runs once. The adapter is attached only after the
         // list has a measured size, which lets each item take the list's full width and height.
@@ -245,8 +246,8 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
                 } else {
                     mRecycleview?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 }
-                adapter.setItemWidth(mRecycleview?.width ?: 0)
-                adapter.setItemHeight(mRecycleview?.height ?: 0)
+                adapter.itemWidth = mRecycleview?.width ?: 0
+                adapter.itemHeight = mRecycleview?.height ?: 0
                 mRecycleview?.setAdapter(adapter)
 
             }
@@ -254,11 +255,11 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
     }
 
     private fun scrollToMiddle() {
-        val listSize = adapter.getListSize()
+        val listSize = adapter.listSize
         // Example: 20 items gives position 10. An empty list gives 0.
         val middlePosition = listSize / 2
-        adapter.setPlayingPosition(middlePosition)
-        mRecycleview?.l1(middlePosition)
+        adapter.playingPosition = middlePosition
+        mRecycleview?.scrollToPosition(middlePosition)
     }
 
     /**
@@ -271,13 +272,13 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         if (isCardCacheExpired() || !CollectionUtils.isNotEmpty(cachedUserCards) ) {
             requestPage()
         } else {
-            var list = cachedUserCards
-            ReportStore.getReports()?.let {
+            var list: List<SimpleBroadcaster>? = cachedUserCards
+            ReportStore.reports?.let {
                 val uid = it.map { it.uid }
                 list = cachedUserCards?.filter { !uid.contains(it.uid) }
             }
             // The list is non-null here because the cache was checked to be non-empty.
-            adapter.loadItems(list!!) {
+            adapter.updateItems(list!!) {
                 scrollToMiddle()
             }
         }
@@ -296,15 +297,15 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         // A hidden fragment's playback is handled by onHiddenChanged, so pause and resume act only
         // while visible.
         if (!isVisible) return
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            Jzvd.l()
+            Jzvd.goOnPlayOnPause()
         } else {
-            Jzvd.m()
+            Jzvd.goOnPlayOnResume()
         }
     }
 
@@ -312,7 +313,7 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         super.onResume()
         Jzvd.setVideoImageDisplayType(2)
         if (!isVisible) return
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 
 
@@ -329,22 +330,22 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         //停止引导弹窗
         guideDialog?.cancel()
         //回收播放
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         //停止获取定位
         LocationHelper.stop()
     }
 
 
     private fun showGuideDialog() {
-        g.k.a.a.b.a(activity!!)
-            .W(R.layout.dialog_guide_1_layout)
-            .H()
-            .I(ViewGroup.LayoutParams.MATCH_PARENT)
-            .J(1f)
-            .E(false)
-            .F(false)
-            .Q(R.id.home_dialog, GuideTouchFilter())
-            .V()
+        CommonDialog.LayoutBuilder(activity!!)
+            .setContentLayout(R.layout.dialog_guide_1_layout)
+            .withFullWidth()
+            .withHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            .withDimAmount(1f)
+            .withCancelable(false)
+            .withCanceledOnTouchOutside(false)
+            .withClickListener(R.id.home_dialog, GuideTouchFilter())
+            .show2()
     }
 
     /**
@@ -360,14 +361,14 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         if (modifiedBroadcaster==null || modifiedBroadcaster.size <2)return
         val modifiedLog = "修改了 ${modifiedBroadcaster[0]}     ${modifiedBroadcaster[1]} "
         val uid = modifiedBroadcaster[0]
-        val broadcaster = adapter.getDiffer()?.a()
+        val broadcaster = adapter.differ?.currentList
 
         broadcaster?.forEachIndexed { index, simpleBroadcaster ->
             if (uid.toString() == simpleBroadcaster.uid) {
                 simpleBroadcaster.like = modifiedBroadcaster[1]//变更
                 val array = mutableListOf<SimpleBroadcaster>()
                 array.addAll(broadcaster)
-                adapter.getDiffer()?.d(array)
+                adapter.differ?.submitList(array)
                 adapter.removeItem(index)
                 // 检查是否超过10个用户，如果超过则保存10条
                 if (array.size > 10) {
@@ -400,51 +401,51 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
             }
         } else {
             //缓存没有数据去掉 重置播放位置
-            var list = viewModel?.liveData?.matchUserData?.value?.filter { b ->
+            var list = viewModel?.liveData?.matchUser?.value?.filter { b ->
                 val id = b.uid.toInt()
                 uid == null || id != uid
             }
-            Jzvd.G()//回收之前的播放位置
+            Jzvd.releaseAllVideos()//回收之前的播放位置
             // The reassigned list is then handled by onListLoaded as an initial load, which
             // replaces the items and scrolls to the middle.
             isFirstLoad = true
-            viewModel?.liveData?.matchUserData?.value = list
+            viewModel?.liveData?.matchUser?.value = list
         }
     }
 
-    override fun initObservableUI() {
-        super.initObservableUI()
-        adapter.setViewModel(HomeItemViewModel())
-        adapter?.getViewModel()?.likeData?.observe(this) {
+    override fun observeViewModel() {
+        super.observeViewModel()
+        adapter.viewModel = HomeItemViewModel()
+        adapter?.viewModel?.goLike?.observe(this) {
             // like == 0 goes through fellow with type 0. Any other value reports the media like
             // for the video's mid (0 when absent) and then uses type 1.
             if (it.like == 0) {
                 fellow(0, it.uid)
             } else {
-                viewModel?.model?.mediaLike(it.video?.mid ?: 0)//喜欢用户
+                viewModel?.mModel?.mediaLike(it.video?.mid ?: 0)//喜欢用户
                 fellow(1, it.uid)
             }
         }
 
-        adapter?.getViewModel()?.pageData?.observe(this) {
+        adapter?.viewModel?.pageData?.observe(this) {
             val detailsLog = "${it.uid}详情"
             openDetails(it) {
             }
         }
         //主页被举报
-        adapter?.getViewModel()?.reportData?.observe(this) { broad ->
+        adapter?.viewModel?.reportData?.observe(this) { broad ->
             val reportLog = "举报 ${broad.uid}"
             activity?.let { it1 ->
                 showReportDialog(it1, broad.uid.toString(),
-                    report = {  ServiceLocator.callService.callController?.fetchCallInfo(it1) { it2 ->
+                    reportCallBack = {  ServiceLocator.getInstance().getCallService()?.fetchCallInfo(it1) { it2 ->
                         viewModel?.reportUser(broad.uid.toString(), it2)
                     }},
-                    block = { viewModel?.blockUser(broad.uid.toString()) }
+                    blackCallBack = { viewModel?.blockUser(broad.uid.toString()) }
                 )
             }
         }
-        viewModel?.liveData?.matchUserData?.observe(this, ::onListLoaded)
-        LiveEventBus.get("update_card_user")
+        viewModel?.liveData?.matchUser?.observe(this, ::onListLoaded)
+        LiveEventBus.get<Any>("update_card_user")
             .observe(this, ::onUpdateCardUser)
 
         LiveEventBus.get("like_user_state",Array<Int>::class.java)
@@ -461,16 +462,16 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         // edges.
         hasMore = element.size>=10
         //过滤已举报的用户
-        var list = element
-        ReportStore.getReports()?.let {
+        var list: List<SimpleBroadcaster> = element
+        ReportStore.reports?.let {
             val uid = it.map { it.uid }
-            list = element?.filter { !uid.contains(it.uid) }
+            list = element.filter { !uid.contains(it.uid) }
         }
         if (isFirstLoad) {//初始化
         adapter.updateItems(list){
             scrollToMiddle()
         }
-        adapter.notifyChanged()
+        adapter.notifyDataSetChanged()
         } else {
             adapter.let {
                 // Reverse order appends the new page after the current items. Forward order
@@ -491,7 +492,7 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         // A null address uploads nothing. Missing country, admin area or locality is sent as an
         // empty string.
         if (address == null) return
-        viewModel?.model?.setGeoGraphy(
+        viewModel?.mModel?.setGeoGraphy(
             address.latitude.toString(),
             address.longitude.toString(),
             address.countryName ?: "",

@@ -2,7 +2,7 @@ package com.live.module_home.viewModel
 
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.MyLiveData
+import app.livedata.SingleEventLiveData
 import com.alibaba.android.arouter.launcher.ARouter
 import com.live.base.bean.Broadcaster
 import com.live.base.bean.SimpleBroadcaster
@@ -14,9 +14,9 @@ import app.services.ServiceLocator
 class HomeItemViewModel {
 
     //添加数据观察
-    val reportData by lazy { MyLiveData<SimpleBroadcaster>() }
-    val pageData by lazy { MyLiveData<SimpleBroadcaster>() }
-    val goLike by lazy { MyLiveData<SimpleBroadcaster>() }
+    val reportData by lazy { SingleEventLiveData<SimpleBroadcaster>() }
+    val pageData by lazy { SingleEventLiveData<SimpleBroadcaster>() }
+    val goLike by lazy { SingleEventLiveData<SimpleBroadcaster>() }
 
     val report: ((SimpleBroadcaster) -> Unit) = {
         reportData.setValue(it)
@@ -30,7 +30,7 @@ class HomeItemViewModel {
     val gotoMessage: (view: View, broadcaster: SimpleBroadcaster) -> Unit = { view, broadcaster ->
         if (broadcaster.hi) {
             //打电话功能
-            val b1 = ServiceLocator.getCallService().getCallController()
+            val b1 = ServiceLocator.getInstance().getCallService()
             // Without a call controller the tap does nothing.
             if (b1 != null) {
                 b1.showCallDialog(

@@ -3,7 +3,7 @@ package com.live.module_home.viewModel
 import android.app.Application
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.lifecycle.MyLiveData
+import app.livedata.SingleEventLiveData
 import app.manager.BroadcasterStore
 import app.manager.KvStore
 import app.manager.ReportStore
@@ -41,7 +41,7 @@ import com.live.module_home.utils.saveCardUsers
     val command by lazy { Command() }
 
     inner class LiveData {
-        val matchUser by lazy { MyLiveData<List<SimpleBroadcaster>>() }
+        val matchUser by lazy { SingleEventLiveData<List<SimpleBroadcaster>>() }
     }
 
     inner class EmptyState : BaseObservable() {
@@ -120,8 +120,8 @@ import com.live.module_home.utils.saveCardUsers
                 } else {
                     -1
                 }
-                LiveEventBus.get("report_user").post(i)
-                ReportStore.saveReport(ReportInfoData(0, userId,1, null))
+                LiveEventBus.get<Int>("report_user").post(i)
+                ReportStore.saveReport(ReportInfoData(0, userId))
             }
         })
     }
@@ -138,8 +138,8 @@ import com.live.module_home.utils.saveCardUsers
               }
               // Saves the same ReportInfoData as reportUser and posts the same report_user event,
               // just in the other order.
-              ReportStore.saveReport(ReportInfoData(0, userId,1, null))
-              LiveEventBus.get("report_user").post(i)
+              ReportStore.saveReport(ReportInfoData(0, userId))
+              LiveEventBus.get<Int>("report_user").post(i)
           }
       })
 
