@@ -15,8 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.live.base.binding.ImageBinders;
-import app.live.base.binding.ViewBinders;
+import app.binding.ImageBindingAdapter;
 import app.profile.BindingIds;
 import com.live.base.bean.Broadcaster;
 import com.live.module_persion.R;
@@ -139,13 +138,13 @@ public class PersonBinding extends PersonBindingBase {
             }
             return true;
         }
-        if (fieldId == BindingIds.vipIcon) {
+        if (fieldId == BindingIds.vipLevel) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == BindingIds.vipEndTime) {
+        if (fieldId == BindingIds.vipExpireText) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -244,13 +243,13 @@ public class PersonBinding extends PersonBindingBase {
             // 0x53 is view state, view model, VIP icon or rebind everything. Otherwise the icon
             // keeps its default of 0.
             if ((dirtyFlags & 0x53) != 0 && viewStyle != null) {
-                viewStyleVipIcon = viewStyle.getVipIcon();
+                viewStyleVipIcon = viewStyle.getVipLevel();
             }
             // 0x63 is view state, view model, VIP end time or rebind everything.
             if ((dirtyFlags & 0x63) != 0) {
                 String viewStyleVipEndTime = null;
                 if (viewStyle != null) {
-                    viewStyleVipEndTime = viewStyle.getVipEndTime();
+                    viewStyleVipEndTime = viewStyle.getVipExpireText();
                 }
                 viewStyleVipExpireText = textVipEndTime.getResources().getString(R.string.base_vip_end_time, viewStyleVipEndTime);
             }
@@ -265,7 +264,7 @@ public class PersonBinding extends PersonBindingBase {
                     gotoProfile = command.getGotoProfile();
                     gotoServiceMessageChat = command.getGotoServiceMessageChat();
                     toVipReCharge = command.getToVipReCharge();
-                    gotoAbout = command.getGotoAbout();
+                    gotoAbout = command.getGotoAboutYseek();
                     broadcasterSetMute = command.getSetMute();
                     toDiamondsReCharge = command.getToDiamondsReCharge();
                     showTip = command.getShowTip();
@@ -275,28 +274,28 @@ public class PersonBinding extends PersonBindingBase {
         }
         // Without a command, every handler is bound to null.
         if ((dirtyFlags & 0x42) != 0) {
-            ViewBinders.setOnClick(imageBack, addPhoto);
-            ViewBinders.setOnClick(imageIcon, gotoProfile);
-            ViewBinders.setOnViewClick(imageDiamondIcon, showTip);
-            ViewBinders.setOnClick(textUid, gotoAbout);
-            ViewBinders.setOnClick(textStatus, gotoServiceMessageChat);
-            ViewBinders.setOnClick(textVipEnd, toSetting);
-            ViewBinders.setOnClick(viewDividerTop, toVipReCharge);
-            ViewBinders.setOnClick(viewDividerBottom, toDiamondsReCharge);
-            ViewBinders.setOnViewClick(switchNotDisturb, broadcasterSetMute);
+            app.binding.ViewBindingAdapter.setThrottledClick(imageBack, addPhoto);
+            app.binding.ViewBindingAdapter.setThrottledClick(imageIcon, gotoProfile);
+            app.binding.ViewBindingAdapter.setOnClick(imageDiamondIcon, showTip);
+            app.binding.ViewBindingAdapter.setThrottledClick(textUid, gotoAbout);
+            app.binding.ViewBindingAdapter.setThrottledClick(textStatus, gotoServiceMessageChat);
+            app.binding.ViewBindingAdapter.setThrottledClick(textVipEnd, toSetting);
+            app.binding.ViewBindingAdapter.setThrottledClick(viewDividerTop, toVipReCharge);
+            app.binding.ViewBindingAdapter.setThrottledClick(viewDividerBottom, toDiamondsReCharge);
+            app.binding.ViewBindingAdapter.setOnClick(switchNotDisturb, broadcasterSetMute);
         }
         if ((dirtyFlags & 0x47) != 0) {
             // textVipLabel shows exactly when the three VIP views hidden below do not.
-            ViewBinders.setVisible(textVipLabel, broadcasterNotIsValid);
-            ViewBinders.setVisible(textVipEndTime, broadcasterIsValid);
+            app.binding.ViewBindingAdapter.setVisible(textVipLabel, broadcasterNotIsValid);
+            app.binding.ViewBindingAdapter.setVisible(textVipEndTime, broadcasterIsValid);
             TextViewBindingAdapter.setText(textDndInfo, broadcasterDeposit);
             // imageRightArrow also receives the VIP icon resource under mask 0x53, so its
             // visibility and its image change independently.
-            ViewBinders.setVisible(imageRightArrow, broadcasterIsValid);
+            app.binding.ViewBindingAdapter.setVisible(imageRightArrow, broadcasterIsValid);
             TextViewBindingAdapter.setText(textUidValue, resourcesString);
-            ViewBinders.setVisible(imageVipIcon, broadcasterIsValid);
+            app.binding.ViewBindingAdapter.setVisible(imageVipIcon, broadcasterIsValid);
             ViewBindingAdapter.setBackground(layoutCard, Converters.convertColorToDrawable(vipColor));
-            ViewBinders.setVisible(textDiamondTip, broadcasterIsValid);
+            app.binding.ViewBindingAdapter.setVisible(textDiamondTip, broadcasterIsValid);
             CompoundButtonBindingAdapter.setChecked(switchNotDisturb, broadcasterIsDnd);
             TextViewBindingAdapter.setText(textNickname, broadcasterNickname);
         }
@@ -304,11 +303,11 @@ public class PersonBinding extends PersonBindingBase {
             TextViewBindingAdapter.setText(textVipEndTime, viewStyleVipExpireText);
         }
         if ((dirtyFlags & 0x53) != 0) {
-            ViewBinders.setImageRes(imageRightArrow, viewStyleVipIcon);
+            app.binding.ViewBindingAdapter.setImageRes(imageRightArrow, viewStyleVipIcon);
         }
         if ((dirtyFlags & 0x4B) != 0) {
             // The default portrait passed here is the resource chosen under the same 0x4B mask.
-            ImageBinders.loadImage(imagePortrait, viewStylePortraitUrl, defaultPortrait);
+            ImageBindingAdapter.loadImageWithPlaceholder(imagePortrait, viewStylePortraitUrl, defaultPortrait);
         }
     }
 

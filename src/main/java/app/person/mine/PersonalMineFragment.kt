@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.config.SystemConfig
 import com.live.module_persion.R
@@ -29,12 +30,12 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
 
     lateinit var mDialog: CommonDialog
     override fun initData() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh).J { refreshLayout ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener { refreshLayout ->
             if (viewModel != null) {
                 viewModel!!.refreshUserInfo()
             }
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh).F(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(false)
     }
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -67,9 +68,8 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
         // The broadcaster is re-read on every resume, so the view style picks up changes made
         // while the fragment was paused.
         val broadcaster = LiveBoxStore.getBroadcaster()
-        viewModel?.viewStyle?.setBroadcaster(
+        viewModel?.viewStyle?.broadcaster =
             broadcaster
-        )
 
         if (isVisible) {
 
@@ -94,14 +94,14 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
                     openWhatsapp()
                 })
 
-            refreshStatus?.observe(this@PersonalMineFragment,
+            refreshStuta?.observe(this@PersonalMineFragment,
                 Observer {
-                    // Any refreshStatus emission calls u(), whatever its value.
+                    // Any refreshStuta emission finishes the refresh, whatever its value.
                     requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
-                        .u()
+                        .finishRefresh()
                 })
         }
-        LiveEventBus.get("message_system_photo")
+        LiveEventBus.get<Any?>("message_system_photo")
             .observe(this, Observer<Any?> {
                 updatePortrait()
             })
@@ -122,7 +122,7 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
     private fun updatePortrait() {
         // The event payload is ignored; the portrait is always re-read from KvStore.
         val avatar = KvStore.getString("portrait")
-        viewModel?.viewStyle?.setPortrait(avatar)
+        viewModel?.viewStyle?.portrait = avatar
     }
 
 
@@ -142,7 +142,7 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
         activity?.let {
 
             //设置自定义的主题样式
-            val dialog = g.i.a.e.f.a(it, R.style.dialog)
+            val dialog = BottomSheetDialog(it, R.style.dialog)
             val window = dialog.window
             // setPadding takes pixels, so this inset is 20 px on every side regardless of screen
             // density.
@@ -185,7 +185,7 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
             val formattedUrl = String.format(
                 "https://wa.me/%s?text=%s",
                 whatsappId,
-                Uri.encode("${SystemConfig.getApplicationInfo()}\nID: $userid \nName:$name  \n VIP:  ${viewModel?.viewStyle?.getBroadcaster()?.isValid}")
+                Uri.encode("${SystemConfig.getApplicationInfo()}\nID: $userid \nName:$name  \n VIP:  ${viewModel?.viewStyle?.broadcaster?.isValid}")
             )
             uri = Uri.parse(formattedUrl)
             intent.data = uri

@@ -7,7 +7,7 @@ import app.common.api.ApiService
 import app.network.BaseObserver
 import app.network.NetworkRx
 import app.network.RetrofitManager
-import app.live.person.api.PersonApi
+import app.persion.api.AccountApi
 
 import androidx.collection.ArrayMap
 
@@ -19,9 +19,9 @@ class AccountModel {
     fun getIntroductionList(
         observer: BaseObserver<MutableList<IntroductionBean>>
     ) {
-        val service: PersonApi = RetrofitManager.getInstance().getService(PersonApi::class.java)
+        val service: AccountApi = RetrofitManager.getInstance().getService(AccountApi::class.java)
         val observable =
-            service.getIntroductionList()
+            service.getIntroductionList(0, 100)
 
         // Nothing is sent until subscribe; results reach the observer through the two
         // transformers.
@@ -40,7 +40,7 @@ class AccountModel {
         val params = ArrayMap<String, Any>()
         params["isDND"] = isDnd
 
-        RetrofitManager.getInstance().getService(PersonApi::class.java).
+        RetrofitManager.getInstance().getService(AccountApi::class.java).
         updateDnd(params).compose(NetworkRx.schedulersTransformer()).compose(NetworkRx.transformer()).subscribe(observer)
     }
 

@@ -238,8 +238,8 @@ class PersonViewModel constructor(application: Application) :
                 this.setPreviewEnabled(true)
                 this.setImageQuality(80)
                 this.setShowOriginal(true)
-            }.forResult(object : ListCallback {
-                override fun onResult(paths: MutableList<String>?) {
+            }.openPicker(object : ListCallback<String> {
+                override fun onResult(paths: List<String>?) {
                     paths?.let {
                         // Only the first selected path is uploaded.
                         if (it.size > 0) {
@@ -268,8 +268,8 @@ class PersonViewModel constructor(application: Application) :
                 // original.
                 this.setSingleChoice(true)
                 this.setImageQuality(80)
-            }.forResult(object : ListCallback {
-                override fun onResult(paths: MutableList<String>?) {
+            }.openPicker(object : ListCallback<String> {
+                override fun onResult(paths: List<String>?) {
                     paths?.let {
                         if (it.size > 0) {
                             it[0]?.let {
@@ -338,7 +338,7 @@ class PersonViewModel constructor(application: Application) :
                     t: MediaEntity) {
                     this@PersonViewModel.showDialogLiveData.value = false
                     // The connection listener is told onOpen only after the media entity is saved.
-                    ServiceLocator.getCallService().getConnectionListener()?.onOpen()
+                    ServiceLocator.getInstance().getTextHandler()?.onOpen()
                     this@PersonViewModel.viewStyle.portrait = t.url
                     // refreshMyself is a plain MutableLiveData, so an observer added later still
                     // receives the last MediaEntity.
