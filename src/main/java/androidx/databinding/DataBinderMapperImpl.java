@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.LookingDataBinderMapper());
         addMapper(new app.improve.binding.ImproveDataBinderMapper());
         addMapper(new app.home.binding.HomeDataBinderMapper());
+        addMapper(new app.profile.PersonDataBinderMapper());
     }
 
 }
