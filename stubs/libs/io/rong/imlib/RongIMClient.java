@@ -295,11 +295,17 @@ public class RongIMClient {
         conversation.setConversationType(type);
         conversation.setTargetId(targetId);
         conversation.setUnreadMessageCount(unreadCount(type, targetId));
+        conversation.setReceivedStatus(new Message.ReceivedStatus(0));
         for (Message message : messages) {
             if (inConversation(message, type, targetId)
                     && (conversation.getLatestMessage() == null || message.getSentTime() >= conversation.getSentTime())) {
-                conversation.setLatestMessage(message);
+                conversation.setLatestMessage(message.getContent());
+                conversation.setLatestMessageId(message.getMessageId());
                 conversation.setSentTime(message.getSentTime());
+            }
+            if (inConversation(message, type, targetId) && message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+                conversation.setReceivedStatus(message.getReceivedStatus());
+                conversation.setReceivedTime(message.getReceivedTime());
             }
         }
         return conversation;

@@ -44,7 +44,7 @@ fun getMessageSummary(content: MessageContent?): String {
         if(MessageVideoCallStatusUtils.isVideoCall(content.content)){
             BaseApp.INSTANCE.getString(R.string.video_call)
         }else{
-            content.content
+            content.content ?: ""
         }
     }else {
         ""

@@ -3,6 +3,7 @@ package app.chat.rongyun
 import android.app.Application
 import android.net.Uri
 import app.manager.KvStore
+import com.example.module_message_chat.bean.MessageListItem
 import com.example.module_message_chat.utils.MessageController
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.base.BaseApp
@@ -144,6 +145,14 @@ object RongYunManager {
         if (report) {
             LiveEventBus.get<Any>("clearMessagesUnreadStatus").post(true)
         }
+    }
+
+    /**
+     * "Ignore all": every listed conversation is marked read, then the message list is told once.
+     */
+    fun clearUnreadStatusList(items: List<MessageListItem>) {
+        items.forEach { clearUnread(it.targetId, false) }
+        LiveEventBus.get<Any>("clearMessagesUnreadStatus").post(true)
     }
 
     fun removeConversation2(targetId: String) {

@@ -5,7 +5,10 @@ public class Conversation {
     private ConversationType conversationType;
     private String targetId;
     private int unreadMessageCount;
-    private Message latestMessage;
+    private MessageContent latestMessage;
+    private int latestMessageId;
+    private Message.ReceivedStatus receivedStatus;
+    private long receivedTime;
     private long sentTime;
 
     public ConversationType getConversationType() {
@@ -32,12 +35,37 @@ public class Conversation {
         this.unreadMessageCount = unreadMessageCount;
     }
 
-    public Message getLatestMessage() {
+    public MessageContent getLatestMessage() {
         return latestMessage;
     }
 
-    public void setLatestMessage(Message latestMessage) {
+    public void setLatestMessage(MessageContent latestMessage) {
         this.latestMessage = latestMessage;
+    }
+
+    public int getLatestMessageId() {
+        return latestMessageId;
+    }
+
+    public void setLatestMessageId(int latestMessageId) {
+        this.latestMessageId = latestMessageId;
+    }
+
+    /** The read flags of the latest message received; a fresh unread status when none was received. */
+    public Message.ReceivedStatus getReceivedStatus() {
+        return receivedStatus;
+    }
+
+    public void setReceivedStatus(Message.ReceivedStatus receivedStatus) {
+        this.receivedStatus = receivedStatus;
+    }
+
+    public long getReceivedTime() {
+        return receivedTime;
+    }
+
+    public void setReceivedTime(long receivedTime) {
+        this.receivedTime = receivedTime;
     }
 
     public long getSentTime() {

@@ -6,8 +6,8 @@ import app.feature.messagechat.databinding.MessageListItemBaseBinding
 import com.example.module_message_chat.R
 import com.example.module_message_chat.bean.MessageListItem
 import com.example.module_message_chat.viewModel.MessageViewModel
-import e.t.a.d_2
-import e.t.a.h_2
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Rows are bound through the BR.item and BR.viewModel variables returned below.
@@ -15,7 +15,7 @@ import e.t.a.h_2
 class MessageListAdapter : BaseBindingAdapter<MessageListItem, MessageListItemBaseBinding, MessageViewModel>() {
 
     init {
-        setDiffer(d_2<MessageListItem>(this, MessageListAdapter.ItemDiffCallback()))
+        differ = AsyncListDiffer<MessageListItem>(this, MessageListAdapter.ItemDiffCallback())
     }
 
     override fun getLayoutId(): Int {
@@ -30,13 +30,13 @@ class MessageListAdapter : BaseBindingAdapter<MessageListItem, MessageListItemBa
         return BR.viewModel
     }
 
-    class ItemDiffCallback : h_2.d_2<MessageListItem>() {
+    class ItemDiffCallback : DiffUtil.ItemCallback<MessageListItem>() {
 
         /**
          * Full equality of the item decides this check, so any changed field counts as a
          * difference.
          */
-        override fun a(oldItem: MessageListItem, newItem: MessageListItem): Boolean {
+        override fun areContentsTheSame(oldItem: MessageListItem, newItem: MessageListItem): Boolean {
             return oldItem.equals(newItem)
         }
 
@@ -44,7 +44,7 @@ class MessageListAdapter : BaseBindingAdapter<MessageListItem, MessageListItemBa
          * Matches on uid alone, compared case-sensitively, so two items with the same uid pair up
          * even when other fields differ.
          */
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: MessageListItem,
             newItem: MessageListItem
         ): Boolean {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ui.binding.ViewAdapter;
+import app.binding.ViewBindingAdapter;
 import app.feature.messagechat.BR;
 import com.example.module_message_chat.R;
 import com.example.module_message_chat.viewModel.MessageViewModel;
@@ -140,7 +140,7 @@ public class MessageChatBinding2 extends MessageListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MessageViewModel value = this.viewModel;
+        MessageViewModel value = this.mViewModel;
         MessageViewModel.Command command = null;
         boolean viewStyleB = false;
         boolean viewStyleB2 = false;
@@ -192,24 +192,24 @@ public class MessageChatBinding2 extends MessageListBinding {
             }
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            ViewAdapter.setVisible(this.leftImage, viewStyleB3);
+            ViewBindingAdapter.setVisible(this.leftImage, viewStyleB3);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            ViewAdapter.setVisible(this.rightImage, viewStyleB2);
+            ViewBindingAdapter.setVisible(this.rightImage, viewStyleB2);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            ViewAdapter.setVisible(this.titleText, viewStyleB);
+            ViewBindingAdapter.setVisible(this.titleText, viewStyleB);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // emptyText gets gotoLike and countText gets gotoVisitor. Both handlers are null when
             // viewModel or its Command is null.
-            ViewAdapter.setThrottledClick(this.emptyText, viewModelGotoLike);
-            ViewAdapter.setThrottledClick(this.countText, viewModelGotoVisitor);
+            ViewBindingAdapter.setThrottledClick(this.emptyText, viewModelGotoLike);
+            ViewBindingAdapter.setThrottledClick(this.countText, viewModelGotoVisitor);
         }
     }
 
     public void setViewModel(MessageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Sets bit 2, then notifies observers of this binding under BR.viewModel.
             mDirtyFlags |= 2L;

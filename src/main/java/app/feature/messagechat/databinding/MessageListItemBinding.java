@@ -11,9 +11,8 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.base.ui.binding.ViewAdapter;
 import app.feature.messagechat.BR;
-import app.feature.messagechat.binding.MessageBindingAdapter;
+import message.image.MessageImageLoader;
 import com.example.module_message_chat.R;
 import com.example.module_message_chat.bean.MessageListItem;
 import com.example.module_message_chat.viewModel.MessageViewModel;
@@ -78,7 +77,7 @@ public class MessageListItemBinding extends MessageListItemBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.data == variableId) {
+        if (BR.item == variableId) {
             setItem((MessageListItem) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((MessageViewModel) variable);
@@ -169,20 +168,20 @@ public class MessageListItemBinding extends MessageListItemBaseBinding {
             ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(viewStyleMessageViewItemBg2ContainerLayoutIntMessageViewItemBg3));
             // A zero count hides the badge, and any other value, including a negative one, shows
             // it.
-            ViewAdapter.setVisible(this.unreadText, itemUnreadMessageCountInt0UnreadMessageCountStringValueOfItemUnreadMessageCount != 0);
+            app.binding.ViewBindingAdapter.setVisible(this.unreadText, itemUnreadMessageCountInt0UnreadMessageCountStringValueOfItemUnreadMessageCount != 0);
             TextViewBindingAdapter.setText(this.unreadText, itemToString);
             TextViewBindingAdapter.setText(this.messageText, itemMessage);
             // The uid is passed to loadAvatar together with the portrait.
-            MessageBindingAdapter.loadAvatar(this.portraitImage, itemPortrait, itemUid);
-            MessageBindingAdapter.setFormattedTime(this.timeText, itemSendTime);
+            MessageImageLoader.loadAvatar(this.portraitImage, itemPortrait, itemUid);
+            MessageImageLoader.setFormattedTime(this.timeText, itemSendTime);
             TextViewBindingAdapter.setText(this.nicknameText, itemNickname);
         }
         // 7 means item, view model or full rebind. Each handler receives the current item, so a
         // change to either rebinds it.
         if ((dirtyFlags & 7L) != 0) {
 
-            ViewAdapter.setThrottledItemClick(this.containerLayout, viewModelItemClick, item);
-            ViewAdapter.setThrottledItemClick(this.portraitImage, viewModelGotoDetails, item);
+            app.binding.ViewBindingAdapter.setThrottledClickWithArg(this.containerLayout, viewModelItemClick, item);
+            app.binding.ViewBindingAdapter.setThrottledClickWithArg(this.portraitImage, viewModelGotoDetails, item);
         }
     }
 
@@ -191,7 +190,7 @@ public class MessageListItemBinding extends MessageListItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -24,11 +24,12 @@ import app.manager.StatusBarUtils
 import app.services.ServiceLocator
 import app.dialog2.CommonDialog
 import app.dialog2.ButtonClickListener
-import g.q.a.b.c.a.f_2
-import g.t.b.g_2
-import g.t.b.j_2
-import g.t.b.k_2
-import g.t.b.l
+import app.feature.messagechat.BR
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import io.rong.imlib.model.Message
 
 /**
@@ -54,16 +55,16 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
     /**
      * 动态设置侧滑的菜单
      */
-    private val mSwipeMenuCreator = k_2 { _, rightMenu, _ ->
+    private val mSwipeMenuCreator = SwipeMenuCreator { _, rightMenu, _ ->
         val width = DensityUtils.dpToPx(activity, 80f)
         rightMenu.apply {
-            a(l(activity).apply {
-                k(R.drawable.selector_red)
-                n(R.mipmap.message_icon_action_delete)
-                p(getString(R.string.base_delete))
-                q(-1)
-                r(width)
-                m(-1)
+            addMenuItem(SwipeMenuItem(activity).apply {
+                setBackground(R.drawable.selector_red)
+                setImage(R.mipmap.message_icon_action_delete)
+                setText(getString(R.string.base_delete))
+                setTextColor(-1)
+                setWidth(width)
+                setHeight(-1)
             })
         }
     }
@@ -71,7 +72,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
     /**
      * 侧滑菜单的 点击事件
      */
-    private val mMenuItemClickListener = g_2 { menuBridge, adapterPosition ->
+    private val mMenuItemClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
         onSwipeMenuClick( menuBridge,adapterPosition )
     }
 
@@ -81,7 +82,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
      */
     private fun clearAllMessages() {
         // If the adapter has no differ or list yet, nothing is cleared.
-        adapter.differ?.a()?.let {
+        adapter.differ?.currentList?.let {
             RongYunManager.clearUnreadStatusList( it )
         }
     }
@@ -120,11 +121,11 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         refreshList()
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         loadMessages()
     }
 
@@ -145,7 +146,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
             var data: List<MessageListItem> = it
             // Each load clears unread status for every reported uid, then drops their
             // conversations. Matching uses the uid as text on both sides.
-            ReportStore.getReports()?.let { dReport ->
+            ReportStore.reports?.let { dReport ->
                 val mutableList: MutableList<String> = dReport.map { data -> data.uid }.toMutableList()
                 // 清除所有举报过的未读
                 mutableList.forEach { uid ->
@@ -224,7 +225,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
     private fun onReportUser(o: Int?) {
         MessageChatModel()
             .clearMessageUnreadStatus(o.toString(), true)
-        LiveEventBus.get("clearMessagesUnreadStatus").post(true)
+        LiveEventBus.get<Any>("clearMessagesUnreadStatus").post(true)
     }
 
     private fun onRefreshStateChanged(finish: Int?) {
@@ -236,7 +237,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
         refreshLayout?.let {
             // The call chosen depends on whether the cursor is still 0 when this runs. So the
             // order in which finishRefresh and conversationList are delivered matters.
-            if (lastSendTime == 0L) it.u() else it.p()
+            if (lastSendTime == 0L) it.finishRefresh() else it.finishLoadMore()
         }
     }
 
@@ -248,10 +249,10 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
         viewModel?.liveData?.showVisitorPromptDialog?.observe(this) { onFriendNotify(it) }
 
         LiveEventBus.get("send_message_success", Message::class.java).observe(this) { onMessageSent(it) }
-        LiveEventBus.get("send_recevied").observe(this) { onMessageReceived(it) }
-        LiveEventBus.get("insert_message_sucess").observe(this) { onMessageInserted(it) }
-        LiveEventBus.get("clearMessagesUnreadStatus").observe(this) { onUnreadCleared(it) }
-        LiveEventBus.get("like_user").observe(this) { onLikeUser(it) }
+        LiveEventBus.get<Any>("send_recevied").observe(this) { onMessageReceived(it) }
+        LiveEventBus.get<Any>("insert_message_sucess").observe(this) { onMessageInserted(it) }
+        LiveEventBus.get<Any>("clearMessagesUnreadStatus").observe(this) { onUnreadCleared(it) }
+        LiveEventBus.get<Any>("like_user").observe(this) { onLikeUser(it) }
         LiveEventBus.get("report_user", Int::class.java).observe(this) { onReportUser(it) }
     }
 
@@ -278,14 +279,14 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
             setLayoutManager(LinearLayoutManager(this@MessageFragment.context))
             setAdapter(this@MessageFragment.adapter)
         }
-        adapter.setViewModel(viewModel)
-        recyclerView?.itemAnimator?.w(0)
+        adapter.viewModel = viewModel
+        recyclerView?.itemAnimator?.changeDuration = 0
 
         val layout = view?.findViewById<SmartRefreshLayout>(R.id.refreshlayout)
         refreshLayout = layout
         layout?.let {
-            it.J { refresh -> onRefresh(refresh) }
-            it.I { refresh -> onLoadMore(refresh) }
+            it.setOnRefreshListener { refresh -> onRefresh(refresh) }
+            it.setOnLoadMoreListener { refresh -> onLoadMore(refresh) }
         }
 
         viewModel?.viewStyle?.like = KvStore.getBoolean("sp_is_like", false)
@@ -294,10 +295,10 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
     /**
      * 侧滑菜单 事件点击
      */
-    private fun onSwipeMenuClick(swipeMenuBridge: j_2, menuPosition: Int) {
-        swipeMenuBridge.a()
-        val menuIndex = swipeMenuBridge.b()
-        swipeMenuBridge.c()
+    private fun onSwipeMenuClick(swipeMenuBridge: SwipeMenuBridge, menuPosition: Int) {
+        swipeMenuBridge.closeMenu()
+        val menuIndex = swipeMenuBridge.direction
+        swipeMenuBridge.position
         // Only index -1 is handled. Any other menu index does nothing.
         when (menuIndex) {
             -1 -> {
@@ -315,7 +316,7 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
 
     override fun getLayoutId(bundle: Bundle?): Int = R.layout.message_fragment
 
-    override fun getVariableId(): Int = e.k.o.a.a.a
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

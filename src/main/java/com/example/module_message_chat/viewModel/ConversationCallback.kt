@@ -9,8 +9,8 @@ import io.rong.imlib.model.Conversation
  * 获取会话列表回调结果
  */
 class ConversationCallback(private val viewModel: MessageViewModel) :
-    RongIMClient.ResultCallback<List<Conversation>>() {
-    override fun onSuccess(conversations: List<Conversation>?) {
+    RongIMClient.ResultCallback<MutableList<Conversation>>() {
+    override fun onSuccess(conversations: MutableList<Conversation>?) {
         "融云获取数据成功  ${conversations?.size}".toString()
         // The refresh ends on success and on error alike, before the list is built.
         viewModel.liveData.finishRefresh.value = 1

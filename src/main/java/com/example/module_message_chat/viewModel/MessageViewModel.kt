@@ -7,7 +7,8 @@ import app.livedata.SingleEventLiveData
 import app.manager.BroadcasterStore
 import app.manager.KvStore
 import app.feature.messagechat.BR
-import app.chat.rongyun.MessageUtils
+import app.chat.rongyun.formatMessageTime
+import app.chat.rongyun.getDisplayContent
 import app.chat.rongyun.RongYunManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.module_message_chat.R
@@ -58,22 +59,22 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
         item.latestMessageId = conversation.latestMessageId
         val latestMessage = conversation.latestMessage
         val conversationType = conversation.conversationType
-        val displayContent = MessageUtils.getDisplayContent(latestMessage, conversationType)
+        val displayContent = getDisplayContent(latestMessage, conversationType)
         item.message = displayContent ?: ""
         item.toString()
         // The official and assistant accounts are pinned. They are marked top and valid, get fixed
         // names and go in at index 0, so whichever arrives later sits first. Other conversations
         // are appended in arrival order.
         if ("9999" == uid) {
-            item.top = true
-            item.valid = true
+            item.isTop = true
+            item.isValid = true
             item.nickname = getApplication<Application>().getString(R.string.name_official)
             list.add(0, item)
             itemCount++
         } else if ("10000" == uid) {
             itemCount++
-            item.top = true
-            item.valid = true
+            item.isTop = true
+            item.isValid = true
             item.nickname = getApplication<Application>().getString(R.string.name_assistant)
             list.add(0, item)
         } else {
@@ -85,8 +86,8 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
         // Throws if uid is null.
         val user = BroadcasterStore.findByUid(item.uid!!)
         val msg = "消息状态   ${conversation.receivedStatus.isRead}      ${user?.nickname ?: ""}" +
-                " 接收时间  ${MessageUtils.formatMessageTime(BaseApp.INSTANCE,conversation.receivedTime)}" +
-                "     发送时间 ${MessageUtils.formatMessageTime(BaseApp.INSTANCE,conversation.sentTime)}"
+                " 接收时间  ${formatMessageTime(BaseApp.INSTANCE,conversation.receivedTime)}" +
+                "     发送时间 ${formatMessageTime(BaseApp.INSTANCE,conversation.sentTime)}"
         msg.toString()
         addItem(size, item, user)
     }
@@ -113,7 +114,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
         item.nickname = user?.nickname ?: ""
         item.portrait = user?.portrait ?: ""
         "用户信息 ${user?.isValid}     auth= ${user?.auth} ".toString()
-        item.valid = user?.isValid ?: false
+        item.isValid = user?.isValid ?: false
         item.auth = user?.auth ?: 0
         list.add(item)
         itemCount++
