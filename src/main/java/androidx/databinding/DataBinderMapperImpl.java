@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.improve.binding.ImproveDataBinderMapper());
         addMapper(new app.home.binding.HomeDataBinderMapper());
         addMapper(new app.profile.PersonDataBinderMapper());
+        addMapper(new app.feature.messagechat.MessageChatBinderMapper());
     }
 
 }
