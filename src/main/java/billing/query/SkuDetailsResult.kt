@@ -1,12 +1,12 @@
 package billing.query
 
-import billing.query.i_2
-import billing.query.s
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetails
 
 /**
  * Wrapper for the result of a SKU details query.
  */
 data class SkuDetailsResult(
-    val billingResult: i_2,
-    val skuDetailsList: List<s>?
+    val billingResult: BillingResult,
+    val skuDetailsList: List<SkuDetails>?
 )

@@ -19,17 +19,17 @@ object OrderStore {
     lateinit var boxStore: BoxStore
 
     val allOrders: List<OrderInfo>?
-        get() = boxStore.e(OrderInfo::class.java).e()
+        get() = boxStore.boxFor(OrderInfo::class.java).all
 
     fun init(context: Context) {
         val builder = MyObjectBox.builder()
-        builder.l("pay_1_box")
-        builder.a(context)
+        builder.name("pay_1_box")
+        builder.androidContext(context)
         if (Constants.DEBUG) {
-            builder.f()
-            val versionInfo = "Using ObjectBox " + BoxStore.R() + " (" + BoxStore.U() + ") "
+            builder.debugRelations()
+            val versionInfo = "Using ObjectBox " + BoxStore.getVersion() + " (" + BoxStore.getVersionNative() + ") "
         }
-        boxStore = builder.b()
+        boxStore = builder.build()
         // The object browser takes the built store, so it starts after boxStore is assigned, and
         // only when Constants.DEBUG is set.
         if (Constants.DEBUG) {
@@ -38,10 +38,10 @@ object OrderStore {
     }
 
     fun addOrder(orderInfo: OrderInfo) {
-        boxStore.e(OrderInfo::class.java).m(orderInfo)
+        boxStore.boxFor(OrderInfo::class.java).put(orderInfo)
     }
 
     fun updateOrder(orderInfo: OrderInfo) {
-        boxStore.e(OrderInfo::class.java).r(orderInfo)
+        boxStore.boxFor(OrderInfo::class.java).remove(orderInfo)
     }
 }

@@ -35,7 +35,7 @@ object OrderRepository {
         params["need"] = 1
 
         // The request is only sent when subscribe runs; the result goes to observer.
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
             .createOrder(params)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -47,8 +47,8 @@ object OrderRepository {
         lifecycle: LifecycleOwner,
         observer: BaseObserver<PayMethod>
     ) {
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
-            .getPayMethod(priceCurrencyCode = priceCurrencyCode)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
+            .getPayMethod(0, 1, priceCurrencyCode)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
@@ -59,8 +59,8 @@ object OrderRepository {
         lifecycle: LifecycleOwner,
         observer: BaseObserver<SubPayMethod>
     ) {
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
-            .getSubPayMethod(priceCurrencyCode = priceCurrencyCode)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
+            .getSubPayMethod(1, 1, priceCurrencyCode)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
@@ -83,7 +83,7 @@ object OrderRepository {
             }
         }
 
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
             .getOrders(builder.toString())
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -101,7 +101,7 @@ object OrderRepository {
         params.clear()
         params["inAppPurchaseData"] = inAppPurchaseData
         params["signature"] = signature
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
             .notifyGooglePay(params)
             .compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())
@@ -118,8 +118,8 @@ object OrderRepository {
     ) {
         // Arguments go straight to the API, not through the shared params map, so this call never
         // clears it.
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
-            .createSubscriptionOrder(cid, payType, channelType = channelType, areaType = areaType)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
+            .createSubscriptionOrder(cid, payType, 1, channelType, areaType)
             .compose(NetworkRx.transformer())
             .compose(NetworkRx.schedulersTransformer())
             .subscribe(observer)
@@ -138,7 +138,7 @@ object OrderRepository {
         signature: String,
         observer: BaseObserver<String>
     ) {
-        RetrofitManager.getInstance().getService(RechargeApi::class.java)
+        RetrofitManager.getInstance().getService(OrderApi::class.java)
             .notifySubscriptionGooglePay(purchaseData, signature)
             .compose(NetworkRx.unwrapTransformer())
             .compose(NetworkRx.schedulersTransformer())

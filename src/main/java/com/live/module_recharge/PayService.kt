@@ -9,7 +9,7 @@ import app.manager.AppActivityStack
 import app.manager.KvStore
 import app.network.BaseObserver
 import app.recharge.order.OrderRepository
-import billing.query.Purchase
+import com.android.billingclient.api.Purchase
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.expanding.showToast

@@ -14,12 +14,12 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import billing.query.Purchase
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetailsParams
 import billing.query.SkuDetailsResult
-import com.android.billingclient.api.acknowledgePurchase
-import com.android.billingclient.api.querySkuDetails
+import billing.query.acknowledgePurchase
+import billing.query.querySkuDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,8 +32,8 @@ class GoogleBillingUtilsNew {
          * retry counter are shared process-wide, even by instances not obtained through
          * getInstance().
          */
-        private val instance: GoogleBillingUtilsNew by lazy { GoogleBillingUtilsNew() }
-        fun getInstance() = instance
+        private val instanceHolder: GoogleBillingUtilsNew by lazy { GoogleBillingUtilsNew() }
+        fun getInstance() = instanceHolder
         private var billingClient: BillingClient? = null
         var listener: BillingCallback? = null
         /**
@@ -68,7 +68,7 @@ class GoogleBillingUtilsNew {
                             }
                         }
                     } else if (purchase.purchaseState == 2) { //未确定的订单
-                        logMessage("付款中的订单 google orderId=${purchase.orderId}  \n  MyOrderId = ${purchase.accountIdentifiers?.a()}")
+                        logMessage("付款中的订单 google orderId=${purchase.orderId}  \n  MyOrderId = ${purchase.accountIdentifiers?.obfuscatedAccountId}")
                     }
 
                 }
@@ -148,7 +148,7 @@ class GoogleBillingUtilsNew {
                                     acknowledgePurchase(it)
                                 }
                             } else {
-                                logMessage("未支付的订单:googleOrderId = ${it.orderId}      myOrderId=${it.accountIdentifiers?.a()}")
+                                logMessage("未支付的订单:googleOrderId = ${it.orderId}      myOrderId=${it.accountIdentifiers?.obfuscatedAccountId}")
                             }
                         }
                         onPurchaseList(purchaseList)
@@ -186,9 +186,9 @@ class GoogleBillingUtilsNew {
                 billingClient!!.acknowledgePurchase(build.build())
             }
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                logMessage("确认订单  成功  Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.a()}")
+                logMessage("确认订单  成功  Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.obfuscatedAccountId}")
             } else {
-                logMessage("确认订单  失败  Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.a()}")
+                logMessage("确认订单  失败  Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.obfuscatedAccountId}")
             }
         }
     }
@@ -268,7 +268,7 @@ class GoogleBillingUtilsNew {
         }
         reconnectCount++
         logMessage("数据${reconnectCount % 30}")
-        LiveEventBus.get("google_billing_reconnect")
+        LiveEventBus.get<Any?>("google_billing_reconnect")
             .postDelay(1, reconnectCount * 5 * 1000L)
     }
 
@@ -280,13 +280,13 @@ class GoogleBillingUtilsNew {
             params.setPurchaseToken(purchase.purchaseToken)
             billingClient!!.consumeAsync(params.build()) { billingResult, outToken ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    logMessage("消耗商品  成功 Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.a()} ")
+                    logMessage("消耗商品  成功 Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.obfuscatedAccountId} ")
                 } else {
-                    logMessage("消耗商品  失败 Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.a()} ")
+                    logMessage("消耗商品  失败 Google orderId=${purchase.orderId}   myOrderId = ${purchase.accountIdentifiers?.obfuscatedAccountId} ")
                 }
             }
         } else if (purchase.purchaseState == 2) {
-            logMessage("付款中的订单 google orderId=${purchase.orderId}  \n  MyOrderId = ${purchase.accountIdentifiers?.a()}")
+            logMessage("付款中的订单 google orderId=${purchase.orderId}  \n  MyOrderId = ${purchase.accountIdentifiers?.obfuscatedAccountId}")
         }
     }
 
@@ -344,8 +344,8 @@ class GoogleBillingUtilsNew {
                 if (CollectionUtils.isNotEmpty(skuDetailsResult.skuDetailsList)) {
                     //跳转购买
                     val flowParams = BillingFlowParams.newBuilder()
-                        .c(orderId)
-                        .b(account)
+                        .setObfuscatedProfileId(orderId)
+                        .setObfuscatedAccountId(account)
                         .setSkuDetails(skuDetailsResult.skuDetailsList!![0])
                         .build()
                     val responseCode = billingClient!!.launchBillingFlow(
