@@ -31,7 +31,7 @@ class PayService : ActivityHook {
 
     override fun bindActivity(context: AppCompatActivity) {
         GoogleBillingUtilsNew.getInstance().startConnection(context)
-        GoogleBillingUtilsNew.setListener(purchasesUpdateCallBack)
+        GoogleBillingUtilsNew.listener = purchasesUpdateCallBack
 
         // These observers are tied to the activity's lifecycle. A reconnect request restarts the
         // connection, a successful connection loads prices with a currency code, and a failure
@@ -50,7 +50,7 @@ class PayService : ActivityHook {
     }
 
     override fun onPause() {
-        val list = OrderStore.getAllOrders()
+        val list = OrderStore.allOrders
         // Order states are only queried when stored orders exist.
         if (list.isNullOrEmpty()) return
         OrderRepository.queryOrderStates(list)
@@ -152,7 +152,7 @@ class PayService : ActivityHook {
             override fun onError(errorCode: Int) {
                 val message = "google error code= $errorCode"
                 val activeActivity: Activity = AppActivityStack.getInstance().currentActivity()
-                showToast(activeActivity, "Google Billing Error Code : $errorCode")
+                activeActivity.showToast("Google Billing Error Code : $errorCode")
             }
         }
     }

@@ -18,7 +18,7 @@ import app.manager.StatusBarUtils
 import app.recharge.BR
 import app.recharge.adapter.DiamondsVpAdapter
 import recharge.binding.DiamondsBinding
-import e.n.a.c
+import androidx.fragment.app.DialogFragment
 
 /**
  * Other modules open this screen through ARouter by this path, so renaming it breaks their
@@ -75,22 +75,22 @@ class DiamondsActivity : BaseActivity<DiamondsBinding, DiamondsViewModel>() {
 
         // Every event on "pay_successful" closes this activity. The payload is ignored, so a
         // payment finished from another screen also closes it.
-        viewModel?.getLiveData()?.showPaySelectDialog?.observe(this) { goods ->
+        viewModel?.baseLiveData?.showPaySelectDialog?.observe(this) { goods ->
             showPaySelectDialog(goods)
         }
 
         // 观察钻石商品列表数据
-        viewModel?.getLiveData()?.commodities?.observe(this) { payMentModel ->
+        viewModel?.baseLiveData?.commodities?.observe(this) { payMentModel ->
             onCommoditiesLoaded(payMentModel)
         }
 
         // 观察订单创建结果
-        viewModel?.getLiveData()?.orderId?.observe(this) { orderId ->
+        viewModel?.baseLiveData?.orderId?.observe(this) { orderId ->
             onOrderCreated(orderId)
         }
 
         // Register for the pay_successful event
-        LiveEventBus.get("pay_successful").observe(this) { t ->
+        LiveEventBus.get<Any?>("pay_successful").observe(this) { t ->
             onPaySuccessful(t)
         }
     }
@@ -106,12 +106,12 @@ class DiamondsActivity : BaseActivity<DiamondsBinding, DiamondsViewModel>() {
             val dialog = ARouter.getInstance()
                 .build("/pay/paySelectDialog")
                 .withObject("goods", it)
-                .withObject("pay_method", viewModel?.getSelectedPayMethod())
+                .withObject("pay_method", viewModel?.selectedPayMethod)
                 .navigation()
 
-            if (dialog is c) {
+            if (dialog is DialogFragment) {
                 // The same tag is used by the dialog fragment and the gift fragment.
-                dialog.z(supportFragmentManager, "tag_diamonds_select")
+                dialog.show(supportFragmentManager, "tag_diamonds_select")
             }
         }
     }

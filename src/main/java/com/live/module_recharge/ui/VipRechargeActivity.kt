@@ -27,7 +27,7 @@ import com.live.module_recharge.bean.SubCommoditie
 import com.live.module_recharge.bean.SubOrderEntity
 import com.live.module_recharge.bean.SubPayMentModel
 import com.live.module_recharge.viewmodel.VipRechargeViewModel
-import support.ui.dialog.AppDialogFragment
+import app.common.ui.BaseDialogFragment
 
 @Route(path = "/recharge/vip")
 class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewModel>() {
@@ -123,7 +123,7 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel?.liveDatas?.showPaySelectDialog?.observe(
+        viewModel?.mLiveData?.showPaySelectDialog?.observe(
             this
         ) { item: SubCommoditie? ->
             //SELECT-参数传递--
@@ -134,8 +134,8 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
                     ARouter.getInstance().build("/pay/Vip_paySelectDialog").withObject("goods", item)
                         .withObject("pay_method", viewModel?.payMethod).navigation()
                 // navigation() returns an untyped result; only an AppDialogFragment is shown.
-                if (fragment is AppDialogFragment) {
-                    (fragment as AppDialogFragment).showDialog(
+                if (fragment is BaseDialogFragment<*, *>) {
+                    fragment.show(
                         supportFragmentManager, "tag_vip_select"
                     )
                 }
@@ -145,26 +145,26 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
         /**
          * 发起购买请求-通知页面拿到数据，启动支付-----
          */
-        viewModel?.liveDatas?.subOrderEntity?.observe(this) {
+        viewModel?.mLiveData?.subOrderEntity?.observe(this) {
             startPayment(it)
 
         }
 
-        viewModel?.liveDatas?.subCommodities?.observe(this) {
+        viewModel?.mLiveData?.Subcommodities?.observe(this) {
             showVipCommodities(it)
         }
 
 
         // Refreshes the bound broadcaster so the page reflects the new subscription state.
-        LiveEventBus.get("sub_successful").observe(this) {
+        LiveEventBus.get<Any?>("sub_successful").observe(this) {
             //包销成功之后，需要更新数据界面。-
-            viewModel?.viewStyle3?.broadcaster = LiveBoxStore.getBroadcaster()
+            viewModel?.getViewStyle()?.broadcaster = LiveBoxStore.getBroadcaster()
         }
 
         /**
          *充值成功之后，需要finish  当前页面-
          */
-        LiveEventBus.get("pay_successful").observe(this) {
+        LiveEventBus.get<Any?>("pay_successful").observe(this) {
             // A successful payment closes this page.
             AppActivityStack.getInstance().finishActivity(this)
 
@@ -178,7 +178,7 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
     private fun startPayment(subOrder: SubOrderEntity?) {
         subOrder?.let {
             val oid = it.oid
-            viewModel?.command?.makePurchase(
+            viewModel?.baseCommand?.makePurchase(
                 this, oid.toString()
             )
         }
@@ -196,7 +196,7 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
             // (the middle cell of the row) is chosen. With fewer than 2, nothing is preselected.
             if (it.size >= 2) {
                 it[1].most = true
-                viewModel?.viewStyle?.setCommodity(it[1])
+                viewModel?.mBaseViewStyle?.commodity = it[1]
             }
             vipAdapter?.setItems(it)
         }
@@ -220,7 +220,7 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
 
         //判断是否已经成功定阅-无需读取支付信息-
         val data =
-            (viewModel)?.viewStyle3?.getBroadcaster();
+            (viewModel)?.getViewStyle()?.broadcaster;
 
         //如果用户已经包月，
         val payBossSub =
@@ -244,5 +244,5 @@ class VipRechargeActivity : BaseActivity<VipRechargeBinding, VipRechargeViewMode
 
     }
 
-    override fun initListener() {}
+    fun initListener() {}
 }

@@ -20,6 +20,8 @@ import com.live.module_recharge.bean.PayMethod
 import com.live.module_recharge.utils.googlePlay.GoogleBillingUtilsNew
 import app.collections.CollectionUtils
 import app.collections.toJsonOrDefault
+import android.view.View
+import app.dialog2.ButtonClickListener
 import app.dialog2.CommonDialog
 import app.livedata.SingleEventLiveData
 import app.network.BaseObserver
@@ -167,14 +169,14 @@ open class BaseDiamondsViewModel(application: Application) : BaseViewModel(appli
         }
         val queryInAppSkuDetails = GoogleBillingUtilsNew.getInstance().queryInAppSkuDetails(productIds)
         queryInAppSkuDetails?.takeIf {
-            CollectionUtils.isNotEmpty(it.b())
-        }?.b()?.takeIf { it.size == list.size }?.let { result ->
+            CollectionUtils.isNotEmpty(it.skuDetailsList)
+        }?.skuDetailsList?.takeIf { it.size == list.size }?.let { result ->
             list.forEachIndexed { index, _ ->
                 val skuItem = result[index]
-                map[skuItem.c()]?.apply {
-                    price = skuItem.a() / 10000
+                map[skuItem.sku]?.apply {
+                    price = skuItem.priceAmountMicros / 10000
                 }?.apply {
-                    priceCurrencyCode = skuItem.b()
+                    priceCurrencyCode = skuItem.priceCurrencyCode
                 }
             }
         }
@@ -226,17 +228,18 @@ open class BaseDiamondsViewModel(application: Application) : BaseViewModel(appli
             // and no order is placed.
             if (broadcaster == null || !broadcaster.getIsValid()) {
                 val context = AppActivityStack.getInstance().currentActivity()
-                CommonDialog.C_Builder(context).apply {
+                CommonDialog.CommonBuilder(context).apply {
                     setTitle(context.getString(R.string.dialog_recharge_not_vip_content))
-                    setCancelButton(context.getString(R.string.dialog_recharge_cancel)) {
-                        true
-                    }
-                    setConfirmButton(context.getString(R.string.dialog_recharge_goto)) {
+                    setCancelButton(context.getString(R.string.dialog_recharge_cancel), object : ButtonClickListener {
+                        override fun onClick(view: View) = true
+                    })
+                    setConfirmButton(context.getString(R.string.dialog_recharge_goto), object : ButtonClickListener {
+                        override fun onClick(view: View): Boolean {
                         ARouter.getInstance().build("/recharge/vip")
                             .withTransition(R.anim.slide_in_bottom, R.anim.fixation_out_anim)
                             .navigation(AppActivityStack.getInstance().currentActivity())
-                        true
-                    }
+                        return true
+                    }})
                     setConfirmTextColor(context.resources.getColor(R.color.text_color_5))
                     show2()
                 }

@@ -161,7 +161,7 @@ open class BaseVipViewModel(application: Application) : BaseViewModel(applicatio
                 map[it] = commoditie
             }
         }
-        val result = GoogleBillingUtilsNew.getInstance().querySkuDetails(skuIds)
+        val result = GoogleBillingUtilsNew.getInstance().querySubSkuDetails(skuIds)
         if (result != null && CollectionUtils.isNotEmpty(result.skuDetailsList)) {
             // Prices are copied only when Google returns exactly one detail per commodity.
             // Commodities without a cid are never queried, so one missing cid leaves every price
@@ -230,7 +230,7 @@ open class BaseVipViewModel(application: Application) : BaseViewModel(applicatio
     inner class BaseCommand {
 
         private fun createOrder(skuId: String) {
-            OrderRepository.createSubOrder(purchaseId, skuId, 0, null, object : BaseObserver<SubOrderEntity>() {
+            OrderRepository.createSubOrder(purchaseId, skuId, 0, "-1", object : BaseObserver<SubOrderEntity>() {
                 override fun onNext(json: SubOrderEntity) {
                     mLiveData.subOrderEntity.value = json
                     val orderInfo = OrderInfo(

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.manager.LiveBoxStore
-import app.live.base.utils.TimeUtils
+import app.manager.DisplayUtils
 import app.recharge.BR
 import com.live.base.bean.Broadcaster
 
@@ -21,7 +21,7 @@ class VipRechargeViewModel(application: Application) : BaseVipViewModel(applicat
                 // previous text is kept.
                 if (value?.endDate != null && value.isValid){
                     val endTime = value.endDate
-                    text = TimeUtils.formatDateTime(endTime.toLong())
+                    text = DisplayUtils.formatDateTime(endTime.toLong())
                 }
                 notifyPropertyChanged(BR.broadcaster)
             }
