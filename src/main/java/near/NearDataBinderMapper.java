@@ -90,4 +90,19 @@ public class NearDataBinderMapper extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/near_fragment_layout_0".equals(tag)) {
+            return R.layout.near_fragment_layout;
+        }
+        if ("layout/near_item_layout_0".equals(tag)) {
+            return R.layout.near_item_layout;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

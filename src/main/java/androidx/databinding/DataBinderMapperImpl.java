@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.login.LoginDataBinderMapper());
         addMapper(new app.main.LookingDataBinderMapper());
         addMapper(new app.improve.binding.ImproveDataBinderMapper());
+        addMapper(new app.dynamic.binding.DynamicDataBinderMapper());
+        addMapper(new near.NearDataBinderMapper());
     }
 
 }

@@ -18,7 +18,7 @@ class NineImageAdapter : BaseAdapter<String, AvatarBindingBase, DynamicViewModel
          * the whole URL list and the tapped index.
          */
         fun onItemClick(adapter:NineImageAdapter,position: Int,view:View){
-            adapter.viewModel?.command?.callback?.let { callback ->
+            adapter.viewModel?.command?.gotoPhoto?.let { callback ->
                 adapter.containerRef.get()?.let { callback.invoke(view, it, adapter.list as ArrayList<String>, position) }
             }
         }
@@ -29,11 +29,11 @@ class NineImageAdapter : BaseAdapter<String, AvatarBindingBase, DynamicViewModel
      * any click, since reading it earlier throws.
      */
     lateinit var containerRef: WeakReference<RecyclerView>
-    override val variableId: Int = FeedBindingIds.item
-    override val layoutId = R.layout.dynamic_itme_image
-    override val viewModelVariableId = FeedBindingIds.viewModel
+    override fun getVariableId(): Int = FeedBindingIds.data
+    override fun getLayoutId() = R.layout.dynamic_itme_image
+    override fun getViewModelVariableId() = FeedBindingIds.viewModel
 
-    override fun onBindViewHolder(holder: BindingViewHolder<AvatarBindingBase>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val photoView = holder.binding.root.findViewById<ImageView>(R.id.iv_photo)
         // The position is captured at bind time.

@@ -14,48 +14,48 @@ import com.example.module_dynamic.viewModel.DynamicViewModel;
  */
 public class AvatarBinding extends app.dynamic.ui.binding.AvatarBindingBase {
 
-    public static final f_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_ID_MAP = null;
 
     public long dirtyFlags;
 
-    public AvatarBinding(e.k.f_2 bindingComponent, View root) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, because the root view is itself the avatar ImageView.
-        this(bindingComponent, root, w(bindingComponent, root, 1, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, INCLUDES, VIEW_ID_MAP));
     }
 
-    public AvatarBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[0]);
         this.dirtyFlags = -1L;
         this.avatarView.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 makes the next pass load the image even if no URL was set, so loadImage gets
             // null.
             dirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int i, Object o, int fieldId) {
+    public boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (FeedBindingIds.data == variableId) {
             // Throws ClassCastException if the data variable is not a String.
             setAvatarUrl((String) variable);
@@ -73,18 +73,18 @@ public class AvatarBinding extends app.dynamic.ui.binding.AvatarBindingBase {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(FeedBindingIds.data);
-        super.B();
+        super.requestRebind();
     }
 
     /**
-     * H() still reports this id as handled, though no flag is set and no rebind is scheduled.
+     * setVariable() still reports this id as handled, though no flag is set and no rebind is scheduled.
      */
     public void setViewModel(DynamicViewModel model) {
         // This layout does not bind the view model.
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;

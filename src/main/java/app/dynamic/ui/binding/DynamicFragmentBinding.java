@@ -69,11 +69,11 @@ public class DynamicFragmentBinding extends BaseDynamicFragmentBinding {
     }
 
     /**
-     * empty maps to bit 1 and state to bit 4. There is no title bit, and any other field returns
+     * showNotData maps to bit 1 and state to bit 4. There is no title bit, and any other field returns
      * false.
      */
     public final boolean onChangeViewModelState(DynamicViewModel.ViewStyle ViewModelState, int fieldId) {
-        if (fieldId == FeedBindingIds.empty) {
+        if (fieldId == FeedBindingIds.showNotData) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -121,7 +121,7 @@ public class DynamicFragmentBinding extends BaseDynamicFragmentBinding {
 
             this.updateRegistration(0, viewStyle);
             if (viewStyle != null) {
-                showing = viewStyle.isEmpty();
+                showing = viewStyle.getShowNotData();
             }
 
             // A null view model or style counts as not empty: the list shows and the empty view is

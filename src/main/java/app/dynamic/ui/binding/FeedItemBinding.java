@@ -31,7 +31,7 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
     /**
      * No included layouts, so the bindings array holds only this layout's own views.
      */
-    public static final f_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
      * Gives the untagged views with these ids slots 11 to 13 of the bindings array.
@@ -52,15 +52,15 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
     // Bit 1: feeds changed, bit 2: view model changed, bit 4: full rebind.
     public long dirtyFlags = -1L;
 
-    public FeedItemBinding(e.k.f_2 bindingComponent, View view) {
+    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 14 must exceed the highest index read below, 13; a smaller count makes
         // those reads throw out of bounds.
         this(bindingComponent, view,
-                w(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
+                mapBindings(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
     }
 
-    public FeedItemBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0: nothing is observed, which is why x() returns false for every
+    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count is 0: nothing is observed, which is why onFieldChange() returns false for every
         // field.
         super(bindingComponent, root, 0,
                 (Barrier) bindings[13],
@@ -95,35 +95,35 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
         contentText.setTag(null);
         nickNameText.setTag(null);
 
-        G(root);
-        // Starts with a full rebind, so the first i() sets every view.
-        t();
+        setRootTag(root);
+        // Starts with a full rebind, so the first executeBindings() sets every view.
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of OR-ing, because bit 4 already selects every branch of i(), so
+            // Assigns instead of OR-ing, because bit 4 already selects every branch of executeBindings(), so
             // bits 1 and 2 would add nothing.
             dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int field, Object object, int fieldId) {
+    public boolean onFieldChange(int field, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (FeedBindingIds.data == variableId) {
             setFeeds((Feeds) variable);
         } else if (FeedBindingIds.viewModel == variableId) {
@@ -141,7 +141,7 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(FeedBindingIds.data);
-        super.B();
+        super.requestRebind();
     }
 
     public void setViewModel(DynamicViewModel viewModel) {
@@ -150,11 +150,11 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(FeedBindingIds.viewModel);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a setter that runs during this
@@ -212,12 +212,12 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
                     viewModel != null ? viewModel.getCommand() : null;
 
             if (bindingCommand != null) {
-                avatarClick = bindingCommand.getShareIconClick();
-                likeClick = bindingCommand.getLikeIconClick();
-                moreIconClick = bindingCommand.getMoreIconClick();
-                moreClick = bindingCommand.getAvatarClick();
-                coverClick = bindingCommand.getCoverClick();
-                shareClick = bindingCommand.getMoreButtonClick();
+                avatarClick = bindingCommand.getFeedLike();
+                likeClick = bindingCommand.getGotoVideoCall();
+                moreIconClick = bindingCommand.getGotoMessage();
+                moreClick = bindingCommand.getGotoDetails();
+                coverClick = bindingCommand.getGotoView();
+                shareClick = bindingCommand.getReport();
             }
         }
 
@@ -237,10 +237,10 @@ public class FeedItemBinding extends BaseDynamicItemBinding {
         if ((flags & 5L) != 0) {
             ImageBindingAdapter.setImageRes(shareIcon, likeDrawable);
             ImageBindingAdapter.loadImage(avatarImage, avatarUrl);
-            e.k.n.d_2.f(this.likeCountText, likeCountText);
-            e.k.n.d_2.f(this.publishTimeText, publishTimeText);
-            e.k.n.d_2.f(contentText, content);
-            e.k.n.d_2.f(nickNameText, nickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTimeText, publishTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nickNameText, nickName);
         }
     }
 }

@@ -11,10 +11,12 @@ import com.example.module_dynamic.bean.Feeds
 import app.dynamic.ui.binding.BaseDynamicItemBinding
 import com.example.module_dynamic.viewModel.DynamicViewModel
 import app.common.adapter.BaseBindingAdapter
-import com.live.base.image.ImageLoadUtils
+import app.manager.ImageLoader
 import app.collections.CollectionUtils
 import app.services.ServiceLocator
-import e.t.a.d_2
+import androidx.recyclerview.widget.AsyncListDiffer
+import app.dynamic.FeedDiffCallback
+import app.dynamic.NineImageAdapter
 
 /**
  * Binds feed rows, showing an image grid, a single photo, a video cover or text only, chosen by
@@ -23,7 +25,7 @@ import e.t.a.d_2
 class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, DynamicViewModel>() {
     init {
         // The differ is set at construction, so it is in place before any list is submitted.
-        setDiffer(d_2(this, FeedDiffCallback()))
+        differ = AsyncListDiffer(this, FeedDiffCallback())
     }
 
     override fun getVariableId(): Int {
@@ -39,14 +41,14 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<BaseDynamicItemBinding>,
+        holder: BindingViewHolder,
         i: Int
     ) {
         super.onBindViewHolder(holder, i)
         val item = getItem(i)
-        val recyclerView = holder.item.root.findViewById<RecyclerView>(R.id.recyclerView)
-        val play = holder.item.root.findViewById<ImageView>(R.id.iv_play)
-        val ivPhoto = holder.item.root.findViewById<ImageView>(R.id.iv_photo)
+        val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
+        val play = holder.binding.root.findViewById<ImageView>(R.id.iv_play)
+        val ivPhoto = holder.binding.root.findViewById<ImageView>(R.id.iv_photo)
         val ivHi = holder.itemView.findViewById<ImageView>(R.id.iv_say_hi)
         // With no imService the callback never runs, so hi and the icon keep their previous
         // values. A true result shows the message icon and clears hi.
@@ -73,21 +75,21 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
                     if (urls!!.size > 1) {
                         recyclerView.visibility = View.VISIBLE
                         ivPhoto.visibility = View.GONE
-                        // onCreateViewHolder installs an ImageAdapter and GridLayoutManager, so
+                        // onCreateViewHolder installs a NineImageAdapter and GridLayoutManager, so
                         // this holds for holders created by this adapter.
-                        if (recyclerView.adapter is ImageAdapter) {
-                            (recyclerView.layoutManager as GridLayoutManager).j3(
+                        if (recyclerView.adapter is NineImageAdapter) {
+                            (recyclerView.layoutManager as GridLayoutManager).setSpanCount(
                                 if (urls.size == 4) 2 else 3
                             )
-                            val adapter = recyclerView.adapter as ImageAdapter
+                            val adapter = recyclerView.adapter as NineImageAdapter
                             adapter.setItems(urls)
                             adapter.setContainer(recyclerView)
                         }
                     } else {
                         recyclerView.visibility = View.GONE
                         ivPhoto.visibility = View.VISIBLE
-                        ImageLoadUtils.loadResized(
-                            holder.item.root.context, urls[0],
+                        ImageLoader.loadResized(
+                            holder.binding.root.context, urls[0],
                             ivPhoto
                         )
                     }
@@ -103,7 +105,7 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
                 recyclerView.visibility = View.GONE
                 play.visibility = View.VISIBLE
                 ivPhoto.visibility = View.VISIBLE
-                ImageLoadUtils.loadResized(holder.item.root.context, item.coverUrl, ivPhoto)
+                ImageLoader.loadResized(holder.binding.root.context, item.coverUrl, ivPhoto)
             }
 
             Feeds.Type.TYPE_TEXT.ordinal -> {
@@ -117,12 +119,12 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
     override fun onCreateViewHolder(
         parent: ViewGroup,
         position: Int
-    ): BindingViewHolder<BaseDynamicItemBinding> {
+    ): BindingViewHolder {
         val holder = super.onCreateViewHolder(parent, position)
-        val recyclerView = holder.item.root.findViewById<RecyclerView>(R.id.recyclerView)
-        // Each row gets its own ImageAdapter and a three-column grid once. Binding only changes
+        val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
+        // Each row gets its own NineImageAdapter and a three-column grid once. Binding only changes
         // the span count and items.
-        val adapter = ImageAdapter()
+        val adapter = NineImageAdapter()
         adapter.setViewModel(viewModel)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = GridLayoutManager(parent.context, 3)
@@ -130,7 +132,7 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<BaseDynamicItemBinding>,
+        holder: BindingViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {

@@ -11,22 +11,22 @@ class DynamicModel {
      * Fetches one feed by id; the result reaches observer through subscribe, not as a return
      * value.
      */
-    fun getDynamic(id: Long, observer: BaseObserver<DynamicBean?>) {
+    fun getDynamic(id: Long, observer: BaseObserver<DynamicBean>) {
         val api = RetrofitManager.getInstance()
             .resolveService(true, DynamicApi::class.java)
-        api.getFeed(id).compose(NetworkRx.schedulersTransformer())
-            .compose(NetworkRx.transformer<DynamicBean?>()).subscribe(observer)
+        api.getFeed(id, 10).compose(NetworkRx.schedulersTransformer())
+            .compose(NetworkRx.transformer<DynamicBean>()).subscribe(observer)
     }
 
     /**
      * anchorId, id and size go to getUserFeed unchanged; the fragment passes the last shown feed
      * id, 0 for a first page.
      */
-    fun getFeed(anchorId: String, id: Long, size: Int, observer: BaseObserver<DynamicBean?>) {
+    fun getFeed(anchorId: String, id: Long, size: Int, observer: BaseObserver<DynamicBean>) {
         RetrofitManager.getInstance().resolveService(true, DynamicApi::class.java)
             .getUserFeed(anchorId, id, size)
             .compose(NetworkRx.schedulersTransformer())
-            .compose(NetworkRx.transformer<DynamicBean?>())
+            .compose(NetworkRx.transformer<DynamicBean>())
             .subscribe(observer)
     }
 
@@ -34,7 +34,7 @@ class DynamicModel {
      * Unlike the two fetches, the reply is unwrapped to a String instead of being mapped to
      * DynamicBean.
      */
-    fun feedLike(id: Long, liked: Int, observer: BaseObserver<String?>) {
+    fun feedLike(id: Long, liked: Int, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().resolveService(true, DynamicApi::class.java)
             .likeFeed(id, liked)
             .compose(NetworkRx.schedulersTransformer())

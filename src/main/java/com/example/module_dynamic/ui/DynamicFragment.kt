@@ -60,12 +60,12 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
         isRefreshing = isRefresh
         if (isRefresh) {
             page = 0
-            recyclerView?.I1(footerView) // 重置 footer 状态
+            recyclerView?.removeFooterView(footerView) // 重置 footer 状态
         } else {
             // The page is raised before the request, so the first load-more asks for page 1.
             page++
         }
-        viewModel?.loadFeeds(page)
+        viewModel?.loadDynamic(page)
     }
 
     override fun getVariableId(): Int {
@@ -75,10 +75,10 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
     override fun getLayoutId(savedInstanceState: Bundle?): Int  = R.layout.dynamic_fragment_layout
 
     override fun initData() {
-        adapter.setViewModel(viewModel)
+        adapter.viewModel = viewModel
         refreshLayout?.apply {
-            J { onRefresh(it) }
-            I { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         setupRecyclerView()
         viewModel?.showDialogLiveData?.value = true
@@ -88,8 +88,8 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
     private fun setupRecyclerView() {
         recyclerView?.layoutManager = GridLayoutManager(context, 1) // 1列
         recyclerView?.adapter = adapter
-        recyclerView?.h(DividerItemDecoration(context, 1))
-        (recyclerView?.itemAnimator as DefaultItemAnimator).S(false) // 取消动画
+        recyclerView?.addItemDecoration(DividerItemDecoration(context, 1))
+        (recyclerView?.itemAnimator as DefaultItemAnimator).setSupportsChangeAnimations(false) // 取消动画
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -114,7 +114,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel?.liveData?.feeds?.observe(this) { pagedList ->
+        viewModel?.liveData?.dynamicList?.observe(this) { pagedList ->
             var hasMore = false
             var isEmptyPage = false
             if (CollectionUtils.isNotEmpty(pagedList)) {
@@ -122,7 +122,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
                 for (feeds in pagedList) {
                     // The locally stored like flag overwrites whatever the page carried for every
                     // feed.
-                    val like = KvStore.getBoolean(LikeKeyProvider.getLikeKey(feeds.id))
+                    val like = KvStore.getBoolean(LikeKeyProvider.INSTANCE.getLikeKey(feeds.id))
                     feeds.isLike = like
                 }
                 val reportList = ReportStore.reports
@@ -148,11 +148,11 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
                 }
                 // 根据刷新/加载更新适配器
                 if (isRefreshing) {
-                    refreshLayout?.u()
+                    refreshLayout?.finishRefresh()
                     adapter.updateItems(filteredList)
                 } else {
                     adapter.appendItems(filteredList)
-                    refreshLayout?.p()
+                    refreshLayout?.finishLoadMore()
                 }
                 // Paging uses the raw page size, not the filtered one. A page of 10 with 3 blocked
                 // authors shows 7 rows but still counts as having more, so hiding rows never stops
@@ -163,30 +163,30 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
 
             // 列表为空时设置空视图
             if (adapter.itemCount <= 0 && viewModel?.viewStyle != null) {
-                viewModel?.viewStyle?.emptyShown = true
-            } else if (adapter.itemCount > 0 && viewModel != null && viewModel?.viewStyle != null && viewModel?.viewStyle?.emptyShown == true) {
-                viewModel?.viewStyle?.emptyShown = false
+                viewModel?.viewStyle?.showNotData = true
+            } else if (adapter.itemCount > 0 && viewModel != null && viewModel?.viewStyle != null && viewModel?.viewStyle?.showNotData == true) {
+                viewModel?.viewStyle?.showNotData = false
             }
 
             // 没有更多数据：结束加载，条目足够时显示 footer
             if (isEmptyPage && !hasMore) {
-                refreshLayout?.t()
+                refreshLayout?.finishLoadMoreWithNoMoreData()
                 // The footer is added only when at least two rows are present.
                 if (adapter.itemCount >= 2) {
-                    recyclerView?.C1(footerView)
+                    recyclerView?.addFooterView(footerView)
                 }
             }
         }
-        viewModel?.liveData?.reportLiveData?.observe(this, Observer { integer ->
+        viewModel?.liveData?.report?.observe(this, Observer { integer ->
             context?.let {
                 showReportDialog(it, integer.toString(),
-                    positiveAction =  {
-                        ServiceLocator.getInstance().callController?.fetchCallInfo(it) { reason ->
-                            viewModel?.reportUser(integer.toString(), reason)
+                    reportCallBack =  {
+                        ServiceLocator.getInstance().getCallService()?.fetchCallInfo(it) { reason ->
+                            viewModel?.report(integer.toString(), reason)
                         }
                     },
-                    negativeAction =  {
-                        viewModel?.addToBlacklist(integer.toString())
+                    blackCallBack =  {
+                        viewModel?.reportUser(integer.toString())
                     }) }
         })
     
@@ -206,7 +206,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
                         newList.addAll(oldList)
                         adapter.differ?.submitList(newList)
                         // 通知 Adapter 数据变化
-                        adapter.m(i, 1)
+                        adapter.notifyItemChanged(i, 1)
                     }
                 }
             }
@@ -214,7 +214,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
 
         LiveEventBus.get("report_user", Int::class.java).observe(this, Observer { uid ->
             var newList: MutableList<Feeds>? = null
-            val currentList = viewModel?.liveData?.feeds?.value
+            val currentList = viewModel?.liveData?.dynamicList?.value
             if (currentList != null) {
                 newList = mutableListOf()
                 for (feeds in currentList) {
@@ -227,7 +227,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
             // The re-emitted list is the whole list minus that user, so it must replace the
             // adapter contents rather than be appended. The page counter is left unchanged.
             isRefreshing = true
-            viewModel?.liveData?.feeds?.setValue(newList)
+            viewModel?.liveData?.dynamicList?.setValue(newList)
         })
 
     }

@@ -26,7 +26,7 @@ import app.collections.CollectionUtils
 import app.collections.isNotEmpty
 import app.manager.AppActivityStack
 import app.manager.BroadcasterStore
-import app.core.base.manager.ImageLoader
+import app.manager.ImageLoader
 import app.manager.KvStore
 import app.manager.LiveBoxStore
 import app.manager.ReportStore
@@ -52,8 +52,8 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
                     // Throws NumberFormatException if a non-empty userId is not numeric. An empty
                     // id is posted as -1.
                     val i = if (isNotEmpty(userId)) userId.toInt() else -1
-                    ReportStore.saveReport(ReportInfoData(0, userId, 1, null))
-                    LiveEventBus.get("report_user").post(i)
+                    ReportStore.saveReport(ReportInfoData(0, userId))
+                    LiveEventBus.get<Int>("report_user").post(i)
                 }
             })
     }
@@ -96,8 +96,8 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
     fun report(userId: String, kind: String) {
         toastIntLiveData.value = R.string.home_dialog_report_succeed
         val i = if (isNotEmpty(userId)) userId.toInt() else -1
-        LiveEventBus.get("report_user").post(i)
-        ReportStore.saveReport(ReportInfoData(0, userId, 1, null))
+        LiveEventBus.get<Int>("report_user").post(i)
+        ReportStore.saveReport(ReportInfoData(0, userId))
     }
 
     inner class LiveData {
@@ -125,7 +125,7 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
                     override fun onNext(t: String) {
                         // The like state is persisted only when the request succeeds. The
                         // in-memory toggle above happens either way.
-                        KvStore.putBoolean(LikeKeyProvider.getLikeKey(it.id), it.isLike)
+                        KvStore.putBoolean(LikeKeyProvider.INSTANCE.getLikeKey(it.id), it.isLike)
                     }
                 })
             }
@@ -194,7 +194,7 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
                 // The author's name and portrait are saved before the dialog opens. This happens
                 // even when callController is null and no dialog appears.
                 BroadcasterStore.saveWithExistingId(simpleBroadcaster)
-                ServiceLocator.callService.callController?.showCallDialog(
+                ServiceLocator.getInstance().getCallService()?.showCallDialog(
                     AppActivityStack.getInstance().currentActivity(),
                     isCallAllowed(), feeds.uid.toString(), feeds.avatar ?: "") {
                     feeds.hi = false

@@ -10,7 +10,7 @@ import near.binding.NearItemBindingBase
 import app.call.api.VideoCallApi
 import app.services.ServiceLocator
 
-class NearAdapter : BaseAdapter<Nearby, NearItemBindingBase?, NearViewModel>() {
+class NearAdapter : BaseAdapter<Nearby, NearItemBindingBase, NearViewModel>() {
     override fun getVariableId(): Int {
         return BindingIds.nearby
     }

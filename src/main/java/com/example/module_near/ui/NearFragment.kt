@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -19,7 +20,7 @@ import app.common.ui.BaseFragment
 import app.manager.ReportStore
 
 @Route(path = "/found2/near")
-class NearFragment : BaseFragment<NearFragmentBindingBase?, NearViewModel>() {
+class NearFragment : BaseFragment<NearFragmentBindingBase, NearViewModel>() {
     private val viewCache4: MutableMap<Int, View> = LinkedHashMap()
     /**
      * Lazy caches its first value, even null, so read this only after the view exists.
@@ -52,13 +53,13 @@ class NearFragment : BaseFragment<NearFragmentBindingBase?, NearViewModel>() {
     override fun initData() {
         swipeRecyclerView?.setLayoutManager(LinearLayoutManager(context))
         swipeRecyclerView?.setAdapter(mAdapter)
-        swipeRecyclerView?.h(e.t.a.i_2(context, 1))
+        swipeRecyclerView?.addItemDecoration(DividerItemDecoration(context, 1))
         // The adapter needs the view model before the first load can deliver items.
         mAdapter.setViewModel(viewModel)
         viewModel?.loadNearby()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache4.clear()
     }
 
@@ -96,7 +97,7 @@ class NearFragment : BaseFragment<NearFragmentBindingBase?, NearViewModel>() {
         viewModel?.liveData?.nearby?.observe(this, Observer<List<Nearby>?> { nearby: List<Nearby>? ->
             if (nearby != null && !nearby.isEmpty()) {//除去举报的人
                 // Report uids are compared as strings against each user's uid.
-                val reports = ReportStore.INSTANCE.getReports()
+                val reports = ReportStore.reports
                 val users: List<Nearby> = if (reports == null) nearby else {
                     val reportedUids = reports.map { it.uid }
                     nearby.filter { voiceRoomMember ->
@@ -104,7 +105,7 @@ class NearFragment : BaseFragment<NearFragmentBindingBase?, NearViewModel>() {
                     }
                 }
                 mAdapter.setItems(users)
-                if (!skipNextUpdate) swipeRecyclerView?.C1(footer) else skipNextUpdate = false
+                if (!skipNextUpdate) swipeRecyclerView?.addFooterView(footer) else skipNextUpdate = false
             }
         })
         // A null uid keeps every entry, and with no current list the value becomes null, which the
