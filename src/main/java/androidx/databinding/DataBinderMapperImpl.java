@@ -17,6 +17,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.home.binding.HomeDataBinderMapper());
         addMapper(new app.profile.PersonDataBinderMapper());
         addMapper(new app.feature.messagechat.MessageChatBinderMapper());
+        addMapper(new app.dynamic.binding.DynamicDataBinderMapper());
+        addMapper(new near.NearDataBinderMapper());
     }
 
 }
