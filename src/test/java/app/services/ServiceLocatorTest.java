@@ -2,8 +2,15 @@ package app.services;
 
 import static org.junit.Assert.assertTrue;
 
+import app.feature.messagechat.RongMessageBridge;
+import app.home.binding.HomeBridge;
 import app.improve.binding.InterestListProvider;
 import app.login.LoginProvider;
+import app.main.MainProvider;
+import app.profile.ProfileSync;
+
+import com.example.module_video.VideoService;
+import com.live.module_recharge.PayService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 public class ServiceLocatorTest {
 
     @Test
-    public void moduleInitsRegistrationsReachTheGetters() {
+    public void everyModuleInitsRegistrationReachesItsGetter() {
         ServiceLocator locator = ServiceLocator.Companion.getInstance();
         assertTrue(locator.getLoginProvider() instanceof LoginProvider);
         assertTrue(locator.getPermissionProvider() instanceof InterestListProvider);
+        assertTrue(locator.getActivityHelper() instanceof MainProvider);
+        assertTrue(locator.getCallService() instanceof HomeBridge);
+        assertTrue(locator.getTextHandler() instanceof ProfileSync);
+        assertTrue(locator.getImService() instanceof RongMessageBridge);
+        assertTrue(locator.getMissedCallNotifier() instanceof VideoService);
+        assertTrue(locator.getLifecycleHandler() instanceof PayService);
     }
 }

@@ -40,11 +40,6 @@ public class VideoServiceTest {
     }
 
     @Test
-    public void appStartRegistersVideoServiceAsMissedCallNotifier() {
-        assertTrue(ServiceLocator.Companion.getInstance().getMissedCallNotifier() instanceof VideoService);
-    }
-
-    @Test
     public void resetLogsInToRtmOnceAndStopLogsOut() {
         KvStore.INSTANCE.putString("my_userid", "1042");
         KvStore.INSTANCE.putString("token", "rtm-token");
