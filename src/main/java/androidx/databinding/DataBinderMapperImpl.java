@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.login.LoginDataBinderMapper());
         addMapper(new app.main.LookingDataBinderMapper());
         addMapper(new app.improve.binding.ImproveDataBinderMapper());
+        addMapper(new app.main.vip.VipDataBinderMapper());
     }
 
 }

@@ -12,16 +12,16 @@ import app.vip.databinding.VipItemBinding;
 
 import com.live.model_vip.R;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this module's layout ids to binding classes. a() returns two further d_2 mappers.
+ * Maps this module's layout ids to binding classes. collectDependencies() returns two further mappers.
  */
-public class VipDataBinderMapper extends d_2 {
+public class VipDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYVIPRECOMMENDED = 1;
 
   private static final int LAYOUT_ITEMVIP = 2;
@@ -41,15 +41,15 @@ public class VipDataBinderMapper extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
-    result.add(new e.k.o.a.b());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // A view inflated for one of these layouts carries a tag such as "layout/item_vip_0". An
@@ -86,7 +86,7 @@ public class VipDataBinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -100,4 +100,23 @@ public class VipDataBinderMapper extends d_2 {
     }
     return null;
   }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_vip_recommended_0".equals(tag)) {
+            return R.layout.activity_vip_recommended;
+        }
+        if ("layout/item_vip_0".equals(tag)) {
+            return R.layout.item_vip;
+        }
+        if ("layout/vip_fragment_0".equals(tag)) {
+            return R.layout.vip_fragment;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

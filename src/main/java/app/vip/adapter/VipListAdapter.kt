@@ -12,16 +12,16 @@ import app.vip.databinding.VipItemBaseBinding
 import com.live.model_vip.R
 import com.live.model_vip.bean.ViplistUserInfo
 import com.live.model_vip.viewmodel.BaseVipViewModel
-import e.t.a.d_2
-import e.t.a.h_2
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 
 class VipListAdapter : BaseBindingAdapter<ViplistUserInfo, VipItemBaseBinding, BaseVipViewModel>() {
 
     init {
-        differ = d_2(this, UserDiffCallback())
+        differ = AsyncListDiffer(this, UserDiffCallback())
     }
 
-    override fun getVariableId() = BindingVariables.item
+    override fun getVariableId() = BindingVariables.userInfo
     override fun getViewModelVariableId() = BindingVariables.viewModel
     override fun getLayoutId() = R.layout.item_vip
 
@@ -29,7 +29,7 @@ class VipListAdapter : BaseBindingAdapter<ViplistUserInfo, VipItemBaseBinding, B
         // The base binding runs first, and the price text is written after it.
         super.onBindViewHolder(holder, position)
         // 获取对应的 TextView
-        val priceTextView = holder.getBinding().q().findViewById<TextView>(R.id.tv_price)
+        val priceTextView = holder.binding.root.findViewById<TextView>(R.id.tv_price)
         val context = priceTextView.context
         val user = getItem(position)
         // A missing item or charge passes null through to SpanUtils rather than skipping the
@@ -42,14 +42,14 @@ class VipListAdapter : BaseBindingAdapter<ViplistUserInfo, VipItemBaseBinding, B
         return SpanUtils.createPriceText(context, price)
     }
 
-    inner class UserDiffCallback : h_2.d_2<ViplistUserInfo>() {
+    inner class UserDiffCallback : DiffUtil.ItemCallback<ViplistUserInfo>() {
         // 是否为同一用户
-        override fun b(oldItem: ViplistUserInfo, newItem: ViplistUserInfo): Boolean {
+        override fun areItemsTheSame(oldItem: ViplistUserInfo, newItem: ViplistUserInfo): Boolean {
             return oldItem.uid == newItem.uid
         }
 
         // 内容是否相同
-        override fun a(oldItem: ViplistUserInfo, newItem: ViplistUserInfo): Boolean {
+        override fun areContentsTheSame(oldItem: ViplistUserInfo, newItem: ViplistUserInfo): Boolean {
             // Whole-item equality decides whether an item with the same uid is rebound.
             return newItem == oldItem
         }

@@ -17,12 +17,12 @@ import com.live.base.widget.IToolbar;
 import com.live.model_vip.R;
 import com.live.model_vip.viewmodel.RecommendedViewModel;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RecommendedBinding extends RecommendedBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -43,13 +43,13 @@ public class RecommendedBinding extends RecommendedBaseBinding  {
     public final ConstraintLayout mboundView0;
 
     /**
-     * Starts at -1, so every bit reads as dirty until t() replaces it with 0x2.
+     * Starts at -1, so every bit reads as dirty until invalidateAll() replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
-    public RecommendedBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public RecommendedBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public RecommendedBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RecommendedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order must match sViewsWithIds: slot 1 is it_title as the toolbar, and slot 7
         // is the recycler. A mismatch fails the casts.
         super(bindingComponent, root, 0
@@ -63,20 +63,20 @@ public class RecommendedBinding extends RecommendedBaseBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public void setViewModel(@Nullable RecommendedViewModel viewModel) {
     }
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean setVariable = false;
         if (BindingVariables.viewModel == variableId) {
             setViewModel((RecommendedViewModel) variable);
@@ -86,14 +86,14 @@ public class RecommendedBinding extends RecommendedBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public class RecommendedBinding extends RecommendedBaseBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
 }

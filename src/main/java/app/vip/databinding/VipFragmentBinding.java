@@ -17,12 +17,12 @@ import com.live.model_vip.viewmodel.VipViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class VipFragmentBinding extends VipBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,13 +38,13 @@ public class VipFragmentBinding extends VipBaseBinding  {
 
     /**
      * Dirty bits: 0x1 means any viewStyle change, 0x2 the view model, 0x4 the checked field, and
-     * 0x8 is set by t(); 0xf covers all four. Bits 0x10 and 0x20 are set only inside i().
+     * 0x8 is set by invalidateAll(); 0xf covers all four. Bits 0x10 and 0x20 are set only inside executeBindings().
      */
     public long mDirtyFlags = -1L;
-    public VipFragmentBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public VipFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public VipFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public VipFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the banner and slot 2 the toolbar. Slots 2 to 4 come from sViewsWithIds and
         // must match the casts.
         super(bindingComponent, root, 1
@@ -56,13 +56,13 @@ public class VipFragmentBinding extends VipBaseBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.banner.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return onChangeViewModelState(((VipViewModel.ObservableFlag) object), fieldId);
@@ -96,10 +96,10 @@ public class VipFragmentBinding extends VipBaseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.B();
+        super.requestRebind();
     }
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean setVariable = false;
         if (BindingVariables.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
@@ -109,7 +109,7 @@ public class VipFragmentBinding extends VipBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during the pass are
         // kept for the next one.
         long dirtyFlags = 0;
@@ -118,7 +118,7 @@ public class VipFragmentBinding extends VipBaseBinding  {
             mDirtyFlags = 0;
         }
         boolean viewModelViewStyleCheckedNotEmpty = false;
-        // Starts at 0, which equals View.VISIBLE, so the banner stays visible unless the D check
+        // Starts at 0, which equals View.VISIBLE, so the banner stays visible unless the safeUnbox check
         // on checked fails.
         int viewModelViewStyleCheckedViewBindingAdaptersViewVISIBLEViewBindingAdaptersViewGONE = 0;
         java.lang.Boolean viewModelViewStyleChecked = null;
@@ -132,9 +132,9 @@ public class VipFragmentBinding extends VipBaseBinding  {
                     // read viewModel.viewStyle
                     viewModelViewStyle = viewModel.getViewStyle();
                 }
-                // viewStyle is handed to K as local field 0, matching case 0 in x(), even when the
+                // viewStyle is handed to updateRegistration as local field 0, matching case 0 in onFieldChange(), even when the
                 // view model or viewStyle is null.
-                K(0, viewModelViewStyle);
+                updateRegistration(0, viewModelViewStyle);
 
 
                 if (viewModelViewStyle != null) {
@@ -143,8 +143,8 @@ public class VipFragmentBinding extends VipBaseBinding  {
                 }
 
 
-                // read ViewDataBinding.D(viewModel.viewStyle.checked)
-                viewModelViewStyleCheckedNotEmpty = ViewDataBinding.D(viewModelViewStyleChecked);
+                // read ViewDataBinding.safeUnbox(viewModel.viewStyle.checked)
+                viewModelViewStyleCheckedNotEmpty = ViewDataBinding.safeUnbox(viewModelViewStyleChecked);
             if((dirtyFlags & 0xfL) != 0) {
                 if(viewModelViewStyleCheckedNotEmpty) {
                         dirtyFlags |= 0x20L;
@@ -164,7 +164,7 @@ public class VipFragmentBinding extends VipBaseBinding  {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -174,12 +174,12 @@ public class VipFragmentBinding extends VipBaseBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replacing all bits with 0x8 falls inside the 0xf mask, so the first pass always sets
             // the banner visibility.
             mDirtyFlags = 0x8L;
         }
-        B();
+        requestRebind();
     }
 }

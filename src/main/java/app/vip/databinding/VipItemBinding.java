@@ -21,14 +21,14 @@ import com.live.model_vip.R;
 import com.live.model_vip.bean.ViplistUserInfo;
 import com.live.model_vip.viewmodel.BaseVipViewModel;
 
-import e.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import kotlin.jvm.functions.Function1;
 
 public class VipItemBinding extends VipItemBaseBinding  {
 
     @Nullable
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,14 +44,14 @@ public class VipItemBinding extends VipItemBaseBinding  {
 
     /**
      * Dirty bits: 0x1 means any baseViewStyle change, 0x2 the user, 0x4 the view model, 0x8 the
-     * valid field, and 0x10 is set by t(). Bits 0x20 and 0x40 are set only inside i().
+     * valid field, and 0x10 is set by invalidateAll(). Bits 0x20 and 0x40 are set only inside executeBindings().
      */
     public long mDirtyFlags = -1L;
-    public VipItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public VipItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public VipItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // One local field is passed. Slot 0 is the baseViewStyle observable, which x() matches as
+    public VipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field is passed. Slot 0 is the baseViewStyle observable, which onFieldChange() matches as
         // case 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
@@ -64,13 +64,13 @@ public class VipItemBinding extends VipItemBaseBinding  {
         this.tvNickname = (AppCompatTextView) bindings[3];
         this.tvNickname.setTag(null);
         this.tvStatus.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled; any other id reports no change.
         switch(localFieldId) {
             case 0: {
@@ -107,7 +107,7 @@ public class VipItemBinding extends VipItemBaseBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.userInfo);
-        super.B();
+        super.requestRebind();
     }
     public void setViewModel(@Nullable BaseVipViewModel viewModel) {
         this.mViewModel = viewModel;
@@ -115,10 +115,10 @@ public class VipItemBinding extends VipItemBaseBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.B();
+        super.requestRebind();
     }
     @Override
-    public boolean H(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean setVariable = false;
         if (BindingVariables.userInfo == variableId) {
             setUserInfo((ViplistUserInfo) variable);
@@ -132,7 +132,7 @@ public class VipItemBinding extends VipItemBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during the pass are
         // kept for the next one.
         long dirtyFlags = 0;
@@ -152,7 +152,7 @@ public class VipItemBinding extends VipItemBaseBinding  {
         Drawable drawableStatusVar = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
-                // Portrait and nickname are read only under 0x12, meaning a user change or t(). A
+                // Portrait and nickname are read only under 0x12, meaning a user change or invalidateAll(). A
                 // null user leaves both null.
                 if ((dirtyFlags & 0x12L) != 0 && user != null) {
                     // read user.portrait
@@ -169,7 +169,7 @@ public class VipItemBinding extends VipItemBaseBinding  {
                         dirtyFlags |= 0x20L;
                 }
         }
-        // 0x16 covers the user, the view model and t(). The click handler depends on both the
+        // 0x16 covers the user, the view model and invalidateAll(). The click handler depends on both the
         // command callback and the user passed as its argument.
         if((dirtyFlags & 0x16L) != 0) {
                 BaseVipViewModel.Command viewModelCommand = null;
@@ -184,17 +184,17 @@ public class VipItemBinding extends VipItemBaseBinding  {
         }
         // The placeholder is supplied only when the avatar is rebound, under the same 0x12 mask.
         int avatarAvatarHolderDrawableRes = (dirtyFlags & 0x12L) != 0 ? R.mipmap.hot_photo_default : 0;
-        // baseViewStyle is read and handed to K only when the user is not recently active.
+        // baseViewStyle is read and handed to updateRegistration only when the user is not recently active.
         // Otherwise the flag stays false and is never consulted.
         if((dirtyFlags & 0x20L) != 0) {
                 BaseVipViewModel.ValidObservable viewModelBaseViewStyle = null;
                 if (viewModel != null) {
                     // read viewModel.baseViewStyle
-                    viewModelBaseViewStyle = viewModel.getBaseViewStyle();
+                    viewModelBaseViewStyle = viewModel.getMBaseViewStyle();
                 }
-                K(0, viewModelBaseViewStyle);
-                // read !ViewDataBinding.D(viewModel.baseViewStyle.valid)
-                viewModelBaseViewStyleNotValid = !ViewDataBinding.D(viewModelBaseViewStyle != null ? viewModelBaseViewStyle.getValid() : null);
+                updateRegistration(0, viewModelBaseViewStyle);
+                // read !ViewDataBinding.safeUnbox(viewModel.baseViewStyle.valid)
+                viewModelBaseViewStyleNotValid = !ViewDataBinding.safeUnbox(viewModelBaseViewStyle != null ? viewModelBaseViewStyle.getValid() : null);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // shown as online when recently active, otherwise when the view model's flag is not set
@@ -210,24 +210,24 @@ public class VipItemBinding extends VipItemBaseBinding  {
             // Example: a recently active user shows base_online with vip_ring_online, while an
             // inactive user with valid set shows base_offline with vip_ring_offline.
             userEmptyStatusDescription = this.tvStatus.getResources().getString(statusOnline ? R.string.base_online : R.string.base_offline);
-            drawableStatusVar = e.b.b.a.a.d(this.tvStatus.getContext(), statusOnline ? R.drawable.vip_ring_online : R.drawable.vip_ring_offline);
+            drawableStatusVar = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvStatus.getContext(), statusOnline ? R.drawable.vip_ring_online : R.drawable.vip_ring_offline);
         }
         // batch finished
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapter.loadImage(this.avatar, avatarUrl, avatarAvatarHolderDrawableRes);
-            e.k.n.d_2.f(this.tvNickname, userNickname);
+            ImageBindingAdapter.loadImageWithPlaceholder(this.avatar, avatarUrl, avatarAvatarHolderDrawableRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, userNickname);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             ViewBindingAdapter.setThrottledClickWithArg(this.mboundView0, callbackCommandGotoStarShow, user);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            e.k.n.d_2.d(this.tvStatus, drawableStatusVar);
-            e.k.n.d_2.f(this.tvStatus, userEmptyStatusDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvStatus, drawableStatusVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, userEmptyStatusDescription);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -237,12 +237,12 @@ public class VipItemBinding extends VipItemBaseBinding  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replacing all bits with 0x10 falls inside the 0x12, 0x16 and 0x1f masks, so the
             // first pass binds every view.
             mDirtyFlags = 0x10L;
         }
-        B();
+        requestRebind();
     }
 }

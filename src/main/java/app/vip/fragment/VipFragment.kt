@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.manager.ImageLoader
+import app.manager.ImageLoader
 import app.manager.KvStore
 import app.manager.LinkNavigator
 import app.manager.LiveBoxStore
@@ -26,9 +26,10 @@ import com.live.base.bean.BannersEntity
 import com.live.model_vip.R
 import com.live.model_vip.bean.ViplistUserInfo
 import com.live.model_vip.viewmodel.VipViewModel
-import g.q.a.b.c.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.vip_fragment.*
 import app.dialog2.ButtonClickListener
+import app.dialog2.CommonDialog
 
 @Route(path = "/vip/vip")
 class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
@@ -103,22 +104,22 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
         rv_vip.layoutManager = GridLayoutManager(context, 2)
         rv_vip.adapter = adapter
         adapter?.viewModel = viewModel
-        rv_vip.h(SpacingItemDecoration(5))
-        refreshLayout?.J { refreshLayout -> onRefreshListener(refreshLayout) }
-        refreshLayout?.I { refreshLayout -> onLoadMoreListener(refreshLayout) }
+        rv_vip.addItemDecoration(SpacingItemDecoration(5))
+        refreshLayout?.setOnRefreshListener { refreshLayout -> onRefreshListener(refreshLayout) }
+        refreshLayout?.setOnLoadMoreListener { refreshLayout -> onLoadMoreListener(refreshLayout) }
         // 刷新页面数据
         viewModel?.showDialogLiveData?.value = true
         requestPage()
-        parentFragmentManager.m().t(this, Lifecycle.State.STARTED)
+        parentFragmentManager.beginTransaction().setMaxLifecycle(this, Lifecycle.State.STARTED)
         viewModel?.loadBanners()  //所要加载的banner图
     }
 
-    private fun onRefreshListener(refreshLayout: f_2) {
+    private fun onRefreshListener(refreshLayout: RefreshLayout) {
         isRefreshing = true
         requestPage()
     }
 
-    private fun onLoadMoreListener(refreshLayout: f_2) {
+    private fun onLoadMoreListener(refreshLayout: RefreshLayout) {
         isRefreshing = false
         requestPage()
     }
@@ -126,7 +127,7 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
     private fun openVipPage(action: Int) {
         activity?.let {
             // 进通话页面
-            ServiceLocator.callService.callHandler()?.openCallScreen(it, 1);
+            ServiceLocator.getInstance().getCallService()?.openCallScreen(it, 1);
         }
     }
 
@@ -160,15 +161,15 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
 
             // A refresh replaces the adapter contents, and a load-more appends to them.
             if (isRefreshing) {
-                refreshLayout.u()
+                refreshLayout.finishRefresh()
                 adapter?.updateItems(userList)
             } else {
-                refreshLayout.p()
+                refreshLayout.finishLoadMore()
                 adapter?.appendItems(userList)
             }
 
             if(!hasMoreData) {
-                refreshLayout.t()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -183,8 +184,8 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
             imageUrls.add(it.cover)
         }
 
-        rb_vip_banner?.e(imageUrls, object : RecyclerViewBannerBase.d_2 {
-            override fun a(position: Int) {
+        rb_vip_banner?.initBanner(imageUrls, object : RecyclerViewBannerBase.OnBannerItemClickListener {
+            override fun onItemLongClick(position: Int) {
 
             }
 
@@ -193,11 +194,11 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
              *
              * @param position
              */
-            override fun b(position: Int) {
+            override fun onItemClick(position: Int) {
                 handleBannerClick(position)
             }
-        }, object : g.g.c.b.a {
-            override fun a(imageView: ImageView, imagePath: String) {
+        }, object : image.loading.ImageLoader() {
+            override fun loadImage(imageView: ImageView, imagePath: String) {
                 ImageLoader.loadWithPlaceholder(context!!, imagePath, imageView, R.mipmap.base_default_image)
             }
         })
@@ -246,10 +247,10 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
         // Only a stored 0 shows the dialog. Any other stored value skips it.
         if (gotoVip == 0) {
             activity?.let {
-                g.k.a.a.b.a(it)
-                    .W(R.layout.vip_dialog_first_sub)
-                    .Q(R.id.cancel, ClickAcceptor())
-                    .V()
+                CommonDialog.LayoutBuilder(it)
+                    .setContentLayout(R.layout.vip_dialog_first_sub)
+                    .withClickListener(R.id.cancel, ClickAcceptor())
+                    .show2()
                 // Written only after the dialog is built, so a detached fragment leaves the flag
                 // unchanged for a later attempt.
                 KvStore.putInt("sp_sub_first_goto_vip", 11)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.library_banner.adapter.NormalRecyclerAdapter
-import com.app.image.loading.ImageLoader
+import image.loading.ImageLoader
 
 /**
  * Banner over a horizontal or vertical LinearLayoutManager whose indicator follows whichever image
@@ -26,8 +26,8 @@ class RecyclerViewBannerNormal @JvmOverloads constructor(context: Context, attrs
     override fun createLayoutManager(context: Context, orientation: Int): LinearLayoutManager = LinearLayoutManager(context, orientation, false)
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        val firstVisibleItemPosition = layoutManager.c2()
-        val lastVisibleItemPosition = layoutManager.f2()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         // Nothing to do when the index already matches the first item.
         if (currentPosition == firstVisibleItemPosition) return
         // 如果完全滑动之后的第一个不在第一次scroll时的第一次位置
@@ -41,8 +41,8 @@ class RecyclerViewBannerNormal @JvmOverloads constructor(context: Context, attrs
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // With fewer than two images the list does not loop, so the index never changes.
         if (imageCount < 2) return
-        val firstVisibleItemPosition = layoutManager.c2()
-        val firstView = layoutManager.D(firstVisibleItemPosition)
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val firstView = layoutManager.findViewByPosition(firstVisibleItemPosition)
         val width = this@RecyclerViewBannerNormal.width.toFloat()
         // Width is zero before layout; dividing by it would give infinity or NaN.
         if (width == 0f || firstView == null) return

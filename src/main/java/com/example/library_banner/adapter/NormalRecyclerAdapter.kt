@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.library_banner.R
 import com.example.library_banner.RecyclerViewBannerBase
-import com.app.image.loading.ImageLoader
+import image.loading.ImageLoader
 
 class NormalRecyclerAdapter(context: Context, var itemClickListener: RecyclerViewBannerBase.OnBannerItemClickListener?, private val imageLoader: ImageLoader) :
         RecyclerView.Adapter<NormalRecyclerAdapter.ImageHolder>() {

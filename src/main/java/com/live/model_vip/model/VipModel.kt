@@ -54,9 +54,8 @@ class VipModel {
         observer: BaseObserver<List<ViplistUserInfo>>
     ) {
         val api = RetrofitManager.getInstance().getService(VipApi::class.java)
-        // Page is omitted, so getListUser falls back to its own default page; only type and
-        // pageSize are sent.
-        api.getListUser(type,pageSize = pageSize).compose(NetworkRx.schedulersTransformer())
+        // Count is the interface's default of 10; type goes as the page and pageSize as before.
+        api.getListUser(type, 10, pageSize).compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
     }

@@ -50,7 +50,7 @@ class VipViewModel(application: Application) : BaseVipViewModel(application) {
     }
 
     fun loadBanners() {
-        model.getBanners(liveData.banners)
+        mModel.getBanners(liveData.banners)
     }
 
     /**
@@ -59,11 +59,11 @@ class VipViewModel(application: Application) : BaseVipViewModel(application) {
     fun loadVipList(type: Int) {
         // The second argument is 0 only when a broadcaster exists and is valid. A missing
         // broadcaster sends 1.
-        model.getVipListUser(type, if (LiveBoxStore.getBroadcaster()?.isValid == true) 0 else 1,
+        mModel.getVipListUser(type, if (LiveBoxStore.getBroadcaster()?.isValid == true) 0 else 1,
             object : BaseObserver<List<ViplistUserInfo>>() {
                 // Only onNext is handled here, so errors are left to BaseObserver.
                 override fun onNext(t: List<ViplistUserInfo>) {
-                    getShowDialogLiveData().value = false
+                    showDialogLiveData.value = false
                     liveData.list.value = t
                 }
             })
