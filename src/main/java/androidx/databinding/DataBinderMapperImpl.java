@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.feature.messagechat.MessageChatBinderMapper());
         addMapper(new app.dynamic.binding.DynamicDataBinderMapper());
         addMapper(new near.NearDataBinderMapper());
+        addMapper(new app.main.vip.VipDataBinderMapper());
     }
 
 }
