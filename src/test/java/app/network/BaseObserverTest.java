@@ -9,6 +9,7 @@ import android.os.Looper;
 import app.manager.KvStore;
 
 import com.live.module_login.ui.LoginActivity;
+import com.live.module_recharge.ui.DiamondsActivity;
 
 import com.live.base.net.exception.OtherException;
 import com.live.base.net.exception.ServerException;
@@ -62,6 +63,15 @@ public class BaseObserverTest {
         assertEquals("", KvStore.INSTANCE.getString("apikey"));
         assertEquals("", KvStore.INSTANCE.getString("my_userid"));
         assertEquals(LoginActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
+    }
+
+    @Test
+    public void diamondsShortOpensTheDiamondsShop() throws Exception {
+        KvStore.INSTANCE.putString("apikey", "key-1");
+        observer().onError(new ServerException("Not enough diamonds", 8));
+        assertEquals("Not enough diamonds", toastText());
+        assertEquals(DiamondsActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
+        assertEquals("key-1", KvStore.INSTANCE.getString("apikey"));
     }
 
     @Test
