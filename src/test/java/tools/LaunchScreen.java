@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +51,8 @@ import stubs.server.StandInServer;
  *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor),</li>
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
+ *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
+ *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
  * </ul>
  * After the start and after each step it follows the activities that were started, answers the app's permission
@@ -113,6 +118,19 @@ public class LaunchScreen {
             activity.onBackPressed();
         } else if (action.startsWith("wait:")) {
             settle(Long.parseLong(action.substring(5)));
+        } else if (action.startsWith("route:")) {
+            String[] spec = action.substring(6).split("\\?", 2);
+            Postcard postcard = ARouter.getInstance().build(spec[0]);
+            for (String pair : spec.length > 1 ? spec[1].split("&") : new String[0]) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) continue;
+                String key = pair.substring(0, eq);
+                String value = pair.substring(eq + 1);
+                if (key.endsWith(":int")) postcard.withInt(key.substring(0, key.length() - 4), Integer.parseInt(value));
+                else if (key.endsWith(":long")) postcard.withLong(key.substring(0, key.length() - 5), Long.parseLong(value));
+                else postcard.withString(key, value);
+            }
+            postcard.navigation(activity);
         } else if (action.startsWith("type:")) {
             String spec = action.substring(5);
             int eq = spec.indexOf('=');

@@ -66,6 +66,7 @@ final class Backend {
     final State state = new State();
     final JsonObject seed = State.readSeed();
     final Map<String, Route> routes = new LinkedHashMap<>();
+    final SocialRoutes social;
     private HttpServer server;
     private String url;
 
@@ -74,6 +75,8 @@ final class Backend {
         AccountRoutes account = new AccountRoutes(this);
         account.register(routes);
         new MainRoutes(this, account).register(routes);
+        social = new SocialRoutes(this, account);
+        social.register(routes);
         Controls.register(this, routes);
     }
 
@@ -161,14 +164,19 @@ final class Backend {
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
-        InputStream in = name.contains("..") ? null : Backend.class.getResourceAsStream("files/" + name);
-        if (in == null) {
+        byte[] bytes;
+        synchronized (state) {
+            bytes = name.startsWith("uploads/") ? state.uploads.get(name.substring("uploads/".length())) : null;
+        }
+        InputStream in = bytes != null || name.contains("..") ? null : Backend.class.getResourceAsStream("files/" + name);
+        if (in == null && bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        byte[] bytes;
-        try (in) {
-            bytes = in.readAllBytes();
+        if (in != null) {
+            try (in) {
+                bytes = in.readAllBytes();
+            }
         }
         exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "application/octet-stream");
         exchange.sendResponseHeaders(200, bytes.length);
@@ -184,11 +192,13 @@ final class Backend {
     static final class Call {
         final HttpExchange exchange;
         final JsonObject params = new JsonObject();
+        /** The request body as sent (an upload's file bytes). */
+        final byte[] body;
 
         Call(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
             addForm(exchange.getRequestURI().getRawQuery());
-            byte[] body = exchange.getRequestBody().readAllBytes();
+            body = exchange.getRequestBody().readAllBytes();
             if (body.length > 0) {
                 String text = new String(body, StandardCharsets.UTF_8);
                 String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));

@@ -62,6 +62,22 @@ final class Controls {
             }
             return "";
         });
+        // for tests only: the launcher and the data file never make an account paid
+        routes.put("POST standin/paid", call -> {
+            int uid = Integer.parseInt(call.required("uid"));
+            synchronized (state) {
+                State.User user = state.users.get(uid);
+                if (user == null) throw new Refused(Backend.FAILED, "no user " + uid);
+                int diamonds = Integer.parseInt(call.required("diamonds"));
+                user.profile.addProperty("deposit", diamonds);
+                user.profile.addProperty("totalInpour", diamonds);
+                boolean vip = Boolean.parseBoolean(call.required("vip"));
+                user.profile.addProperty("isValid", vip);
+                user.profile.addProperty("level", vip ? 1 : 0);
+                user.profile.addProperty("endDate", vip ? Long.toString(state.now() + 30L * 24 * 60 * 60 * 1000) : "");
+            }
+            return "";
+        });
         routes.put("POST standin/clock", call -> {
             long ms = Long.parseLong(call.required("advanceMs"));
             synchronized (state) {

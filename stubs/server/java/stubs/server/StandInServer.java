@@ -101,6 +101,11 @@ public final class StandInServer {
         control("POST", "facebook", "token", token, "id", id, "name", name);
     }
 
+    /** For tests only: gives the account {@code diamonds} bought diamonds and VIP or not. */
+    public void paid(int uid, int diamonds, boolean vip) {
+        control("POST", "paid", "uid", Integer.toString(uid), "diamonds", Integer.toString(diamonds), "vip", Boolean.toString(vip));
+    }
+
     /** Lets the server's clock run ahead (codes and sessions age). */
     public void advanceClock(long ms) {
         control("POST", "clock", "advanceMs", Long.toString(ms));

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 /**
  * The server's state: users (each a Broadcaster profile plus the identities it logs in with),
@@ -93,6 +94,10 @@ final class State {
     int nextUid;
     /** Added to the wall clock, so a test can let codes and sessions age. */
     long clockOffset;
+    /** Files the app uploaded (storage/upload), by name; served under /files/uploads/. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** What the route classes keep of their own, rebuilt from the seed by each {@link #load}. */
+    private final List<Consumer<JsonObject>> loaders = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
 
@@ -103,6 +108,12 @@ final class State {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A route class's own state: {@code loader} fills it from the seed now and at every {@link #load}. */
+    synchronized void onLoad(Consumer<JsonObject> loader) {
+        loaders.add(loader);
+        if (config != null) loader.accept(readSeed());
     }
 
     /** Forgets everything and takes the seed's users, config, region and tokens. */
@@ -117,6 +128,7 @@ final class State {
         lastActiveAt.clear();
         standby.clear();
         clockOffset = 0;
+        uploads.clear();
         seed = seed.deepCopy();
         config = seed.getAsJsonObject("config");
         newUser = seed.getAsJsonObject("newUser");
@@ -142,6 +154,14 @@ final class State {
             users.put(user.uid, user);
             nextUid = Math.max(nextUid, user.uid + 1);
         }
+        for (Consumer<JsonObject> loader : loaders) loader.accept(seed.deepCopy());
+    }
+
+    /** Takes {@code diamonds} from the user's balance (deposit); refused with result 8 when it is short. */
+    void charge(User user, int diamonds) {
+        int deposit = user.profile.get("deposit").getAsInt();
+        if (diamonds > deposit) throw new Backend.Refused(Backend.DIAMONDS_SHORT, "Not enough diamonds, please recharge");
+        user.profile.addProperty("deposit", deposit - diamonds);
     }
 
     long now() {
