@@ -53,6 +53,8 @@ import stubs.server.StandInServer;
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
+ *   the address its geocoder finds),</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
  * </ul>
  * After the start and after each step it follows the activities that were started, answers the app's permission
@@ -63,7 +65,7 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceLocation.class)
 public class LaunchScreen {
     /** Started when the sandbox creates this test, before Splash: RetrofitManager reads the base URL once. */
     private static final StandInServer SERVER = StandInServer.start();
@@ -118,6 +120,9 @@ public class LaunchScreen {
             activity.onBackPressed();
         } else if (action.startsWith("wait:")) {
             settle(Long.parseLong(action.substring(5)));
+        } else if (action.startsWith("location:")) {
+            String[] place = action.substring(9).split(",");
+            DeviceLocation.play(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
         } else if (action.startsWith("route:")) {
             String[] spec = action.substring(6).split("\\?", 2);
             Postcard postcard = ARouter.getInstance().build(spec[0]);

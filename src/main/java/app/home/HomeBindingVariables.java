@@ -5,6 +5,5 @@ package app.home;
  * names follow in alphabetical order, with the same number in every id class of the app.
  */
 public class HomeBindingVariables {
-    public static final int item = 39;
     public static final int viewModel = 97;
 }

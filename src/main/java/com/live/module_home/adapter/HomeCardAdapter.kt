@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.common.adapter.BaseBindingAdapter
 import app.manager.AppActivityStack
 import app.manager.ImageLoader
+import app.core.home.BR
 import app.home.HomeBindingVariables
 import app.home.ui.HomeItemBaseBinding
 import app.services.ServiceLocator
@@ -60,7 +61,7 @@ class HomeCardAdapter :
     }
 
     override fun getVariableId(): Int {
-        return HomeBindingVariables.item
+        return BR.broadcaster
     }
 
     override fun getLayoutId(): Int {
