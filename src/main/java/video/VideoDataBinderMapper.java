@@ -114,4 +114,28 @@ public class VideoDataBinderMapper extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/video_acitivity_call_0".equals(tag)) {
+            return R.layout.video_acitivity_call;
+        }
+        if ("layout/video_activity_called_0".equals(tag)) {
+            return R.layout.video_activity_called;
+        }
+        if ("layout/video_activity_settlement_0".equals(tag)) {
+            return R.layout.video_activity_settlement;
+        }
+        if ("layout/video_activity_video_chat_view_0".equals(tag)) {
+            return R.layout.video_activity_video_chat_view;
+        }
+        if ("layout/video_tag_chooes_layout_0".equals(tag)) {
+            return R.layout.video_tag_chooes_layout;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewOutlineProvider
 
 /**
- * Clips a view to its bounds with corners of the given radius in pixels.
+ * Outlines a view as a rectangle with corners of the given radius.
  */
 class RoundedOutlineProvider(private val radius: Float) : ViewOutlineProvider() {
-
     override fun getOutline(view: View, outline: Outline) {
         outline.setRoundRect(0, 0, view.width, view.height, radius)
     }

@@ -130,7 +130,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.broadcaster) {
+    else if (fieldId == app.rtm.BR.user) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -145,7 +145,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.bellRes) {
+    else if (fieldId == VideoBindingVariables.bellIcon) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -179,15 +179,15 @@ public class VideoCallBinding extends VideoCallBaseBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             BaseVideoViewModel.BaseCommand command;
             if (viewModel != null) {
-                backgroundClick = viewModel.getBackgroundClick();
+                backgroundClick = viewModel.getBellToggle();
                 command = viewModel.getBaseCommand();
             } else {
                 backgroundClick = null;
                 command = null;
             }
             if (command != null) {
-                hangUpClick = command.getHangUp();
-                acceptClick = command.getAccept();
+                hangUpClick = command.getOnEnCall();
+                acceptClick = command.getOnSwitchCamera();
             } else {
                 acceptClick = null;
                 hangUpClick = null;
@@ -201,7 +201,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
         if ((dirtyFlags & 0x2dL) != 0) {
             BaseVideoViewModel.CallViewState callState;
             if (viewModel != null) {
-                callState = viewModel.getCallState();
+                callState = viewModel.getViewStyle();
             } else {
                 callState = null;
             }
@@ -210,7 +210,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
             updateRegistration(0, callState);
             Broadcaster broadcaster;
             if (callState != null) {
-                broadcaster = callState.getBroadcaster();
+                broadcaster = callState.getUser();
             } else {
                 broadcaster = null;
             }
@@ -238,7 +238,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
             }
             updateRegistration(1, bellStyle);
             if (bellStyle != null) {
-                bellRes = bellStyle.getBellRes();
+                bellRes = bellStyle.getBellIcon();
             } else {
                 // Without a bell style, res 0 is passed to setImageRes as is.
                 bellRes = 0;

@@ -122,13 +122,13 @@ public class VideoCalledBinding extends VideoCalledBaseBinding {
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.broadcaster) {
+    else if (fieldId == app.rtm.BR.user) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.bottomText) {
+    else if (fieldId == app.rtm.BR.text) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -162,7 +162,7 @@ public class VideoCalledBinding extends VideoCalledBaseBinding {
             VideoCalledViewModel.Command command;
             BaseVideoViewModel.BaseCommand baseCommand;
             if (viewModel != null) {
-                command = viewModel.getCommand();
+                command = viewModel.getCommand2();
                 baseCommand = viewModel.getBaseCommand();
                 // Not observed. A later change to this value shows only after the viewModel is set
                 // again or all bindings are invalidated.
@@ -172,8 +172,8 @@ public class VideoCalledBinding extends VideoCalledBaseBinding {
                 baseCommand = null;
                 durationVisible = false;
             }
-            cancelClick = command != null ? command.getCancel() : null;
-            declineClick = baseCommand != null ? baseCommand.getHangUp() : null;
+            cancelClick = command != null ? command.getPinkUp() : null;
+            declineClick = baseCommand != null ? baseCommand.getOnEnCall() : null;
         } else {
             cancelClick = null;
             declineClick = null;
@@ -183,7 +183,7 @@ public class VideoCalledBinding extends VideoCalledBaseBinding {
         // triggered it.
         BaseVideoViewModel.CallViewState callState;
         if (viewModel != null) {
-            callState = viewModel.getCallState();
+            callState = viewModel.getViewStyle();
         } else {
             callState = null;
         }
@@ -192,7 +192,7 @@ public class VideoCalledBinding extends VideoCalledBaseBinding {
         if ((dirtyFlags & 0x17L) != 0) {
             Broadcaster broadcaster;
             if (callState != null) {
-                broadcaster = callState.getBroadcaster();
+                broadcaster = callState.getUser();
             } else {
                 broadcaster = null;
             }
@@ -212,7 +212,7 @@ public class VideoCalledBinding extends VideoCalledBaseBinding {
         }
         // 0x1b is callState, viewModel, bottomText and all. Otherwise it falls back to null, and
         // tvStatus is not written in that case anyway.
-        bottomText = (dirtyFlags & 0x1bL) != 0 && callState != null ? callState.getBottomText() : bottomTextDefault;
+        bottomText = (dirtyFlags & 0x1bL) != 0 && callState != null ? callState.getText() : bottomTextDefault;
     } else {
         bottomText = null;
         portrait = null;

@@ -278,19 +278,19 @@ public class VideoItemBinding extends AbstractVideoBinding {
                 // With no view model, every handler stays null and is bound as null.
                 if (viewModel != null) {
                     viewModelCommand = viewModel.getCommand3();
-                    viewModelBaseCommand = viewModel.getCommand();
+                    viewModelBaseCommand = viewModel.getBaseCommand();
                 }
 
 
                 if (viewModelCommand != null) {
-                    followClick = viewModelCommand.getFollowClick();
-                    rechargeClick = viewModelCommand.getRechargeClick();
-                    imageClick = viewModelCommand.getImageClick();
-                    avatarClick = viewModelCommand.getAvatarClick();
-                    muteClick = viewModelCommand.getMuteClick();
+                    followClick = viewModelCommand.getSwitchCamera();
+                    rechargeClick = viewModelCommand.getRecharge();
+                    imageClick = viewModelCommand.getSendGift();
+                    avatarClick = viewModelCommand.getSwitchVideoView();
+                    muteClick = viewModelCommand.getShowRemoteUser();
                 }
                 if (viewModelBaseCommand != null) {
-                    backClick = viewModelBaseCommand.getBackClick();
+                    backClick = viewModelBaseCommand.getOnEnCall();
                 }
         }
 

@@ -129,25 +129,25 @@ public class VideoSettlementBinding extends VideoSettlementBaseBinding {
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.settlementBroadcaster) {
+    else if (fieldId == VideoBindingVariables.broadcaster) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.discountTime) {
+    else if (fieldId == VideoBindingVariables.duration) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.totalPrice) {
+    else if (fieldId == VideoBindingVariables.balance) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == VideoBindingVariables.privatePrice) {
+    else if (fieldId == VideoBindingVariables.deposit) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -210,11 +210,11 @@ public class VideoSettlementBinding extends VideoSettlementBaseBinding {
         }
         // Each price text has its own mask: privatePrice 0x63, totalPrice 0x53, discountTime 0x4b.
         // Each is binding, viewModel and all, plus its own bit.
-        privatePrice = (dirtyFlags & 0x63L) != 0 && viewModelBinding != null ? viewModelBinding.getPrivatePrice() : null;
-        totalPrice = (dirtyFlags & 0x53L) != 0 && viewModelBinding != null ? viewModelBinding.getTotalPrice() : null;
-        discountTime = (dirtyFlags & 0x4bL) != 0 && viewModelBinding != null ? viewModelBinding.getDiscountTime() : null;
+        privatePrice = (dirtyFlags & 0x63L) != 0 && viewModelBinding != null ? viewModelBinding.getDeposit() : null;
+        totalPrice = (dirtyFlags & 0x53L) != 0 && viewModelBinding != null ? viewModelBinding.getBalance() : null;
+        discountTime = (dirtyFlags & 0x4bL) != 0 && viewModelBinding != null ? viewModelBinding.getDuration() : null;
         // 0x42 is viewModel or all. The confirm action is not observed, so it refreshes only then.
-        confirmClick = (dirtyFlags & 0x42L) != 0 && viewModel != null ? viewModel.getConfirmAction() : confirmClickDefault;
+        confirmClick = (dirtyFlags & 0x42L) != 0 && viewModel != null ? viewModel.getOnConfirm() : confirmClickDefault;
     } else {
         portrait = null;
         nickname = null;

@@ -14,9 +14,10 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
  * every other call only answers 0 (success). Renderer views are plain SurfaceViews.
  */
 public class RtcEngine {
-    private static RtcEngine instance;
+    static RtcEngine instance;
 
-    private final IRtcEngineEventHandler handler;
+    final IRtcEngineEventHandler handler;
+    String channel;
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
     }
@@ -85,13 +86,16 @@ public class RtcEngine {
     }
 
     public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+        channel = channelName;
         if (handler != null) {
             handler.onJoinChannelSuccess(channelName, optionalUid, 0);
         }
+        StandInRtc.joined(this);
         return 0;
     }
 
     public int leaveChannel() {
+        channel = null;
         return 0;
     }
 }

@@ -93,20 +93,20 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         val dialog = ARouter.getInstance().build(path)
             .withInt("pay_charge", broadcaster?.charge ?: 100)
             .navigation()
-        if (dialog is BaseDialogFragment) {
+        if (dialog is BaseDialogFragment<*, *>) {
             // Showing a fragment after state is saved throws, so the dialog is skipped in that
             // case.
             if (!supportFragmentManager.isStateSaved) {
                 dialog.show(supportFragmentManager, "tag_diamonds")
                 // Only dismissal ends the call; cancel adds nothing.
-                dialog.setDismissListener(object : BaseDialogFragment.DismissListener {
+                dialog.listener = object : BaseDialogFragment.DismissListener {
                     override fun onDismiss(dialog: DialogInterface) {
                         finishCall()
                     }
 
                     override fun onCancel(dialog: DialogInterface) {
                     }
-                })
+                }
             }
         }
     }
@@ -116,17 +116,17 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         player.stop()
         val path = "/pay/VIP_pay_dialog"
         val dialog = ARouter.getInstance().build(path).navigation()
-        if (dialog is BaseDialogFragment) {
+        if (dialog is BaseDialogFragment<*, *>) {
             if (!supportFragmentManager.isStateSaved) {
                 dialog.show(supportFragmentManager, "tag_vip")
-                dialog.setDismissListener(object : BaseDialogFragment.DismissListener {
+                dialog.listener = object : BaseDialogFragment.DismissListener {
                     override fun onDismiss(dialog: DialogInterface) {
                         finishCall()
                     }
 
                     override fun onCancel(dialog: DialogInterface) {
                     }
-                })
+                }
             }
         }
     }
@@ -148,7 +148,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         viewModel?.toastIntLiveData?.value = ServiceLocator.getInstance()
             .getImService()?.getVolume(true, ServiceLocator.getInstance().getImService()?.callState ?: 0)
             ?: R.string.video_hang_up_tip
-        viewModel?.command?.hangUpAction?.invoke(callUid, 6)
+        viewModel?.baseCommand?.hangUp?.invoke(callUid, 6)
     }
 
     override fun initData() {
@@ -170,7 +170,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
                 }
             })
         }
-        AgoraRtmManager.getInstance().setListener(viewModel?.rtmListener)
+        AgoraRtmManager.getInstance().listener = viewModel?.getAgoraCallback()
     }
 
     override fun observeLiveData() {
@@ -193,11 +193,11 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
                 KvStore.putString("channel_id", it.channel)
                 // The call page opens only when RTM is logged in. Otherwise the call service
                 // stops, and the toast observer ends ringing and cancels the join.
-                if (AgoraRtmManager.getInstance().isLoggedIn) {
+                if (AgoraRtmManager.getInstance().isLoggedIn()) {
                     AgoraRtmManager.getInstance()
-                        .openCallPage(it.channel, callUid, GsonTools.toJson2(LiveBoxStore.getBroadcaster() ?: ""))
+                        .sendInvitation(it.channel, callUid, GsonTools.toJson2(LiveBoxStore.getBroadcaster() ?: ""))
                 } else {
-                    ServiceLocator.getInstance().getCallService()?.stop()
+                    ServiceLocator.getInstance().getMissedCallNotifier()?.stop()
                     viewModel?.liveData?.toast?.value = this.getString(R.string.video_hang_up_tip)
                 }
             }
@@ -264,7 +264,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         }
 
         // A successful payment ends this call screen.
-        LiveEventBus.get("pay_successful").observe(this) {
+        LiveEventBus.get<Any>("pay_successful").observe(this) {
             finishCall()
         }
     }
@@ -287,7 +287,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         }
         // Clearing the listener stops RTM events from reaching the view model of this destroyed
         // screen.
-        AgoraRtmManager.getInstance().setListener(null)
+        AgoraRtmManager.getInstance().listener = null
         super.onDestroy()
     }
 
@@ -296,7 +296,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
      *主动挂断
      */
     private fun showHangUpDialog() {
-        DialogHelper.showHangUp(this, this.getString(R.string.video_hang_up), callUid, 1, viewModel?.command?.hangUpAction)
+        DialogHelper.showHangUp(this, this.getString(R.string.video_hang_up), callUid, 1, viewModel?.baseCommand?.hangUp)
     }
 
     /***

@@ -61,7 +61,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
     override fun getVariableId(): Int = BR.viewModel
 
     override fun initData() {
-        AgoraRtmManager.getInstance().setListener(viewModel?.agoraCallback)
+        AgoraRtmManager.getInstance().listener = viewModel?.getAgoraCallback()
         val msg = "isCall =$callMode" + "    callUid = $callUid"
         viewModel?.setCallState(callMode)
         viewModel?.setCallMode(callUid)
@@ -75,7 +75,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
         if (callUserInfo == null) {
             viewModel?.loadUserInfo(callUid)
         } else {
-            callUserInfo.let { viewModel?.viewStyle?.setUser(it) }
+            callUserInfo.let { viewModel?.viewStyle?.user = it }
         }
 
         (findViewById<AppCompatImageView>(R.id.video_iv_1).background as AnimationDrawable).start()
@@ -90,10 +90,10 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
         if (viewModel?.isRefuseAib == false) {
             val id = KvStore.getString("channel_id")
             val broadcaster = GsonTools.toJson2(LiveBoxStore.getBroadcaster() ?: "")
-            if (AgoraRtmManager.getInstance().isLoggedIn) {
+            if (AgoraRtmManager.getInstance().isLoggedIn()) {
                 AgoraRtmManager.getInstance().sendInvitation(id, callUid, broadcaster)
             } else {
-                val signalService = ServiceLocator.getInstance().getSignalService()
+                val signalService = ServiceLocator.getInstance().getMissedCallNotifier()
                 signalService?.reset()
                 // The toast LiveData is observed by onCallEnded, so posting here ends this screen.
                 viewModel?.liveData?.toast?.setValue(getString(R.string.video_hang_up_tip))
@@ -119,7 +119,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
     private fun finishCall() {
         if (hasValidModel()) {
             // The call message goes out only in state three; callType falls back to 0.
-            ServiceLocator.getInstance().getCallService()?.sendCallMessage(callUid, ServiceLocator.getInstance().getCallService()?.callType ?: 0, "0")
+            ServiceLocator.getInstance().getImService()?.sendCallMessage(callUid, ServiceLocator.getInstance().getImService()?.callType ?: 0, "0")
         }
         AppActivityStack.getInstance().finishActivity(this)
     }
@@ -136,10 +136,10 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
         rxTimerUtil.startDelayed(32.toLong(), object : CountdownTimer.TickListener {
             override fun onTick(millisUntilFinished: Long) {
                 // If the call service is unavailable, the hang-up tip string is shown instead.
-                viewModel?.toastIntLiveData?.value = ServiceLocator.getInstance().getCallService()?.getVolume(false, ServiceLocator.getInstance().getCallService()?.callState ?: 0)
+                viewModel?.toastIntLiveData?.value = ServiceLocator.getInstance().getImService()?.getVolume(false, ServiceLocator.getInstance().getImService()?.callState ?: 0)
                     ?: R.string.video_hang_up_tip
                 // Hang-up code 7 is sent when the timer fires.
-                viewModel?.command?.hangUpAction?.invoke(callUid, 7)
+                viewModel?.baseCommand?.hangUp?.invoke(callUid, 7)
             }
         })
     }
@@ -199,7 +199,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
         viewModel?.liveData?.buyDiamondsDialog?.observe(this) { charge ->
             onRechargeRequested(charge)
         }
-        LiveEventBus.get("pay_successful").observe(this) { result ->
+        LiveEventBus.get<Any>("pay_successful").observe(this) { result ->
             onPaySuccess(result)
         }
     }
@@ -207,7 +207,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
     override fun onDestroy() {
         stopTimerAndPlayer()
         // The listener set in initData is cleared here so callbacks stop reaching this activity.
-        AgoraRtmManager.getInstance().setListener(null)
+        AgoraRtmManager.getInstance().listener = null
         super.onDestroy()
     }
 
@@ -234,21 +234,21 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
             ARouter.getInstance().build("/pay/pay_dialog_diamonds").withInt("pay_charge", callUserInfo?.getCharge() ?: 100).navigation()
         // The dialog is shown only if navigation returned a BaseDialogFragment and the fragment
         // manager has not saved state; showing after state is saved would throw.
-        if (fragment is BaseDialogFragment && !supportFragmentManager.isStateSaved) {
-            fragment.showDialog(supportFragmentManager, "tag_diamonds")
+        if (fragment is BaseDialogFragment<*, *> && !supportFragmentManager.isStateSaved) {
+            fragment.show(supportFragmentManager, "tag_diamonds")
             // Any dismissal of the recharge dialog ends the call; a cancel alone does nothing.
-            fragment.setDismissListener(object : BaseDialogFragment.DismissListener {
+            fragment.listener = object : BaseDialogFragment.DismissListener {
                 override fun onDismiss(dialog: DialogInterface) {
                     finishCall()
                 }
 
                 override fun onCancel(dialog: DialogInterface) {}
-            })
+            }
         }
     }
 
     private fun hangUp() {
-        DialogHelper.showHangUp(this, getString(R.string.video_hang_up), callUid, callMode, viewModel?.command?.hangUpAction)
+        DialogHelper.showHangUp(this, getString(R.string.video_hang_up), callUid, callMode, viewModel?.baseCommand?.hangUp)
     }
 
     private fun onPaySuccess(result: Any?) {
@@ -295,7 +295,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
         viewModel?.refuseJoin(EndType.NO_DIAMONDS_REFUSE)
         AgoraRtmManager.getInstance().refuseInvitation(
             KvStore.getString("channel_id"),
-            callUid, RefuseResponseModel(ServiceLocator.getInstance().getCallService()?.callType ?: 0, getString(R.string.video_not_diamonds)).toJsonOrDefault()
+            callUid, RefuseResponseModel(ServiceLocator.getInstance().getImService()?.callType ?: 0, getString(R.string.video_not_diamonds)).toJsonOrDefault()
         )
     }
 

@@ -121,7 +121,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
         }
         val toastMsg = if (warnMessage.isNotEmpty()) warnMessage else ""
         if (toastMsg.isNotEmpty()) {
-            showLongToast(this,toastMsg)
+            showLongToast(toastMsg)
         }
 
     }
@@ -135,8 +135,8 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
         if (viewModel != null) {
             val callState = viewModel.callState2
             if (callState != null) {
-                if (callState.isGiftShown) {
-                    callState.isGiftShown = false
+                if (callState.isGiftShown()) {
+                    callState.setGiftShown(false)
                     return
                 }
             }
@@ -153,7 +153,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
     }
 
     private fun setupListeners() {
-        bigAnimationView.f(object : Animator.AnimatorListener {
+        bigAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 bigAnimationView.setVisibility(View.VISIBLE);
             }
@@ -203,7 +203,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
         }
         // callUid must hold a decimal integer, as the stored "my_userid" must above, or toInt()
         // throws.
-        viewModel?.videoControl?.setRemoteUid(callUid.toInt())
+        viewModel?.videoControl?.remoteUid = callUid.toInt()
     }
 
     private fun loadGiftAnimation(url: String) {
@@ -216,8 +216,8 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
             runOnUiThread {
                 try {
                     bigAnimationView.setVisibility(View.VISIBLE)
-                    bigAnimationView.s(file, fileName);
-                    bigAnimationView.p()
+                    bigAnimationView.setAnimationFromJson(file, fileName);
+                    bigAnimationView.playAnimation()
                 } catch (e: OutOfMemoryError) {
                     // animations too large to decode are skipped
                 }
@@ -245,8 +245,8 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
                 // The tag guard ensures at most one recharge fragment is ever added.
                 if (rechargeFragment != null) return
                 rechargeFragment = ARouter.getInstance().build("/pay/pay_gift_diamonds").navigation() as Fragment
-                beginTransaction.c(pageCount, rechargeFragment, rechargeTag);
-                beginTransaction.h();
+                beginTransaction.add(pageCount, rechargeFragment, rechargeTag);
+                beginTransaction.commitAllowingStateLoss();
             }
 
             override fun onGiftClick(gift: Gift?) {
@@ -257,8 +257,8 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
             }
 
         })
-        (findCachedView(R.id.video_gift_layout)as GiftSelectorLayout).setGiftsData( viewModel?.giftList)
-        (findCachedView(R.id.video_gift_layout)as GiftSelectorLayout).setCancelVisible(true,{viewModel?.callState2?.isGiftShown = false })
+        (findCachedView(R.id.video_gift_layout)as GiftSelectorLayout).setGiftsData( viewModel?.getGiftList())
+        (findCachedView(R.id.video_gift_layout)as GiftSelectorLayout).setCancelVisible(true,{viewModel?.callState2?.setGiftShown(false) })
 
         val broadcastBean = LiveBoxStore.getBroadcaster()
         // This is true only when a broadcaster is stored, its auth differs from USER_IS_SHOW, and
@@ -289,7 +289,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
                         viewModel?.updateLocalView(isOver)
                         viewModel?.setWarnState(warn[0])
                         // Only a true warn state is persisted.
-                        if (viewModel?.getWarnState() == true) KvStore.putBoolean("warn_state", viewModel?.getWarnState()?:false)
+                        if (viewModel?.isWarnState() == true) KvStore.putBoolean("warn_state", viewModel?.isWarnState()?:false)
                     }
                 })
         }
@@ -318,9 +318,9 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
 
     override fun onDestroy() {
         viewModel?.let {
-            it.hangUpTimer?.cancel()
-            it.renewTimer?.cancel()
-            it.titleTimer?.cancel()
+            it.hangUpTimer.cancel()
+            it.renewTimer.cancel()
+            it.titleTimer.cancel()
             it.videoControl?.releaseEngine()
         }
         super.onDestroy()
@@ -349,7 +349,7 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel?.liveDatas?.finishActivity?.observe(this, Observer<Int> {
+        viewModel?.liveDatas?.getFinishActivity()?.observe(this, Observer<Int> {
             AppActivityStack.getInstance().finishActivity(this)
         })
         viewModel?.liveData?.dialog?.observe(this, Observer<String> {
@@ -371,15 +371,15 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
                     viewModel?.loadGift(data[1])
                 }
             })
-         viewModel?.liveDatas?.gift2?.observe(this, Observer<Gift> {
-            (findCachedView(R.id.video_gift_show_view) as GiftShowView).a(it)
+         viewModel?.liveDatas?.getGift2()?.observe(this, Observer<Gift> {
+            (findCachedView(R.id.video_gift_show_view) as GiftShowView).showGift(it)
         })
 
-        viewModel?.liveDatas?.balance?.observe(this, Observer<Long> {
+        viewModel?.liveDatas?.getBalance()?.observe(this, Observer<Long> {
                 data ->
             setBalance(data)
         })
-        viewModel?.liveDatas?.remoteUserJoin?.observe(this,
+        viewModel?.liveDatas?.getRemoteUserJoin()?.observe(this,
             Observer<Int?> { data ->
                 channelKey?.let {
                     // A call is created only when a channel key was passed in.
@@ -396,10 +396,10 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
                 // Other pushes start the call timer only when no title is shown and the duration
                 // is positive.
                 if (push.type == 100) {
-                    if (!viewModel?.getWarnState()!!) {
+                    if (!viewModel?.isWarnState()!!) {
                         showWarnDialog(push.content)
                     }
-                } else if (!viewModel?.getTitleShown()!! && push.duration > 0) {
+                } else if (!viewModel?.isTitleShown()!! && push.duration > 0) {
                     viewModel?.startCallTimer(push.content,push.duration)
 
                 }

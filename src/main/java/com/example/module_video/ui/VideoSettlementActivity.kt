@@ -64,12 +64,12 @@ class VideoSettlementActivity :
     }
 
     override fun initData() {
-        viewModel?.binding?.broadcaster = callUserInfo
+        viewModel?.getBinding()?.broadcaster = callUserInfo
         // Shows "00:00:00" when there is no end info or its callTime is null.
-        viewModel?.binding?.duration = callEndInfo?.callTime ?: "00:00:00"
+        viewModel?.getBinding()?.duration = callEndInfo?.callTime ?: "00:00:00"
         callEndInfo?.let {
             // Balance is left unset when no end info was passed.
-            viewModel?.binding?.balance = ((it.gift + it.video).toString())
+            viewModel?.getBinding()?.balance = ((it.gift + it.video).toString())
         }
     }
 

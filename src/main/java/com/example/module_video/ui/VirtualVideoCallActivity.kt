@@ -30,8 +30,8 @@ import app.services.ServiceLocator
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.util.Rotation
-import k.a.a.a.a.b.a
-import k.a.a.a.a.b.d_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import kotlin.collections.listOf
 
 /**
@@ -64,7 +64,7 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
         CountdownTimer()
     }
 
-    private val userId by lazy {
+    private val callUserId by lazy {
         // Defaults to 0 when the extra is absent, and that 0 is then sent to videoEnd and to the
         // next screen.
         intent.getIntExtra("base_uid", 0)
@@ -89,9 +89,9 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
             tvTip.text = getString(R.string.virtual_text_tips_1)
             val constraintSet = ConstraintSet()
             val video_content = findViewById<ConstraintLayout>(R.id.video_content)
-            constraintSet.h(video_content)
-            constraintSet.s(R.id.video_iv_hang_up,0F)
-            constraintSet.d(video_content)
+            constraintSet.clone(video_content)
+            constraintSet.setHorizontalBias(R.id.video_iv_hang_up,0F)
+            constraintSet.applyTo(video_content)
 
         }
     }
@@ -99,7 +99,7 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // txTimer is cancelled here so its ticks stop writing into tvTime once the screen is gone.
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         txTimer.cancel()
 
     }
@@ -122,7 +122,7 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         gpuImageView.run {
-            if (ViewCompat.R(this) && !isLayoutRequested) {
+            if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
                 cameraController.resize(width, height)
             } else {
                 // Otherwise the resize waits for the view's next layout pass.
@@ -171,36 +171,36 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
         // 设置滤镜
         val filterGroup = GPUImageFilterGroup(
             listOf(
-                a(0.1f),
-                d_2(1.1f),
+                GPUImageBrightnessFilter(0.1f),
+                GPUImageContrastFilter(1.1f),
                 CacheFilter(),
             )
         )
         gpuImageView.setFilter(filterGroup)
 
         // 设置预览帧回调
-        cameraController.onPreviewFrame { data, width, height, isFrontCamera  ->
-            gpuImageView.c(data, width, height)
+        cameraController.onPreviewFrame = { data, width, height, isFrontCamera  ->
+            gpuImageView.updatePreviewFrame(data, width, height)
             // Front-camera frames are mirrored horizontally by flipping scaleX to -1.
             gpuImageView.scaleX = if (isFrontCamera) -1f else 1f
         }
         // 根据摄像头角度设置画面旋转
-        gpuImageView.setRotation(toRotation(cameraController.frameCount))
+        gpuImageView.setRotation(toRotation(cameraController.getFrameCount()))
         // 设置渲染模式
         gpuImageView.setRenderMode(1)
         // 设置切换摄像头按钮
         val switchCameraView = findViewById<View>(R.id.iv_switch_camera)
         // Checked once at setup, so the switch button stays hidden if the controller was not
         // running then.
-        if (!cameraController.isRunning){
+        if (!cameraController.isRunning()){
             switchCameraView.visibility = View.GONE
         }
         switchCameraView.setOnClickListener {
-            gpuImageView.gpuImage.h()
+            gpuImageView.gpuImage.deleteImage()
             cameraController.release()
             // The rotation is read again after release() so it follows the controller's new
             // frameCount.
-            gpuImageView.setRotation(toRotation(cameraController.frameCount))
+            gpuImageView.setRotation(toRotation(cameraController.getFrameCount()))
         }
     }
 
@@ -229,10 +229,10 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
             }
 
         })
-        videoPlayer.O(url, "", 0)
+        videoPlayer.setUp(url, "", 0)
         CountdownTimer().startDelayed(2, object : CountdownTimer.TickListener {
             override fun onTick(remaining: Long) {
-                videoPlayer.V()
+                videoPlayer.startVideo()
             }
         })
     }
@@ -262,14 +262,14 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
         // The dialog stays up until endCallAndNavigate dismisses it.
         showDialog()
         // The report is skipped when imService is null, and network quality falls back to 0.
-        ServiceLocator.callService.imService?.reportCallError(
-            userId.toString(),
-            ServiceLocator.callService.imService?.getNetworkQuality() ?: 0,
+        ServiceLocator.getInstance().getImService()?.reportCallError(
+            callUserId.toString(),
+            ServiceLocator.getInstance().getImService()?.getNetworkQuality() ?: 0,
             tvTime.text.toString()
         )
         // Success and failure both navigate on, so a failed videoEnd never leaves the user stuck
         // here.
-        VirtualModel().videoEnd(userId, object : BaseObserver<String>() {
+        VirtualModel().videoEnd(callUserId, object : BaseObserver<String>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 endCallAndNavigate()
@@ -285,7 +285,7 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
         dismissDialog()
         ARouter.getInstance()
             .build("/recharge/sub_pay_virtual_end")
-            .withInt("base_uid", userId)
+            .withInt("base_uid", callUserId)
             .withString("key_virtual_call_time", tvTime.text.toString())
             .navigation()
         // Finishing after navigation keeps Back on the next screen from returning here.

@@ -287,9 +287,8 @@ public class VideoControl {
      */
     fun initEngine(flFull: FrameLayout, flSmall: FrameLayout?) {
         if (rtcEngine == null) {
-            // When no engine exists yet, this first tears down any leftover static engine and also
-            // clears listener and both layouts, so listener must be assigned after initEngine
-            // returns.
+            // When no engine exists yet, this first tears down any leftover static engine and
+            // clears both layouts; the listener stays.
             releaseEngine()
             context = BaseApp.INSTANCE
             try {
@@ -377,7 +376,6 @@ public class VideoControl {
         smallLayout = null
         fullLayout = null
         context = null
-        listener = null
     }
 
     private fun setRemoteVisibility(uid: Int, isVisible: Boolean) {

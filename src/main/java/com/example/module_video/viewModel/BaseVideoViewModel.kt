@@ -42,13 +42,13 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
      */
     private var callState = 0
 
-    private val videoControl = VideoControl()
+    val videoControl = VideoControl()
 
-    private val videoCallModel = VideoCallModel()
+    val videoCallModel = VideoCallModel()
 
     /**
-     * The holders are built on first access through mBaseCommand, mBaseLiveData and
-     * mBaseViewStyle.
+     * The holders are built on first access through baseCommand, liveData and
+     * viewStyle.
      */
     private val viewStyleLazy = lazy { CallViewState() }
 
@@ -63,18 +63,18 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
 
         // Overseas builds report the call duration when the peer ends the call; elsewhere only the
         // toast is shown.
-        override fun onInviteEndByPeer(channelId: String?, peerId: String?) {
+        override fun onStart(channelId: String?, peerId: String?) {
             if (isOverseas()){
                 // Throws if the peer id is null.
                 ServiceLocator.getInstance().getImService()?.reportCallError(peerId!!,  ServiceLocator.getInstance().getImService()?.callDuration ?: 0,"0")
             }
 
             runInBackground {
-                mBaseLiveData.tosat.value = getApplication<Application>().getString(R.string.video_hang_up_tip)
+                liveData.toast.value = getApplication<Application>().getString(R.string.video_hang_up_tip)
             }
         }
 
-        override fun onInviteRefusedByPeer(channelId: String?, peerId: String?) {
+        override fun onFinish(channelId: String?, peerId: String?) {
             // The last argument of the status message is true only while the call is in progress
             // (state 3).
             ServiceLocator.getInstance().getImService()?.joinCall(
@@ -93,11 +93,11 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
             }
 
             runInBackground {
-                mBaseLiveData.tosat.value = getApplication<Application>().getString(R.string.video_hang_up_tip)
+                liveData.toast.value = getApplication<Application>().getString(R.string.video_hang_up_tip)
             }
         }
 
-        override fun onInviteAcceptedByPeer(channelId: String?, peerId: String?) {
+        override fun onError(channelId: String?, peerId: String?) {
             val message = "是否是AIB :${isInviteAllowed()}"
             // Subclasses return false from isInviteAllowed to stop a key request when the peer
             // accepts.
@@ -106,7 +106,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
             }
         }
 
-        override fun onInviteFailed(channelId: String?, peerId: String?, code: Int) {
+        override fun onProgress(channelId: String?, peerId: String?, code: Int) {
             ServiceLocator.getInstance().getImService()?.joinCall(
                 peerId!!,
                 ServiceLocator.getInstance().getMissedCallNotifier()?.token ?: "", true, true
@@ -122,25 +122,23 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
             }
 
             runInBackground {
-                mBaseLiveData.tosat.value = getApplication<Application>().getString(R.string.video_hang_up_tip_1)
+                liveData.toast.value = getApplication<Application>().getString(R.string.video_hang_up_tip_1)
             }
         }
     }
 
     fun getAgoraCallback() = agoraInviteByPeerCallBack
 
-    val mBaseCommand
+    val baseCommand
         get() = commandLazy.value
 
-    val mBaseLiveData
+    val liveData
         get() = liveDataLazy.value
 
-    val mBaseViewStyle
+    val viewStyle
         get() = viewStyleLazy.value
 
     fun getCallMode(): String = callMode
-
-    fun getVideoControl() = videoControl
 
     fun setCallMode(callMode: String) {
         this.callMode = callMode
@@ -151,8 +149,6 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
     fun setCallState(callState: Int) {
         this.callState = callState
     }
-
-    fun getVideoCallModel() = videoCallModel
 
     fun cancelJoin() {
         // The result is ignored; only the request itself matters.
@@ -178,7 +174,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
             override fun onNext(t: JoinKey) {
                 showDialogLiveData.value = false
                 val message = "获取到Key   key=$t"
-                mBaseLiveData.joinKey.value = t
+                liveData.joinKey.value = t
             }
 
             override fun onError(e: Throwable) {
@@ -194,8 +190,8 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                             BaseApp.INSTANCE.showLongToast(it)
                         }
                     }
-                    mBaseLiveData.insufficientBalanceHangUp.value = 1
-                    mBaseLiveData.showBuyDiamondsDialog.value = 1
+                    liveData.insufficientBalanceHangUp.value = 1
+                    liveData.buyDiamondsDialog.value = 1
                 } else {
                     // Any other error code, including 0 for unknown exception types, falls back to
                     // the shared error handling.
@@ -232,9 +228,9 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
             override fun onNext(t: Broadcaster) {
                 showDialogLiveData.value = false
                 val message = "获取到用户信息   Broadcaster=$t"
-                mBaseLiveData.callUserInfo.value = t
+                liveData.callUserInfo.value = t
                 // Goes through the CallViewState setter, which also refreshes the price text.
-                mBaseViewStyle.user = t
+                viewStyle.user = t
             }
         }, uid)
     }
@@ -255,20 +251,21 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                 // Setting the user also rebuilds the price text from its charge, so both bound
                 // properties change together; a null user passes a null charge.
                 val activity: Activity = AppActivityStack.getInstance().currentActivity()
-                mBaseViewStyle.text = SpanUtils.createPriceText(activity, value?.charge)
+                viewStyle.text = SpanUtils.createPriceText(activity, value?.charge)
                 notifyPropertyChanged(BR.user)
             }
     }
 
     inner class BaseLiveData {
 
-        val tosat by lazy { MutableLiveData<String>() }
-        val showDialog by lazy { MutableLiveData<String>() }
+        val toast by lazy { MutableLiveData<String>() }
+        val dialog by lazy { MutableLiveData<String>() }
         val channel by lazy { MutableLiveData<ChannelData>() }
         val joinKey by lazy { MutableLiveData<JoinKey>() }
         val callUserInfo by lazy { MutableLiveData<Broadcaster>() }
-        val showBuyDiamondsDialog by lazy { SingleEventLiveData<Int>() }
+        val buyDiamondsDialog by lazy { SingleEventLiveData<Int>() }
         val insufficientBalanceHangUp by lazy { SingleEventLiveData<Int>() }
+        val stopCall by lazy { SingleEventLiveData<Int>() }
     }
 
     inner class BaseCommand {
@@ -290,9 +287,9 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                         if (state == 1) {
                             ServiceLocator.getInstance().getImService()?.callDuration ?: 0
                         } else {
-                            ServiceLocator.getInstance().getImService()?.closeState ?: 0
+                            ServiceLocator.getInstance().getImService()?.callState ?: 0
                         },
-                        "0"
+                        "0", false
                     )
                     cancelJoin()
                     AgoraRtmManager.getInstance().endInvitation(
@@ -307,7 +304,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
                         if (state == 2) {
                             ServiceLocator.getInstance().getImService()?.reportCallError(callUid,  ServiceLocator.getInstance().getImService()?.videoState ?: 0,"0")
                         } else {
-                            ServiceLocator.getInstance().getImService()?.reportCallError(callUid,  ServiceLocator.getInstance().getImService()?.closeState ?: 0,"0")
+                            ServiceLocator.getInstance().getImService()?.reportCallError(callUid,  ServiceLocator.getInstance().getImService()?.callState ?: 0,"0")
                         }
                     }
 
@@ -354,7 +351,7 @@ abstract class BaseVideoViewModel(application: Application) : BaseViewModel(appl
         }
 
         val onEnCall: () -> Unit = {
-            mBaseLiveData.showDialog.value = BaseApp.INSTANCE.getString(R.string.video_hang_up)
+            liveData.dialog.value = BaseApp.INSTANCE.getString(R.string.video_hang_up)
         }
         val onSwitchCamera: () -> Unit = {
             videoControl.rtcEngine?.switchCamera()

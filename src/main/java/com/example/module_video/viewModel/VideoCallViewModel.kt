@@ -40,7 +40,7 @@ class VideoCallViewModel(application: Application): BaseVideoViewModel(applicati
         val message = "videoCall   uid=$uid  "
         videoCallModel.videoCall(uid, object : BaseObserver<ChannelData>() {
             override fun onNext(channelData: ChannelData) {
-                liveData.channelData.value = channelData
+                liveData.channel.value = channelData
             }
 
             override fun onError(e: Throwable) {
@@ -62,12 +62,12 @@ class VideoCallViewModel(application: Application): BaseVideoViewModel(applicati
 
                                     else -> ServiceLocator.getInstance().getImService()?.retryCount
 
-                                } ?: 0, "0")
-                            liveData.errorMessage
+                                } ?: 0, "0", false)
+                            liveData.toast
                         }
                     }
                 } else {
-                    liveData.errorMessage
+                    liveData.toast
                 }.value = e.message
             }
 

@@ -17,12 +17,11 @@ class VideoCalledViewModel(application: Application): BaseVideoViewModel(applica
     /**
      * Invites are refused only while the call is in state 3.
      */
-    override val isInviteAllowed: Boolean
-        get() = !isStateThree()
+    override fun isInviteAllowed() = !isStateThree()
 
     override fun onCallFinished() {
         // The server is sent the inverse of refuseAib. The result is ignored.
-        videoCallModel.joinRefuseAIB(!refuseAib, callMode, object : BaseObserver<String>() {
+        videoCallModel.joinRefuseAIB(!refuseAib, getCallMode(), object : BaseObserver<String>() {
             override fun onNext(s: String) {}
         })
     }
@@ -33,7 +32,7 @@ class VideoCalledViewModel(application: Application): BaseVideoViewModel(applica
          * whatever the call state is.
          */
         val pinkUp: () -> Unit = {
-            if (viewStyle.callInfo != null) {
+            if (viewStyle.user != null) {
                 if (!isRefuseAib) {
                     requestJoinKey()
                 } else {
@@ -45,7 +44,7 @@ class VideoCalledViewModel(application: Application): BaseVideoViewModel(applica
                         liveData.stopCall.value = 1
                     } else if (!isStateFive()) {
                         val callService = ServiceLocator.getInstance().getCallService()
-                        callService?.checkCall(AppActivityStack.getInstance().currentActivity(), 3,
+                        callService?.registerListener(AppActivityStack.getInstance().currentActivity(), 3,
                                 object : CallController.CallGate {
                                     override fun isBlocked(): Boolean {
                                         return true
@@ -69,9 +68,12 @@ class VideoCalledViewModel(application: Application): BaseVideoViewModel(applica
         }
     }
 
-    fun isStateFour() = callState == 4
-    fun isStateThree() = callState == 3
-    fun isStateFive() = callState == 5
+    /** The duration line shows on a call the server put through (state 3). */
+    fun isDurationVisible() = isStateThree()
+
+    fun isStateFour() = getCallState() == 4
+    fun isStateThree() = getCallState() == 3
+    fun isStateFive() = getCallState() == 5
 
     fun setRefuseAib(refuseAib: Boolean) {
         this.refuseAib = refuseAib

@@ -20,13 +20,13 @@ import com.live.base.bean.Gift
 import com.live.base.bean.GiftUid
 import app.network.BaseObserver
 import com.live.base.net.exception.ServerException
-import com.live.base.utils.ActivityStackManager
+import app.manager.AppActivityStack
+import app.manager.CountdownTimer
+import app.manager.KvStore
+import app.manager.LiveBoxStore
+import app.services.ServiceLocator
 import com.live.base.utils.GsonTools
-import com.live.base.utils.RxTimer
-import com.live.base.utils.SpUtils
-import com.live.base.utils.UserUtils
-import com.live.base.utils.formatSeconds
-import com.live.chat.ChatManager
+import com.live.base.utils.formatHoursMinutesSeconds
 import com.live.rtc.listener.RtcEventListener
 
 /**
@@ -36,7 +36,7 @@ import com.live.rtc.listener.RtcEventListener
 class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
     private val command by lazy { Command() }
 
-    private val liveDatas by lazy { LiveDatas() }
+    val liveDatas by lazy { LiveDatas() }
 
     private var titleShown = false
 
@@ -54,13 +54,13 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
 
     private var warnState = false
 
-    fun getCallState2(): CallState = callState2
+    val callState2 by lazy { CallState() }
 
-    private val callState2 by lazy { CallState() }
+    val waitingAnswerLiveData by lazy { MutableLiveData<Boolean>() }
 
-    private val hangUpTimer by lazy { RxTimer() }
-    private val titleTimer by lazy { RxTimer() }
-    private val renewTimer by lazy { RxTimer() }
+    val hangUpTimer by lazy { CountdownTimer() }
+    val titleTimer by lazy { CountdownTimer() }
+    val renewTimer by lazy { CountdownTimer() }
 
 
     /**
@@ -73,8 +73,8 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
     fun startHangUpTimer() {
         waitingAnswerLiveData.value = true
         // If this fires before onRemoteUserJoined cancels it, the call ends as TIME_OUT.
-        hangUpTimer.timer(30, object : RxTimer.RxAction {
-            override fun action(number: Long) {
+        hangUpTimer.startDelayed(30, object : CountdownTimer.TickListener {
+            override fun onTick(number: Long) {
                 toastStringLiveData.value = getApplication<Application>().getString(R.string.video_hang_up_tip)
                 endCall(EndType.TIME_OUT)
             }
@@ -85,8 +85,8 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
         titleShown = true
         callState2.setTitle(title)
         callState2.setOverlayShown(true)
-        titleTimer.timer(second, object : RxTimer.RxAction {
-            override fun action(number: Long) {
+        titleTimer.startDelayed(second, object : CountdownTimer.TickListener {
+            override fun onTick(number: Long) {
                 callState2.setOverlayShown(false)
                 // The title timer stops itself after hiding the overlay once.
                 titleTimer.cancel()
@@ -96,9 +96,9 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
 
     override fun onCreate() {
         super.onCreate()
-        warnState = SpUtils.getBoolean("warn_state")
+        warnState = KvStore.getBoolean("warn_state")
         startHangUpTimer()
-        videoControl.setEventListener(object : RtcEventListener() {
+        videoControl.listener = object : RtcEventListener() {
             override fun onRemoteNetError() {
                 showNetError()
                 // While callStartTime is still 0 this difference is always large, but newUserPay2
@@ -113,10 +113,10 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
                 waitingAnswerLiveData.value = false
                 liveDatas.getRemoteUserJoin().value = 1
                 // 每秒更新通话时长，满60秒续key
-                renewTimer.interval(1, object : RxTimer.RxAction {
-                    override fun action(number: Long) {
+                renewTimer.startInterval(1, object : CountdownTimer.TickListener {
+                    override fun onTick(number: Long) {
                         secondCount++
-                        val time = formatSeconds(number)
+                        val time = formatHoursMinutesSeconds(number)
                         callState2.setTimeText(time)
                         if (secondCount >= 60L) {
                             // callStartTime stays 0 until createCall succeeds, so renewal is
@@ -169,7 +169,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
                 toastIntLiveData.value = R.string.video_chat_my_net_error
                 endCall(EndType.MY_OFFLINE)
             }
-        })
+        }
     }
 
     override fun onDestroy() {
@@ -179,8 +179,8 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
         renewTimer.cancel()
     }
 
-    override fun joinRefuse() {
-        videoCallModel.joinRefuseAIB(true, callTarget, object : BaseObserver<String>() {
+    fun joinRefuse() {
+        videoCallModel.joinRefuseAIB(true, getCallMode(), object : BaseObserver<String>() {
             override fun onNext(joinRefuseBean: String) {
             }
         })
@@ -215,7 +215,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
 
     fun endCall(endType: EndType) {
         /** 通话页面已不存在时不处理*/
-        if (!ActivityStackManager.getInstance().isActivityExist(VideoChatViewActivity::class.java.simpleName)) {
+        if (!AppActivityStack.getInstance().hasActivity(VideoChatViewActivity::class.java.simpleName)) {
             return
         }
         // A started call saves its elapsed milliseconds and reports the end reason. A call that
@@ -224,13 +224,13 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
             saveCallRecord(System.currentTimeMillis() - callStartTime)
             reportJoinEnd(endType)
         } else {
-            callState.cancelAction.invoke(callTarget, callMode)
-            videoControl.hangUp()
+            baseCommand.hangUp.invoke(getCallMode(), getCallState())
+            videoControl.releaseEngine()
         }
     }
 
     fun newUserPay2() {
-        UserUtils.getUserInfo()?.let {
+        LiveBoxStore.getBroadcaster()?.let {
             // Only created users who are not USER_IS_SHOW, and only during a started call, trigger
             // newUserPay.
             if (it.isCreated && it.auth != Broadcaster.USER_IS_SHOW && isCallStarted()) {
@@ -249,7 +249,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
         saveCallRecord(duration)
         videoCallModel.RenewKey(object : BaseObserver<JoinKey>() {
             override fun onNext(key: JoinKey) {
-                baseLiveDatas.joinKey.value = key
+                liveData.joinKey.value = key
                 showBalance(key.deposit)
                 videoControl.renewToken(key.key)
             }
@@ -276,7 +276,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
      * 保存通话记录
      */
     fun saveCallRecord(duration: Long) {
-        VideoCallRecordUtils.saveRecord(VideoCallRecordUtils.createRecord(SpUtils.getString("channel_id"), duration))
+        VideoCallRecordUtils.saveRecord(VideoCallRecordUtils.createRecord(KvStore.getString("channel_id"), duration))
     }
 
     /**
@@ -288,19 +288,19 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
                 // The settlement page opens only when video plus gift is above 0. Otherwise the
                 // call screen just closes.
                 if (end.video + end.gift > 0) {
-                    viewStyle.remoteUserInfo?.let {
+                    viewStyle.user?.let {
                         // Only callMode 1 and callMode 2 or 3 report the end to chat; other modes
                         // report nothing.
-                        when (callMode) {
-                            1 -> ChatManager.getInstance().getChatService()?.reportCallEnd(it.uid, ChatManager.getInstance().getChatService()?.getCallSource()
+                        when (getCallState()) {
+                            1 -> ServiceLocator.getInstance().getImService()?.sendCallMessage(it.uid, ServiceLocator.getInstance().getImService()?.callDuration
                                 ?: 0, end.callTime)
-                            2, 3 -> ChatManager.getInstance().getChatService()?.reportMatchCallEnd(it.uid, ChatManager.getInstance().getChatService()?.getCallSource()
+                            2, 3 -> ServiceLocator.getInstance().getImService()?.reportCallError(it.uid, ServiceLocator.getInstance().getImService()?.callDuration
                                 ?: 0, end.callTime)
                         }
                     }
                     //通话结束后显示结算页面
                     ARouter.getInstance().build("/video/SETTLEMENT")
-                            .withSerializable("call_user_info", viewStyle.remoteUserInfo)
+                            .withSerializable("call_user_info", viewStyle.user)
                             .withSerializable("call_end_info", end)
                             .navigation(null, object : NavCallback() {
                                 // The call screen is finished only after the settlement page has
@@ -332,16 +332,14 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
                 // gid is set from the server uid before serializing, so the chat message carries
                 // it.
                 mGift.gid = giftUid.uid
-                val giftStr = GsonTools.toJson(mGift)
-                ChatManager.getInstance().getChatService()?.sendGiftMessage(receiverId, giftStr)
+                val giftStr = GsonTools.toJson2(mGift)
+                ServiceLocator.getInstance().getImService()?.setCallStatus(receiverId, giftStr)
                 GiftManager.getInstance().addSendRecord(receiverId, giftUid.uid.toString())
                 liveDatas.getGift2().value = mGift
                 showBalance(giftUid.deposit)
             }
         })
     }
-
-    fun getLiveDatas(): LiveDatas = liveDatas
 
     fun loadGift(giftUid: String) {
         videoCallModel.getGift(giftUid, object : BaseObserver<Gift>() {
@@ -357,11 +355,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
 
     fun getRenewCount() = renewCount
 
-    fun getGiftList(): List<Gift> = videoCallModel.gifts
-
-    fun getRenewTimer(): RxTimer = renewTimer
-
-    fun getHangUpTimer(): RxTimer = hangUpTimer
+    fun getGiftList(): List<Gift> = videoCallModel.getGifts()
 
     fun getCommand3(): Command = command
 
@@ -372,7 +366,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
         liveDatas.getBalance().value = balance
         // The balance is shown through elapsedText, e.g. 120 is displayed as "120".
         callState2.setElapsedText(balance.toString())
-        UserUtils.setBalance(balance)
+        LiveBoxStore.updateDeposit(balance)
     }
 
 
@@ -390,15 +384,12 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
         secondCount = seconds
     }
 
-    fun getTitleTimer(): RxTimer {
-        return titleTimer
-    }
 
     /**
      * 更新照片
      */
     fun updateLocalView(isFirstVoice: Boolean?) {
-        var fl = videoControl.getMainContainer()
+        var fl = videoControl.smallLayout
         // A "LOCAL" tag on the main container means the local video fills it. With null, both
         // flags are set outright; otherwise only the flag for the view in the main container
         // follows isFirstVoice.
@@ -427,13 +418,13 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
     }
 
     fun finishCallActivity() {
-        videoControl.hangUp()
+        videoControl.releaseEngine()
         // Hangs up before signalling the screen to finish.
         liveDatas.getFinishActivity().value = 1
     }
 
     fun setRemoteUser(t: Broadcaster) {
-        viewStyle.remoteUserInfo = t
+        viewStyle.user = t
         callState2.setBirAge(t.birAge)
         callState2.setValid(t.isValid || t.auth == Broadcaster.USER_IS_SHOW)
         callState2.setLocation(t.location)
@@ -545,7 +536,13 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
             notifyPropertyChanged(BR.giftShown)
         }
 
+        private var location = ""
+
+        @Bindable
+        fun getLocation(): String = location
+
         fun setLocation(location: String) {
+            this.location = location
             notifyPropertyChanged(BR.location)
         }
 
@@ -606,7 +603,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
         val switchCamera: () -> Unit by lazy {
             {
                 /** 切换前后摄像头 */
-                videoControl.getRtcEngine()?.switchCamera()
+                videoControl.rtcEngine?.switchCamera()
             }
         }
 
@@ -615,18 +612,18 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
             {
                 // The tag is flipped and both video views are set up again. Visibility flags swap
                 // only when the one previously shown was on.
-                if (videoControl.getMainContainer()?.tag == "LOCAL") {
-                    videoControl.getMainContainer()?.tag = "REMOTE"
-                    videoControl.setupLocalVideo()
-                    videoControl.setupRemoteVideo(videoControl.getRemoteUid())
+                if (videoControl.smallLayout?.tag == "LOCAL") {
+                    videoControl.smallLayout?.tag = "REMOTE"
+                    videoControl.setupLocalView()
+                    videoControl.setupRemoteView(videoControl.remoteUid)
                     if (callState2.isLocalView()) {
                         callState2.setRemoteVisible(true)
                         callState2.setLocalView(false)
                     }
                 } else {
-                    videoControl.getMainContainer()?.tag = "LOCAL"
-                    videoControl.setupLocalVideo()
-                    videoControl.setupRemoteVideo(videoControl.getRemoteUid())
+                    videoControl.smallLayout?.tag = "LOCAL"
+                    videoControl.setupLocalView()
+                    videoControl.setupRemoteView(videoControl.remoteUid)
                     if (callState2.isRemoteVisible()) {
                         callState2.setLocalView(true)
                         callState2.setRemoteVisible(false)
