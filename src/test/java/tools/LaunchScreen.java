@@ -13,8 +13,11 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,11 +51,12 @@ import stubs.server.StandInServer;
  *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor),</li>
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
+ *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
  * </ul>
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
- * front (a showing dialog included) and saves a PNG in -Dscreens.dir. A crash fails the run.
+ * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
  * answers (none, the default: no known region, so Splash offers the region choice).
  */
@@ -126,6 +130,8 @@ public class LaunchScreen {
             }
             view.requestFocus();
             ((EditText) view).setText(text);
+        } else if (action.startsWith("link:")) {
+            if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
             View target;
             if (action.startsWith("text:")) {
@@ -262,6 +268,28 @@ public class LaunchScreen {
         return null;
     }
 
+    /** Taps the link (a clickable span of a text) that shows exactly this text. */
+    private static boolean clickLink(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                    System.out.println("link -> " + text);
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickLink(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     private static void dump(View view, int depth) {
         if (view.getVisibility() == View.GONE) return;
         StringBuilder line = new StringBuilder();
@@ -277,6 +305,7 @@ public class LaunchScreen {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof WebView) line.append(" url=").append(((WebView) view).getUrl());
         if (view.getVisibility() != View.VISIBLE) line.append(" (invisible)");
         line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']');

@@ -14,12 +14,12 @@ import com.example.module_web.R
 import com.example.module_web.widget.MyWebView
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import com.live.base.base.BaseAppCompatActivity
 import com.live.base.bean.SimpleBroadcaster
 import com.live.base.utils.GsonTools
 import com.live.base.widget.IToolbar
-import g.m.a.p0
-import g.m.a.y0
 import app.manager.AppActivityStack
 import app.manager.StatusBarUtils
 import kotlin.jvm.JvmField
@@ -58,25 +58,28 @@ class PayWebActivity : BaseAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        agentWeb?.o()?.onDestroy()
+        agentWeb?.getWebLifeCycle()?.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return if (agentWeb?.r(keyCode, event) == true) {
+        return if (agentWeb?.handleKeyEvent(keyCode, event) == true) {
             true
         } else super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
-        agentWeb?.o()?.onPause()
+        agentWeb?.getWebLifeCycle()?.onPause()
         super.onPause()
         handlePause()
     }
 
     override fun onResume() {
-        agentWeb?.o()?.onResume()
+        agentWeb?.getWebLifeCycle()?.onResume()
         super.onResume()
     }
+
+    /** Nothing more to pause here: the web view's own lifecycle is handed on in onPause. */
+    private fun handlePause() {}
 
     fun getWebUrl(): String? {
         return webUrl
@@ -85,31 +88,31 @@ class PayWebActivity : BaseAppCompatActivity() {
     private fun initAgentWeb() {
         webUrl = intent.getStringExtra("web_url")
         val diamond = intent.getStringExtra("web_diamond")
-        val remoteUser = GsonTools.fromJson(intent.getStringExtra("remote_user_info"), SimpleBroadcaster::class.java)
+        val remoteUser = GsonTools.fromJson2(intent.getStringExtra("remote_user_info"), SimpleBroadcaster::class.java)
 
         toolbar = findViewById(R.id.web_tl_title)
         webContainer = findViewById(R.id.web_ll)
         webContainer?.apply {
-            agentWeb = AgentWeb.u(this@PayWebActivity)
-                    .P(this, LinearLayout.LayoutParams(-1, -1))
-                    .a()
-                    .g(MyWebView(this@PayWebActivity))
-                    .f(chromeClient)
-                    .h(webClient)
-                    .c(R.layout.agentweb_error_page, -1)
-                    .e(AgentWeb.SecurityType.STRICT_CHECK)
-                    .d(DefaultWebClient.OpenOtherPageWays.DERECT)
-                    .b()
-                    .a()
-                    .b()
-                    .a(getWebUrl())
-            agentWeb?.f()?.d()?.setUseWideViewPort(true)
-            agentWeb?.f()?.d()?.setLoadWithOverviewMode(true)//自适应屏幕
+            agentWeb = AgentWeb.with(this@PayWebActivity)
+                    .setAgentWebParent(this, LinearLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator()
+                    .setWebView(MyWebView(this@PayWebActivity))
+                    .setWebChromeClient(chromeClient)
+                    .setWebViewClient(webClient)
+                    .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                    .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                    .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DERECT)
+                    .interceptUnkownUrl()
+                    .createAgentWeb()
+                    .ready()
+                    .go(getWebUrl())
+            agentWeb?.getAgentWebSettings()?.getWebSettings()?.setUseWideViewPort(true)
+            agentWeb?.getAgentWebSettings()?.getWebSettings()?.setLoadWithOverviewMode(true)//自适应屏幕
         }
     }
 
 
-    private inner class WebClient : y0() {
+    private inner class WebClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -135,7 +138,7 @@ class PayWebActivity : BaseAppCompatActivity() {
     }
 
 
-    private inner class ChromeClient : p0() {
+    private inner class ChromeClient : WebChromeClient() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             toolbar?.let {
