@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -53,6 +56,7 @@ import stubs.server.StandInServer;
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
@@ -120,6 +124,11 @@ public class LaunchScreen {
             activity.onBackPressed();
         } else if (action.startsWith("wait:")) {
             settle(Long.parseLong(action.substring(5)));
+        } else if (action.startsWith("scroll:")) {
+            String[] spec = action.substring(7).split("=");
+            RecyclerView list = (RecyclerView) byId(spec[0]);
+            int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+            list.smoothScrollToPosition(Math.max(0, first + Integer.parseInt(spec[1])));
         } else if (action.startsWith("location:")) {
             String[] place = action.substring(9).split(",");
             DeviceLocation.play(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
