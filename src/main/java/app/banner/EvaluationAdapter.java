@@ -1,6 +1,6 @@
 package app.banner;
 
-import com.example.module_details.R$layout;
+import com.example.module_details.R;
 import com.example.module_details.bean.Tag;
 import com.live.base.adapter.BaseAdapter;
 import com.live.base.base.BaseViewModel;
@@ -21,6 +21,6 @@ public final class EvaluationAdapter extends BaseAdapter<Tag, TagBaseBinding, Ba
 
     @Override
     public int getLayoutId() {
-        return R$layout.item_evaluation_layout;
+        return R.layout.item_evaluation_layout;
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * Each position returns the stored fragment instance from the given list, so positions must stay
  * within its range.
  */
-class FragmentPageAdapter(private val fragments: ArrayList<Fragment>, activity: FragmentActivity) : FragmentStateAdapter(activity) {
+class FragmentPageAdapter(private val fragments: List<Fragment>, activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
     override fun createFragment(position: Int): Fragment {
         return fragments[position]

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.example.module_details.R$layout;
+import com.example.module_details.R;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.AppDataBinderMapper;
 import app.details.binding.AlbumBinding;
@@ -19,7 +19,7 @@ import app.details.binding.VideoItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps this module's layout ids to 1–4. SparseIntArray.get returns 0 for an unknown key, so
      * the checks treat 0 as a layout not handled here.
@@ -27,23 +27,23 @@ public class DataBinderMapperImpl extends d_2 {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(4);
 
     static {
-        LAYOUT_IDS.put(R$layout.activity_details_layout, 1);
-        LAYOUT_IDS.put(R$layout.details_fragment_media_layout, 2);
-        LAYOUT_IDS.put(R$layout.item_evaluation_layout, 3);
-        LAYOUT_IDS.put(R$layout.item_video_layout, 4);
+        LAYOUT_IDS.put(R.layout.activity_details_layout, 1);
+        LAYOUT_IDS.put(R.layout.details_fragment_media_layout, 2);
+        LAYOUT_IDS.put(R.layout.item_evaluation_layout, 3);
+        LAYOUT_IDS.put(R.layout.item_video_layout, 4);
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Builds a new two-element list on every call.
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new e.k.o.a.b());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -92,6 +92,28 @@ public class DataBinderMapperImpl extends d_2 {
         if (views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/activity_details_layout_0".equals(tag)) {
+            return R.layout.activity_details_layout;
+        }
+        if ("layout/details_fragment_media_layout_0".equals(tag)) {
+            return R.layout.details_fragment_media_layout;
+        }
+        if ("layout/item_evaluation_layout_0".equals(tag)) {
+            return R.layout.item_evaluation_layout;
+        }
+        if ("layout/item_video_layout_0".equals(tag)) {
+            return R.layout.item_video_layout;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -18,15 +18,15 @@ import com.example.module_dynamic.viewModel.DynamicViewModel
 class FeedAdapter : BaseBindingAdapter<Feeds, DetailsDynamicItemBinding, DynamicViewModel>() {
 
     init {
-        setDiffer(AsyncListDiffer(this, FeedDiffCallback()))
+        differ = AsyncListDiffer(this, FeedDiffCallback())
     }
 
-    override val layoutId: Int = R.layout.details_dynamic_item_layout;
+    override fun getLayoutId(): Int = R.layout.details_dynamic_item_layout;
 
-    override val variableId = FeedBindingIds.item
-    override val viewModelVariableId = FeedBindingIds.viewModel
+    override fun getVariableId() = FeedBindingIds.item
+    override fun getViewModelVariableId() = FeedBindingIds.viewModel
 
-    override fun onBindViewHolder(holder: BindingViewHolder<DetailsDynamicItemBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val feed = getItem(position)
         val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
@@ -89,7 +89,7 @@ class FeedAdapter : BaseBindingAdapter<Feeds, DetailsDynamicItemBinding, Dynamic
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<DetailsDynamicItemBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
         val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
         // Each holder gets its own grid adapter; the three-column start is replaced on every bind
@@ -101,7 +101,7 @@ class FeedAdapter : BaseBindingAdapter<Feeds, DetailsDynamicItemBinding, Dynamic
         return holder
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<DetailsDynamicItemBinding>, position: Int, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any?>) {
         // An empty payload list means a full bind. Otherwise only the base class rebinds the data,
         // and the media views keep their state.
         if (payloads.isEmpty()) {

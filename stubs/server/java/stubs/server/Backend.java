@@ -77,6 +77,7 @@ final class Backend {
         new MainRoutes(this, account).register(routes);
         social = new SocialRoutes(this, account);
         social.register(routes);
+        new DetailsRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 

@@ -94,12 +94,12 @@ public class DetailsBinding extends DetailsLayoutBinding {
         this.mDirtyFlags = -1;
         // Bound views drop the tag that mapBindings used to find them once they have been cast
         // into fields.
-        this.tvSlogan.setTag(null);
-        this.ivLike.setTag(null);
-        this.sdvAvatar.setTag(null);
-        this.ivReport.setTag(null);
-        this.layoutCall.setTag(null);
-        this.layoutMessage.setTag(null);
+        this.titleView.setTag(null);
+        this.playImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.shareImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textCountNum = (TextView) bindings[10];
@@ -117,9 +117,9 @@ public class DetailsBinding extends DetailsLayoutBinding {
         this.vPlayImg.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvNickName.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvUid.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
+        this.descText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -282,7 +282,7 @@ public class DetailsBinding extends DetailsLayoutBinding {
                 // A non-null image list must hold at least one URL, since get(0) throws on an
                 // empty list. Only the first entry becomes the avatar.
                 avatarImage = imgUrls != null ? imgUrls.get(0) : null;
-                uidText = this.tvUid.getResources().getString(R.string.base_uid, uidValue);
+                uidText = this.descText.getResources().getString(R.string.base_uid, uidValue);
             } else {
                 avatarImage = null;
                 answeringRateText = null;
@@ -300,7 +300,7 @@ public class DetailsBinding extends DetailsLayoutBinding {
             long tagsFlags = dirtyFlags & 0x213L;
             if (tagsFlags != 0L) {
                 if (viewStyle != null) {
-                    tagsVisible = viewStyle.isTagsVisible();
+                    tagsVisible = viewStyle.getDetailsTagsVisible();
                 } else {
                     tagsVisible = false;
                 }
@@ -401,7 +401,7 @@ public class DetailsBinding extends DetailsLayoutBinding {
         int startPlayIcon = (dirtyFlags & 0x400L) != 0L ? R.mipmap.details_icon_voice_start_play : 0;
         long resultFlags = dirtyFlags & 0x207L;
         // A null or empty slogan is replaced by the base_default_profile text.
-        String sloganText = resultFlags != 0L ? sloganIsEmpty ? this.tvSlogan.getResources().getString(R.string.base_default_profile) : slogan : null;
+        String sloganText = resultFlags != 0L ? sloganIsEmpty ? this.titleView.getResources().getString(R.string.base_default_profile) : slogan : null;
         int voiceIcon = (dirtyFlags & 0x800L) != 0L ? R.mipmap.details_icon_voice_stop_play : 0;
         long tagsFlags = dirtyFlags & 0x213L;
         if (tagsFlags != 0L) {
@@ -412,20 +412,20 @@ public class DetailsBinding extends DetailsLayoutBinding {
             voiceIcon = 0;
         }
         if (resultFlags != 0L) {
-            TextViewBindingAdapter.setText(this.tvSlogan, sloganText);
-            ViewBindingAdapter.setThrottledClickWithArg(this.ivLike, likeAction, detailsResult);
-            ImageBindingAdapter.loadImage(this.sdvAvatar, avatarImage);
-            ViewBindingAdapter.setThrottledClickWithArg(this.layoutCall, callUserAction, detailsResult);
-            ViewBindingAdapter.setThrottledClickWithArg(this.layoutMessage, gotoMessageAction, detailsResult);
+            TextViewBindingAdapter.setText(this.titleView, sloganText);
+            ViewBindingAdapter.setThrottledClickWithArg(this.playImage, likeAction, detailsResult);
+            ImageBindingAdapter.loadImage(this.avatarImage, avatarImage);
+            ViewBindingAdapter.setThrottledClickWithArg(this.contentLayout, callUserAction, detailsResult);
+            ViewBindingAdapter.setThrottledClickWithArg(this.infoLayout, gotoMessageAction, detailsResult);
             TextViewBindingAdapter.setText(this.mboundView8, answeringRateText);
-            TextViewBindingAdapter.setText(this.tvNickName, nickName);
-            TextViewBindingAdapter.setText(this.tvUid, uidText);
+            TextViewBindingAdapter.setText(this.priceText, nickName);
+            TextViewBindingAdapter.setText(this.descText, uidText);
         }
         if ((0x223L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setImageRes(this.ivLike, likeIcon);
+            ViewBindingAdapter.setImageRes(this.playImage, likeIcon);
         }
         if ((0x202L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setThrottledClick(this.ivReport, reportAction);
+            ViewBindingAdapter.setThrottledClick(this.shareImage, reportAction);
             ViewBindingAdapter.setThrottledClick(this.mboundView2, playAudioAction);
             // mboundView5 takes the close action here and its visibility from audioAvailable
             // further down.
@@ -445,7 +445,7 @@ public class DetailsBinding extends DetailsLayoutBinding {
             ImageBindingAdapter.setImageRes(this.vPlayImg, voiceIcon);
         }
         if ((dirtyFlags & 0x303L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.nameText, priceText);
         }
         // The included binding is flushed on every pass, even when no bit here was dirty.
         ViewDataBinding.executeBindingsOn(this.mboundView16);

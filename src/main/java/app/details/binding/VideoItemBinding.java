@@ -170,8 +170,8 @@ public class VideoItemBinding extends MediaBaseBinding {
                 mediaIsImage = false;
             }
             if (viewModel2 != null) {
-                unlockAction = viewModel2.getUnlockAction();
-                previewAction = viewModel2.getPreviewAction();
+                unlockAction = viewModel2.getUnLock();
+                previewAction = viewModel2.getClickAction();
             } else {
                 previewAction = null;
                 unlockAction = null;

@@ -11,6 +11,8 @@ import com.example.module_dynamic.R;
 
 import app.common.AppDataBinderMapper;
 import app.dynamic.ui.binding.AvatarBinding;
+import app.dynamic.ui.binding.DetailsDynamicFragmentBinding;
+import app.dynamic.ui.binding.DetailsDynamicItemBinding;
 import app.dynamic.ui.binding.DynamicFragmentBinding;
 import app.dynamic.ui.binding.FeedItemBinding;
 
@@ -18,18 +20,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds bindings for this module's feed list layouts (the details feed layouts join with their
- * bindings). A layout id not registered in LAYOUT_IDS yields null rather than an error.
+ * Builds bindings for this module's five layouts. A layout id not registered in LAYOUT_IDS yields
+ * null rather than an error.
  */
 public class DynamicDataBinderMapper extends DataBinderMapper {
 
     // Maps each layout resource to the local index of its binding class
-    public static final SparseIntArray LAYOUT_IDS=new SparseIntArray(3);
+    public static final SparseIntArray LAYOUT_IDS=new SparseIntArray(5);
 
     static {
         // Indices must stay positive and distinct, and each must have a matching case in
         // getDataBinder. SparseIntArray.get returns 0 for a missing key, and 0 is read as "not
         // this module's layout".
+        LAYOUT_IDS.put(R.layout.details_dynamic_fragment_layout,1);
+        LAYOUT_IDS.put(R.layout.details_dynamic_item_layout,2);
         LAYOUT_IDS.put(R.layout.dynamic_fragment_layout,3);
         LAYOUT_IDS.put(R.layout.dynamic_item_layout,4);
         LAYOUT_IDS.put(R.layout.dynamic_itme_image,5);
@@ -58,6 +62,19 @@ public class DynamicDataBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch(localizedLayoutId) {
+                case  1: {
+                    // Only the "_0" variant tag is accepted for each layout.
+                    if ("layout/details_dynamic_fragment_layout_0".equals(tag)) {
+                        return new DetailsDynamicFragmentBinding(bindings, view);
+                    }
+                    throw new IllegalArgumentException("The tag for details_dynamic_fragment_layout is invalid. Received: " + tag);
+                }
+                case  2: {
+                    if ("layout/details_dynamic_item_layout_0".equals(tag)) {
+                        return new DetailsDynamicItemBinding(bindings, view);
+                    }
+                    throw new IllegalArgumentException("The tag for details_dynamic_item_layout is invalid. Received: " + tag);
+                }
                 case  3: {
                     if ("layout/dynamic_fragment_layout_0".equals(tag)) {
                         return new DynamicFragmentBinding(bindings, view);
@@ -100,6 +117,12 @@ public class DynamicDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/details_dynamic_fragment_layout_0".equals(tag)) {
+            return R.layout.details_dynamic_fragment_layout;
+        }
+        if ("layout/details_dynamic_item_layout_0".equals(tag)) {
+            return R.layout.details_dynamic_item_layout;
+        }
         if ("layout/dynamic_fragment_layout_0".equals(tag)) {
             return R.layout.dynamic_fragment_layout;
         }

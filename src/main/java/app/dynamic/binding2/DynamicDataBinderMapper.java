@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.d_2;
-import e.k.f_2;
-import e.k.o.a.b;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.AppDataBinderMapper;
 
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Registers no layouts of its own; a() lists the other mappers.
  */
-public class DynamicDataBinderMapper extends d_2 {
+public class DynamicDataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds;
 
@@ -27,15 +26,15 @@ public class DynamicDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> dependencies = new ArrayList<>(2);
-        dependencies.add(new b());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dependencies.add(new AppDataBinderMapper());
         return dependencies;
     }
 
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int resId = layoutIds.get(layoutId);
         if (resId > 0) {
             Object tag = view.getTag();
@@ -48,7 +47,7 @@ public class DynamicDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null before views[0] is read.
         if (views == null || views.length == 0) {
             return null;
@@ -57,6 +56,16 @@ public class DynamicDataBinderMapper extends d_2 {
         if (resId > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -134,7 +134,7 @@ public class DetailsDynamicFragmentBinding extends BaseDetailsDynamicFragmentBin
             // Re-registers on the current ViewStyle, or on null when no view model is set.
             this.updateRegistration(0, viewStyle);
             if (viewStyle != null) {
-                emptyState = viewStyle.isEmpty();
+                emptyState = viewStyle.getShowNotData();
             }
 
             // A null view model or style counts as not empty, so the list is shown.
@@ -152,7 +152,7 @@ public class DetailsDynamicFragmentBinding extends BaseDetailsDynamicFragmentBin
         // The title is only read while the list is visible
         long titleRelatedChanged = dirtyFlags & 64L;
         if (titleRelatedChanged != 0L && viewStyle != null) {
-            isTitleVisible = viewStyle.isTitleVisible();
+            isTitleVisible = viewStyle.getShowContent();
         }
 
         stateRelatedChanged = 31L & dirtyFlags;

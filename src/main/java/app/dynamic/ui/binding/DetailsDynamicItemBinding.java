@@ -169,7 +169,7 @@ public class DetailsDynamicItemBinding extends BaseDetailsDynamicItemBinding {
         String likedTimesText = null;
         if (relatedChangedWithLikeState != 0L) {
             likeIconId = isLike ? likeIconRes : noLikeIconRes;
-            publishTimeText = FormatUtilsKt.formatTime(publishTime);
+            publishTimeText = FormatUtilsKt.formatDateTime(publishTime);
             likedTimesText = String.valueOf(likedTimes);
         } else {
             // Not used when no feed-related bit is set.
@@ -195,9 +195,9 @@ public class DetailsDynamicItemBinding extends BaseDetailsDynamicItemBinding {
         if ((7L & dirtyFlags) != 0L) {
             // feeds is passed so the handler receives the clicked item. Like and play clicks are
             // throttled, share is not.
-            ViewBindingAdapter.setThrottledClickWithArg(this.likeIcon, command == null ? null : command.getOnLikeClick(), feeds);
-            ViewBindingAdapter.setOnClickWithArg(this.shareIcon, command == null ? null : command.getOnShareClick(), feeds);
-            ViewBindingAdapter.setThrottledClickWithArg(this.playIcon, command == null ? null : command.getOnPlayClick(), feeds);
+            ViewBindingAdapter.setThrottledClickWithArg(this.likeIcon, command == null ? null : command.getFeedLike(), feeds);
+            ViewBindingAdapter.setThrottledClickWithArg(this.shareIcon, command == null ? null : command.getReport(), feeds);
+            ViewBindingAdapter.setOnClickWithArg(this.playIcon, command == null ? null : command.getGotoView(), feeds);
         }
 
     }

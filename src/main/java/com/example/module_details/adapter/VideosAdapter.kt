@@ -22,7 +22,7 @@ class VideosAdapter : BaseAdapter<Media, MediaBaseBinding,
 
         // 解锁：弹出确认框，确认后支付钻石
         val unLock: (Media) -> Unit = {
-            LockedDialog.show(
+            LockedDialog.showLockedDialog(
                 it.diamonds,
                 AppActivityStack.getInstance().currentActivity(),
                 PayConfirmListener(this, it)

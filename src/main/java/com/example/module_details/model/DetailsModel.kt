@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import com.example.module_details.bean.DetailsResult
 import com.live.base.bean.MediaEntity
 import app.details.api.DetailsApi
-import app.module.details.api.MediaVip
+import app.details.api.MediaApi
 import app.network.BaseObserver
 import app.network.NetworkRx
 import app.network.RetrofitManager
@@ -16,8 +16,8 @@ class DetailsModel  {
      */
     fun getMedia(uid: String, observer: BaseObserver<ArrayList<MediaEntity>>) {
         val api =
-            RetrofitManager.getInstance().getService(MediaVip::class.java)
-        api.fetchMediaList(uid)
+            RetrofitManager.getInstance().getService(MediaApi::class.java)
+        api.fetchMediaList(uid, 1, "video")
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
@@ -42,7 +42,7 @@ class DetailsModel  {
         paramMap["diamonds"] = diamonds
         // Unlike the other calls, this applies unwrapTransformer, and the observer receives a
         // String.
-        RetrofitManager.getInstance().getService(MediaVip::class.java)
+        RetrofitManager.getInstance().getService(MediaApi::class.java)
             .payLockedMedia(paramMap)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.unwrapTransformer())

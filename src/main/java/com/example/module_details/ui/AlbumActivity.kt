@@ -25,8 +25,8 @@ class AlbumActivity : BaseAppCompatActivity() {
         bundle.putString("base_uid", intent.getStringExtra("base_uid"))
         fragment.arguments = bundle
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(R.id.content, fragment)
-        transaction.v(fragment)
-        transaction.h()
+        transaction.add(R.id.content, fragment)
+        transaction.show(fragment)
+        transaction.commitAllowingStateLoss()
     }
 }

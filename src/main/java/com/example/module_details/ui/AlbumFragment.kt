@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.details.DetailsViewTypes
 import app.details.binding.AlbumBaseBinding
 import app.collections.CollectionUtils
-import app.live.base.manager.ImageLoader
+import app.manager.ImageLoader
 import app.common.ui.BaseFragment
 import app.preview.viewer.LongClickListener
 import app.preview.viewer.MediaPreviewer
@@ -64,8 +64,8 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
         val manager = GridLayoutManager(context, 4)
         swipeRecyclerView?.setAdapter(mAdapter)
         if (isDetails) {
-            refreshView?.F(false)
-            refreshView?.G(false)
+            refreshView?.setEnableLoadMore(false)
+            refreshView?.setEnableRefresh(false)
             requireView().findViewById<TextView>(R.id.details_tv_album).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.details_tv_album).setOnClickListener {
                 ARouter.getInstance().build("/details/Album").withString("base_uid", baseUid).navigation()
@@ -73,8 +73,8 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
             swipeRecyclerView?.setHasFixedSize(true)
             swipeRecyclerView?.setNestedScrollingEnabled(false)
         } else {
-            refreshView?.J { loadData(true) }
-            refreshView?.I { loadData(false) }
+            refreshView?.setOnRefreshListener { loadData(true) }
+            refreshView?.setOnLoadMoreListener { loadData(false) }
         }
         swipeRecyclerView?.setLayoutManager(manager)
     }
@@ -94,14 +94,14 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
                 // page.
                 lastMediaId = list.last().id
                 if (isRefresh) {
-                    if (!isDetails) refreshView?.u()
+                    if (!isDetails) refreshView?.finishRefresh()
                     mAdapter.setItems(list)
                     // Cleared only on refresh; the loop below rebuilds them from the new page.
                     listVideos.clear()
                     listPhotos.clear()
                     imgPostionInGroup.clear()
                 } else {
-                    if (!isDetails) refreshView?.p()
+                    if (!isDetails) refreshView?.finishLoadMore()
                     mAdapter.addItems(list)
                 }
                 list.forEach {
@@ -128,38 +128,38 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
                 if (isRefresh) viewModel?.viewStyle?.visible = true
                 false
             }
-            if (!isDetails && noMoreData) refreshView?.t()
+            if (!isDetails && noMoreData) refreshView?.finishLoadMoreWithNoMoreData()
         }
 
     }
 
-    override fun initArguments() {
+    override fun initData2() {
         baseUid = arguments?.getString("base_uid", "0") ?: "0"
         isDetails = arguments?.getBoolean("is_details", false) ?: false
     }
 
 
     inner class ItemViewModel : VideosAdapter.VideoViewModel() {
-        override val onClick = { item: Media -> dispatchMedia(item) }
+        override fun getClickAction() = { item: Media -> dispatchMedia(item) }
 
-        override fun onReload() {
-            hideLoading()
+        override fun hideLoading() {
+            this@AlbumFragment.hideLoading()
         }
 
-        override fun onLoadMoreRequest() {
-            showLoading()
+        override fun showLoading() {
+            this@AlbumFragment.showLoading()
         }
 
-        override fun getBaseUid(): String? = this@AlbumFragment.baseUid
+        override fun getPayCode(): String? = this@AlbumFragment.baseUid
 
-        override fun onItemUnlocked(item: Media) {
+        override fun onUnlocked(item: Media) {
             // Precondition: item is in the adapter list; it is removed and reinserted at the same
             // index so its position is kept.
             val index = mAdapter.list.indexOf(item)
             item.locked = 0
             mAdapter.list.removeAt(index)
             mAdapter.list.add(index, item)
-            mAdapter.l(index)
+            mAdapter.notifyItemChanged(index)
             when (item.type) {
                 // photo
                 0 -> item.resUrl?.let {
@@ -177,25 +177,22 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
 
         private fun openPreview(item: Media) {
             swipeRecyclerView?.run {
-                MediaPreviewer.setImageUrls(listPhotos)
+                MediaPreviewer.setMediaList(listPhotos)
                 // First matching url, or -1 if resUrl is null or not in listPhotos.
-                MediaPreviewer.setCurrentIndex(listPhotos.indexOf(item.resUrl))
-                MediaPreviewer.setPositionsInGroup(imgPostionInGroup)
+                MediaPreviewer.setPosition(listPhotos.indexOf(item.resUrl))
                 MediaPreviewer.setRecyclerView(this)
-                MediaPreviewer.setImageDisplayer(object : MediaPreviewer.ImageDisplayer {
-                    override fun loadImage(iv: ImageView, url: String) {
+                MediaPreviewer.setImageLoader { iv: ImageView, url: String ->
                         ImageLoader.loadWithErrorImage(
                             iv.context,
                             url,
                             iv
                         )
-                    }
-                })
+                }
                 MediaPreviewer.setLongClickListener(object : LongClickListener {
                     override fun onLongClick(view: View) {
                     }
                 })
-                MediaPreviewer.show(this@AlbumFragment.getHostFragment())
+                MediaPreviewer.show(requireActivity())
             }
         }
 
@@ -207,7 +204,7 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
             when (item.type) {
                 0 -> openPreview(item)
                 // The full unlocked video list is passed along with the chosen item.
-                1 -> playVideo(item, listVideos)
+                1 -> openPlayer(item, listVideos)
             }
         }
     }

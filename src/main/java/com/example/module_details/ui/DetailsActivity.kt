@@ -21,7 +21,7 @@ import com.example.audio.OnAudio
 import app.download.DiskCacheManager
 import app.details.DetailsViewTypes
 import com.example.module_details.R
-import com.example.module_details.adapter.CollectionAdapter
+import app.banner.FragmentPageAdapter
 import app.banner.EvaluationAdapter
 import com.example.module_details.bean.Tag
 import app.details.binding.DetailsLayoutBinding
@@ -34,7 +34,7 @@ import com.live.base.expanding.showToast
 import com.live.base.widget.FlowLayout
 import app.manager.StatusBarHelper
 import app.manager.StatusBarUtils
-import com.live.common.utils.showReportDialog
+import app.manager.showReportDialog
 import app.services.ServiceLocator
 import kotlinx.android.synthetic.main.activity_details_layout.*
 import kotlin.jvm.JvmField
@@ -101,7 +101,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
         val fragments: MutableList<Fragment> = ArrayList()
         fragments.add(albumFragment)
         fragments.add(momentsFragment)
-        val pageAdapter = CollectionAdapter(fragments, this)
+        val pageAdapter = FragmentPageAdapter(fragments, this)
         val viewPager: ViewPager2 = findViewById(R.id.viewPager)
         viewPager.adapter = pageAdapter
         val tabLayout: TabLayout = findViewById(R.id.tab_layout)
@@ -171,7 +171,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
             val imService = ServiceLocator.getInstance().getImService()
             // The follow state shown is the inverse of the permission result.
             imService?.checkPermission(it) { perform ->
-                viewModel?.viewStyle?.refreshFollowState(perform.not())
+                viewModel?.viewStyle?.isFollowed = perform.not()
             }
         }
 
@@ -232,7 +232,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
             // player instead of starting again.
             if (playing) {
                 playing = false
-                viewModel?.viewStyle?.tagsVisible = false
+                viewModel?.viewStyle?.detailsTagsVisible = false
                 val animationDrawable =
                     findViewById<ImageView>(R.id.voiceAnimator).drawable as AnimationDrawable
                 animationDrawable.stop()
@@ -244,12 +244,12 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
             // passed through unchanged.
             if (it.startsWith("http")) {
                 val downloader = DiskCacheManager.getDiskCache(this)
-                url = downloader?.getCachedUrl(it)
+                url = downloader?.getProxyUrl(it)
             }
             AudioPlayFactory.instance.startPlay(self, Uri.parse(url),
                 object : OnAudio {
                     override fun onComplete(uri: Uri?) {
-                        viewModel?.viewStyle?.tagsVisible = false
+                        viewModel?.viewStyle?.detailsTagsVisible = false
                         val animationDrawable =
                             voiceAnimator.drawable as AnimationDrawable
                         animationDrawable.stop()
@@ -266,7 +266,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
                     }
 
                     override fun onStop(uri: Uri?) {
-                        viewModel?.viewStyle?.tagsVisible = false
+                        viewModel?.viewStyle?.detailsTagsVisible = false
                         val animationDrawable =
                             voiceAnimator.drawable as AnimationDrawable
                         animationDrawable.stop()
@@ -277,7 +277,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
                         val animationDrawable =
                             voiceAnimator.drawable as AnimationDrawable
                         animationDrawable.start()
-                        viewModel?.viewStyle?.tagsVisible = true
+                        viewModel?.viewStyle?.detailsTagsVisible = true
                         playing = true
                     }
 
@@ -289,7 +289,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
 
         // The moments page at index 1 signals that its content has loaded, so its new height is
         // applied to the pager.
-        LiveEventBus.get("details_moments_ok").observe(this) {
+        LiveEventBus.get<Any>("details_moments_ok").observe(this) {
             updatePagerHeight(1)
         }
 
@@ -307,7 +307,7 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
     }
 
     private fun updatePagerHeight(currentItem: Int) {
-        val pagerAdapter = viewPager.adapter as CollectionAdapter
+        val pagerAdapter = viewPager.adapter as FragmentPageAdapter
         val view = pagerAdapter.getPageView(currentItem)
         if (view != null) {
             // Measuring is posted so it runs after the page has been laid out and its width is
@@ -345,10 +345,10 @@ class DetailsActivity : BaseActivity<DetailsLayoutBinding, DetailsViewModel>() {
     ////举报dialog
     private fun ShowReportDialog() {
         val reportUid = baseUid!!
-        self.showReportDialog(reportUid, {
+        showReportDialog(self, reportUid, {
             // The first callback asks for a report reason and then reports the user; the second
             // blocks the user.
-            ServiceLocator.getInstance().getReportService()?.selectReason(this) {
+            ServiceLocator.getInstance().getCallService()?.fetchCallInfo(this) {
                 viewModel?.reportUser(baseUid.orEmpty(), it)
             }
         }, { s ->

@@ -44,29 +44,29 @@ class VideoListActivity : BaseAppCompatActivity() {
      */
     private inner class ItemViewModel : VideosAdapter.VideoViewModel() {
         private val onClickListener: (Media) -> Unit = {
-            openMedia(it, videoAdapter.getData())
+            openPlayer(it, videoAdapter.list)
         }
 
-        override fun getBaseUid(): String? {
+        override fun getPayCode(): String? {
             // Reads the field on every call, so the adapter always sees the value injected in
             // initData.
             return baseUid
         }
 
-        override fun getOnClick(): (Media) -> Unit {
+        override fun getClickAction(): (Media) -> Unit {
             return onClickListener
         }
 
-        override fun onRefresh() {
+        override fun hideLoading() {
             dismissDialog()
         }
 
-        override fun onLoadMore() {
+        override fun showLoading() {
             showDialog()
         }
 
-        override fun onItemClick(item: Media) {
-            openMedia(item, videoAdapter.getData())
+        override fun onUnlocked(item: Media) {
+            openPlayer(item, videoAdapter.list)
         }
     }
 

@@ -19,13 +19,13 @@ import com.google.gson.reflect.TypeToken
 import com.live.base.base.BaseAppCompatActivity
 import com.live.base.bean.Media
 import com.live.base.utils.GsonTools
-import e.t.a.t
+import androidx.recyclerview.widget.PagerSnapHelper
 
 @Route(path = "/details/video_player")
 class VideoPlayerActivity : BaseAppCompatActivity() {
 
     private var recyclerView: RecyclerView? = null
-    private var snapHelper: t? = null// 页面滑动自动沾边
+    private var snapHelper: PagerSnapHelper? = null// 页面滑动自动沾边
     private var layoutManager: LinearLayoutManager? = null// 横向RecyclerView
     private var adapter: VideoPlayerAdapter? = null
 
@@ -47,17 +47,17 @@ class VideoPlayerActivity : BaseAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onStart() {
@@ -67,22 +67,22 @@ class VideoPlayerActivity : BaseAppCompatActivity() {
 
 
     private fun setScrollListener() {
-        recyclerView?.l(
+        recyclerView?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val snapView = snapHelper?.g(layoutManager)
+                        val snapView = snapHelper?.findSnapView(layoutManager)
                         // Adapter position of the page the snap helper settled on.
-                        val position = recyclerView.f0(snapView!!)
+                        val position = recyclerView.getChildAdapterPosition(snapView!!)
                         // The player switch happens only when the page changes. Settling back on
                         // the same page leaves playback as it is.
                         if (currentPosition != position) {
-                            Jzvd.G()
-                            val tempViewHolder = recyclerView.h0(snapView)
+                            Jzvd.releaseAllVideos()
+                            val tempViewHolder = recyclerView.getChildViewHolder(snapView)
                             if (tempViewHolder != null && tempViewHolder is VideoViewHolder) {
                                 val holder = tempViewHolder
                                 if (holder.lockIcon.visibility == View.GONE) { // 锁定时滚动不自动播放
-                                    holder.player.V()
+                                    holder.player.startVideo()
                                 }
                             }
                         }
@@ -112,8 +112,8 @@ class VideoPlayerActivity : BaseAppCompatActivity() {
 
     private fun initViews() {
         recyclerView = findViewById(R.id.rv_page2)
-        snapHelper = t()
-        snapHelper?.b(recyclerView)
+        snapHelper = PagerSnapHelper()
+        snapHelper?.attachToRecyclerView(recyclerView)
         adapter = VideoPlayerAdapter(mediaList)
         // This must be a LinearLayoutManager, because scrollToCurrentPosition casts to it to
         // scroll with an offset.
@@ -141,7 +141,7 @@ class VideoPlayerActivity : BaseAppCompatActivity() {
             // Each item fills the list's full height, so one video occupies a page.
             layoutParams?.height = RecyclerView.LayoutParams.MATCH_PARENT
             //未播放视频
-            holder?.player?.O(
+            holder?.player?.setUp(
                 media?.resUrl ?: "", "", 0
             )
 
@@ -149,10 +149,10 @@ class VideoPlayerActivity : BaseAppCompatActivity() {
             if (position == currentPosition && holder != null) {
                 // Only the item at currentPosition starts on bind. Other pages start when a scroll
                 // settles on them.
-                holder.player.V()
+                holder.player.startVideo()
             }
             //获取视频第一帧
-            holder?.player?.n0?.let {
+            holder?.player?.posterImageView?.let {
                 ImageLoader.loadVideoFrame(
                     context,
                     media?.resUrl, it, 1000L,
@@ -170,7 +170,7 @@ class VideoPlayerActivity : BaseAppCompatActivity() {
         // Scrolls only for a non-empty list, a position below its size, and a position other than
         // -1. With 3 items, position 3 leaves the list where it is.
         if (CollectionUtils.isNotEmpty(mediaList) && mediaList!!.size > currentPosition && currentPosition != -1) {
-            recyclerView?.l1(currentPosition)
+            recyclerView?.scrollToPosition(currentPosition)
             (recyclerView?.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(currentPosition, 0)
         }
     }

@@ -21,7 +21,7 @@ import app.manager.ReportStore
 import app.manager.SpanUtils
 import app.network.BaseObserver
 import app.collections.CollectionUtils
-import app.base.common.utils.NumberUtils
+import app.collections.isDigits
 import app.services.ServiceLocator
 import app.details.binding.BR
 import app.download.DiskCacheManager
@@ -64,7 +64,7 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
                 }
                 0
             }
-            LiveEventBus.get("like_user_state").post(arrayOf(result.uid, addLike))
+            LiveEventBus.get<Array<Int>>("like_user_state").post(arrayOf(result.uid, addLike))
         }
         val callUserAction: (DetailsResult?) -> Unit = { result ->
             if (result != null) {
@@ -221,7 +221,7 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
                 // Only URLs beginning with "http" are cached to disk; any other non-null value
                 // still counts as available audio.
                 if (voiceUrl?.startsWith("http") == true) {
-                    DiskCacheManager.getDiskCache(app)?.cacheUrl(voiceUrl)
+                    DiskCacheManager.getDiskCache(app)?.getProxyUrl(voiceUrl)
                 }
 
                 // An empty or missing list posts nothing, so tags from an earlier load keep
@@ -243,9 +243,9 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
                 toastIntLiveData.value = R.string.base_successful
                 // A uid that is not a number is posted as -1, while ReportStore still gets the raw
                 // string.
-                val reportUid = if (NumberUtils.isNumber(userId)) userId.toInt() else -1
+                val reportUid = if (userId.isDigits()) userId.toInt() else -1
                 ReportStore.saveReport(ReportInfoData(uid = userId))
-                LiveEventBus.get("report_user").post(reportUid)
+                LiveEventBus.get<Int>("report_user").post(reportUid)
             }
         })
     }
@@ -254,9 +254,9 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
         BaseModel().report(userId, kind, object : BaseObserver<String>() {
             override fun onNext(t: String) {
                 toastIntLiveData.value = R.string.home_dialog_report_succeed
-                val reportUid = if (NumberUtils.isNumber(userId)) userId.toInt() else -1
+                val reportUid = if (userId.isDigits()) userId.toInt() else -1
                 ReportStore.saveReport(ReportInfoData(uid = userId))
-                LiveEventBus.get("report_user").post(reportUid)
+                LiveEventBus.get<Int>("report_user").post(reportUid)
             }
         })
     }

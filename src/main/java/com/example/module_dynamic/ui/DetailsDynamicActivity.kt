@@ -31,8 +31,8 @@ class DetailsDynamicActivity : BaseAppCompatActivity() {
             .navigation() as Fragment
         val manager = getSupportFragmentManager()
         val transaction: FragmentTransaction = manager.beginTransaction()
-        transaction.b(R.id.content, detailsFeed)
-        transaction.v(detailsFeed)
-        transaction.h()
+        transaction.add(R.id.content, detailsFeed)
+        transaction.show(detailsFeed)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -10,7 +10,7 @@ import app.collections.CollectionUtils
 import app.common.ui.BaseFragment
 import app.manager.KvStore
 import app.manager.ReportStore
-import app.core.base.utils.showReportDialog
+import app.manager.showReportDialog
 import app.services.ServiceLocator
 import app.feature.dynamic.BR
 import app.dynamic.FeedAdapter
@@ -27,7 +27,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 @Route(path = "/feed/detailsFeed")
 class DetailsDynamicFragment :
-    BaseFragment<BaseDetailsDynamicFragmentBinding?, DynamicViewModel?>() {
+    BaseFragment<BaseDetailsDynamicFragmentBinding, DynamicViewModel>() {
     /**
      * Records which kind of load is in flight, so the feedList observer knows whether to replace
      * or append.
@@ -60,8 +60,8 @@ class DetailsDynamicFragment :
         // Details mode shows one feed without refresh or paging, plus a link that opens the full
         // list for the same user.
         if (isDetails) {
-            refreshView?.F(false)
-            refreshView?.G(false)
+            refreshView?.setEnableLoadMore(false)
+            refreshView?.setEnableRefresh(false)
             view?.findViewById<TextView>(R.id.details_tv_album)?.visibility = View.VISIBLE
             view?.findViewById<TextView>(R.id.details_tv_album)?.setOnClickListener {
                 ARouter.getInstance()
@@ -70,9 +70,9 @@ class DetailsDynamicFragment :
                     .navigation()
             }
         } else {
-            refreshView?.J { loadData(true) }
-            refreshView?.I { loadData(false) }
-            swipeRecyclerView?.h(
+            refreshView?.setOnRefreshListener { loadData(true) }
+            refreshView?.setOnLoadMoreListener { loadData(false) }
+            swipeRecyclerView?.addItemDecoration(
                 DividerItemDecoration(
                     context, 1
                 )
@@ -98,7 +98,7 @@ class DetailsDynamicFragment :
 
     override fun initData() {
         mAdapter.viewModel = viewModel
-        viewModel?.pageState()?.setDetails(isDetails)
+        viewModel?.viewStyle?.showContent = isDetails
         initRecyclerView()
         viewModel?.showDialogLiveData?.value = true
         loadData(true)
@@ -112,9 +112,9 @@ class DetailsDynamicFragment :
         return BR.viewModel
     }
 
-    override fun initObservableUI() {
-        super.initObservableUI()
-        viewModel?.liveData()?.feedList()?.observe(
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel?.liveData?.dynamicList?.observe(
             this
         ) { flds: List<Feeds> ->
             var lastIndex = false
@@ -124,12 +124,12 @@ class DetailsDynamicFragment :
                     // Like state comes from the local store and overrides whatever the server
                     // sent.
                     feed.isLike =
-                        KvStore.getBoolean(LikeKeyProvider.getLikeKey(feed.id))
+                        KvStore.getBoolean(LikeKeyProvider.INSTANCE.getLikeKey(feed.id))
                 }
 
                 // Feeds of reported users are left out
                 var flags = flds
-                val reportedUids = ReportStore.getReports()?.map { it.uid }
+                val reportedUids = ReportStore.reports?.map { it.uid }
                 if (reportedUids != null) {
                     flags = flds.filter { s ->
                         !reportedUids.contains(s.uid.toString())
@@ -140,13 +140,13 @@ class DetailsDynamicFragment :
                 flags.lastOrNull()?.let { lastFeedId = it.id }
                 if (isRefresh) {
                     if (!isDetails)
-                        refreshView?.u()
+                        refreshView?.finishRefresh()
                     else
                         LiveEventBus.get<Int>("details_moments_ok").post(0)
                     mAdapter.updateItems(flags)
                 } else {
                     if (!isDetails)
-                        refreshView?.p()
+                        refreshView?.finishLoadMore()
                     mAdapter.appendItems(flags)
                 }
                 // Uses the unfiltered size: 10 fetched with 3 reported still counts as a full
@@ -156,21 +156,21 @@ class DetailsDynamicFragment :
             }
             // The empty state is only set here, never cleared.
             if (mAdapter.itemCount <= 0) {
-                viewModel?.pageState()?.setEmpty(true)
+                viewModel?.viewStyle?.showNotData = true
             }
             // In list mode, runs when a page was short or everything in it was filtered out.
             if (!isDetails && (refresh || !lastIndex)) {
-                refreshView?.t()
+                refreshView?.finishLoadMoreWithNoMoreData()
             }
         }
-        viewModel?.liveData()?.reportUserId()?.observe(this) {
+        viewModel?.liveData?.report?.observe(this) {
             context?.let { ctx ->
-                ctx.showReportDialog(it.toString(), {
+                showReportDialog(ctx, it.toString(), {
                     ServiceLocator.getInstance().getCallService()?.fetchCallInfo(ctx) { callText ->
-                        viewModel?.reportUser(it.toString(), callText)
+                        viewModel?.report(it.toString(), callText)
                     }
                 }) { reportReason ->
-                    viewModel?.blockUser(it.toString())
+                    viewModel?.reportUser(it.toString())
                 }
             }
         }
@@ -191,22 +191,22 @@ class DetailsDynamicFragment :
                         val listTemp = ArrayList<Feeds>()
                         listTemp.addAll(list)
                         mAdapter.differ?.submitList(listTemp)
-                        mAdapter.m(index, 1)
+                        mAdapter.notifyItemChanged(index, 1)
                     }
                 }
             }
         LiveEventBus.get<Int>("report_user", Int::class.java)
             .observe(this) { reportedUid ->
                 val list =
-                    viewModel?.liveData()
-                        ?.feedList()
+                    viewModel?.liveData
+                        ?.dynamicList
                         ?.value?.filter {
                             it.uid != reportedUid
                         } as? (ArrayList<Feeds>)
                 // Marks the re-emitted list as a refresh, so it replaces the adapter contents
                 // instead of being appended.
                 isRefresh = true
-                viewModel?.liveData()?.feedList()?.setValue(list)
+                viewModel?.liveData?.dynamicList?.setValue(list)
             }
     }
 
