@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +49,8 @@ import stubs.server.StandInServer;
  * Opens an activity (the manifest's launcher unless -Dactivity= names one; -Dextras=k=v;k2=v2 adds string
  * extras), then takes the steps of -Dsteps, separated by ';':
  * <ul>
- *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor),</li>
+ *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor);
+ *   {@code click:<id name>#<n>} clicks the n-th (from 0) shown view of that id, such as a list item's button,</li>
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
@@ -59,7 +61,8 @@ import stubs.server.StandInServer;
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included) and saves a PNG in -Dscreens.dir. A crash fails the run.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
- * answers (none, the default: no known region, so Splash offers the region choice).
+ * answers (none, the default: no known region, so Splash offers the region choice). The device plays any sound or
+ * video it is given (the media player takes each one as two seconds long).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +95,7 @@ public class LaunchScreen {
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
         System.out.println("== stand-in server " + SERVER.url() + (region.isEmpty() ? "" : ", region " + region));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         start(intent);
@@ -151,6 +155,12 @@ public class LaunchScreen {
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
+            } else if (action.startsWith("click:") && action.contains("#")) {
+                String[] spec = action.substring(6).split("#", 2);
+                List<View> found = new ArrayList<>();
+                withId(root(), top().getResources().getIdentifier(spec[0], "id", top().getPackageName()), found);
+                int n = Integer.parseInt(spec[1]);
+                target = n < found.size() ? found.get(n) : null;
             } else {
                 target = byId(action.startsWith("click:") ? action.substring(6) : action);
             }
@@ -245,6 +255,14 @@ public class LaunchScreen {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : root().findViewById(id);
         return view != null || id == 0 ? view : activity.findViewById(id);
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (id != 0 && view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private View byText(String text) {
