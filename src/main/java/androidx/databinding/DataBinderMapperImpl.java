@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.dynamic.binding.DynamicDataBinderMapper());
         addMapper(new near.NearDataBinderMapper());
         addMapper(new app.main.vip.VipDataBinderMapper());
+        addMapper(new app.recharge.RechargeDataBinderMapper());
     }
 
 }

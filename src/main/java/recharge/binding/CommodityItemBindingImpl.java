@@ -17,7 +17,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.live.base.binding.ClickBindingAdapter;
 import app.binding.ImageBindingAdapter;
 import app.recharge.BR;
 import recharge.pricing.PriceFormatter;
@@ -219,7 +218,7 @@ public class CommodityItemBindingImpl extends CommodityItemBinding  {
                 // Without a viewModel, country stays 0 and no click handler is bound.
                 if (viewModel != null) {
                     // read viewModel.command
-                    viewModelBaseCommand = viewModel.getCommand();
+                    viewModelBaseCommand = viewModel.getBaseCommand();
 
                     // read viewModel.country
                     viewModelCountry = viewModel.getCountry();
@@ -231,14 +230,14 @@ public class CommodityItemBindingImpl extends CommodityItemBinding  {
                         viewModelBaseCommandOnItemClick = viewModelBaseCommand.getOnItemClick();
                     }
 
-                // read PriceFormatter.formatPrice(commodity.priceCurrencyCode, viewModel.country, commodity.price)
-                commodityPrice = PriceFormatter.formatPrice(commodityPriceCurrencyCode, viewModelCountry, commodityPrice2);
+                // read PriceFormatter.INSTANCE.formatPrice(commodity.priceCurrencyCode, viewModel.country, commodity.price)
+                commodityPrice = PriceFormatter.INSTANCE.formatPrice(commodityPriceCurrencyCode, viewModelCountry, commodityPrice2);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The click handler receives this item's commodity. A null handler is passed through
             // when there is no viewModel or command.
-            ClickBindingAdapter.setThrottledClickWithArg(this.card, viewModelBaseCommandOnItemClick, commodity);
+            app.binding.ViewBindingAdapter.setThrottledClickWithArg(this.card, viewModelBaseCommandOnItemClick, commodity);
             TextViewBindingAdapter.setText(this.priceText, commodityPrice);
         }
         // Image, tag, bonus and name refresh only on a commodity change or full invalidation; a

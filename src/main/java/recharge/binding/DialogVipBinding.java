@@ -64,7 +64,7 @@ public class DialogVipBinding extends VipDialogBaseBinding {
             , (View) bindings[3]
             , (TextView) bindings[4]
             );
-        this.showMoreImage.setTag(null);
+        this.image1.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -176,10 +176,10 @@ public class DialogVipBinding extends VipDialogBaseBinding {
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            ViewBindingAdapter.setVisible(this.showMoreImage, viewStyle2Visible);
+            ViewBindingAdapter.setVisible(this.image1, viewStyle2Visible);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapter.setThrottledClick(this.showMoreImage, viewModelShowMore);
+            ViewBindingAdapter.setThrottledClick(this.image1, viewModelShowMore);
             ViewBindingAdapter.setThrottledClick(this.mboundView1, viewModelDismiss);
         }
     }

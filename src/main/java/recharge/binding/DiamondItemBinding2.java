@@ -31,12 +31,12 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
     public final TextView priceText;
     // 0x1: view style, 0x2: commodity, 0x4: view model, 0x8: hint, 0x10: everything
     public long dirtyFlags = -1L;
-    public DiamondItemBinding2(e.k.f_2 bindingComponent, View root) {
+    public DiamondItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five view slots are mapped. Slots 2 and 1 go to the base class, and 0, 3 and 4 are held
         // here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public DiamondItemBinding2(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public DiamondItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[2]
             , (View) bindings[1]
@@ -94,7 +94,7 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
     }
 
     public void setCommodity(com.live.module_recharge.bean.Commoditie Commodity) {
-        this.commodity = Commodity;
+        this.mCommodity = Commodity;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
         super.requestRebind();
     }
     public void setViewModel(com.live.module_recharge.viewmodel.BaseDiamondsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -122,13 +122,13 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
         boolean viewModelBaseViewStyleGetHintNullCommodityUidEqualsViewModelBaseViewStateHint = false;
         java.lang.String commodityPriceCurrencyCode = null;
         java.lang.String commodityUid = null;
-        com.live.module_recharge.viewmodel.BaseDiamondsViewModel viewModel = this.viewModel;
+        com.live.module_recharge.viewmodel.BaseDiamondsViewModel viewModel = this.mViewModel;
         long commodityGetPrice = 0;
         int viewModelCountry = 0;
         java.lang.String priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116 = null;
         java.lang.String commodityName = null;
         java.lang.String commodityIcon = null;
-        Commoditie commodity = this.commodity;
+        Commoditie commodity = this.mCommodity;
         Function1 viewModelCommandOnItemClick = null;
         com.live.module_recharge.viewmodel.BaseDiamondsViewModel.BaseCommand viewModelCommand = null;
         com.live.module_recharge.viewmodel.BaseDiamondsViewModel.BaseViewStyle viewModelBaseViewStyle = null;
@@ -144,7 +144,7 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
                 }
                 if (viewModel != null) {
                     // read viewModel.command
-                    viewModelCommand = viewModel.getCommand();
+                    viewModelCommand = viewModel.getBaseCommand();
                     // read viewModel.country
                     viewModelCountry = viewModel.getCountry();
                 }
@@ -156,7 +156,7 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
 
                 // With no commodity, the price is formatted from 0 and a null currency code. With
                 // no view model, country is 0.
-                priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116 = PriceFormatter.formatPrice( commodityPriceCurrencyCode,  viewModelCountry,  commodityGetPrice);
+                priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116 = PriceFormatter.INSTANCE.formatPrice( commodityPriceCurrencyCode,  viewModelCountry,  commodityGetPrice);
         }
         // 0x12 means commodity or everything. Name and icon depend only on the commodity.
         if ((dirtyFlags & 0x12L) != 0) {
@@ -193,11 +193,11 @@ public class DiamondItemBinding2 extends DiamondItemBinding{
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapter.setSrcURI(this.iconImage, commodityIcon);
-            e.k.n.d_2.f(this.nameText, commodityName);
+            ImageBindingAdapter.loadImage(this.iconImage, commodityIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commodityName);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            e.k.n.d_2.f(this.priceText, priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116);
             // The divider takes the click, throttled, and receives the commodity as the
             // onItemClick argument.
             ViewBindingAdapter.setThrottledClickWithArg(this.divider, viewModelCommandOnItemClick, commodity);

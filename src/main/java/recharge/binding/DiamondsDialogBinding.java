@@ -35,10 +35,10 @@ public class DiamondsDialogBinding extends DiamondsDialogBaseBinding{
     public final ImageView bgImage;
     // 0x1: text style, 0x2: view model, 0x4: text, 0x8: everything
     public long dirtyFlags = -1L;
-    public DiamondsDialogBinding(e.k.f_2 bindingComponent, View root) {
+    public DiamondsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public DiamondsDialogBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public DiamondsDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
             , (TextView) bindings[2]
@@ -117,7 +117,7 @@ public class DiamondsDialogBinding extends DiamondsDialogBaseBinding{
         if ((dirtyFlags & 0xaL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.dismissAction
-                    viewModelDismissAction = viewModel.getDismissAction();
+                    viewModelDismissAction = viewModel.getDismiss();
                 }
         }
         // 0xf covers every bit. Any change re-reads the text style and keeps slot 0 registered on
@@ -141,7 +141,7 @@ public class DiamondsDialogBinding extends DiamondsDialogBaseBinding{
             ViewBindingAdapter.setThrottledClick(this.bgImage, viewModelDismissAction);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            e.k.n.d_2.f(this.emptyText, viewModelTextStyleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelTextStyleText);
         }
     }
 

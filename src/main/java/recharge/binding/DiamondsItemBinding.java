@@ -207,7 +207,7 @@ public class DiamondsItemBinding extends DiamondsBaseBinding  {
                 }
                 if (viewModel != null) {
                     // read viewModel.command
-                    viewModelCommand = viewModel.getCommand();
+                    viewModelCommand = viewModel.getBaseCommand();
                     // read viewModel.country
                     viewModelCountry = viewModel.getCountry();
                 }
@@ -220,12 +220,12 @@ public class DiamondsItemBinding extends DiamondsBaseBinding  {
 
 
                 // read commodity.priceCurrencyCode, viewModel.country, commodity.price
-                commodityPureValueJavaLangObjectNullCommodityPureValue = recharge.pricing.PriceFormatter.formatPrice(commodityPriceCurrencyCode, viewModelCountry, commodityPriceForNumberFormat);
+                commodityPureValueJavaLangObjectNullCommodityPureValue = recharge.pricing.PriceFormatter.INSTANCE.formatPrice(commodityPriceCurrencyCode, viewModelCountry, commodityPriceForNumberFormat);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.binding.ImageBindingAdapter.setIcon(this.icon, commodityIcon);
+            app.binding.ImageBindingAdapter.loadImage(this.icon, commodityIcon);
             this.mboundView1.setVisibility(CommodityTagNotEmptyTrue_View_VISIBLE_False_View_GONE);
             // The tag text is still set while the view is GONE. With no commodity it is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, commodityTag);

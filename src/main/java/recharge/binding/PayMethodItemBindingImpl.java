@@ -244,7 +244,7 @@ public class PayMethodItemBindingImpl extends PayMethodItemBinding  {
 
                     // A missing country passes 0, and a missing commodity passes a null code and a
                     // price of 0; formatPrice is still called with these defaults.
-                    priceCurrencyCodeCommoditiePriceCurrencyCodeCommoditieGetPriceCommoditieGetPrice = recharge.pricing.PriceFormatter.formatPrice(CommoditiePriceCurrencyCode, viewModelViewStyleCountrysCountry, CommoditiePrice);
+                    priceCurrencyCodeCommoditiePriceCurrencyCodeCommoditieGetPriceCommoditieGetPrice = recharge.pricing.PriceFormatter.INSTANCE.formatPrice(CommoditiePriceCurrencyCode, viewModelViewStyleCountrysCountry, CommoditiePrice);
             }
             if ((dirtyFlags & 0x2fL) != 0) {
                     if (viewModelViewStyle != null) {

@@ -43,11 +43,11 @@ public class PaySelectBinding extends PaySelectBaseBinding{
     public final TextView amountText;
     // 0x1: state, 0x2: view model, 0x4: commodity, 0x8: country, 0x10: loading, 0x20: everything
     public long dirtyFlags = -1L;
-    public PaySelectBinding(e.k.f_2 bindingComponent, View root) {
+    public PaySelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven view slots, 0..10, are mapped and must match the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    public PaySelectBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PaySelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatButton) bindings[8]
             , (View) bindings[9]
@@ -203,7 +203,7 @@ public class PaySelectBinding extends PaySelectBaseBinding{
                     stateCommodityGetPrice = stateCommodity.getPrice();
                 }
                 // With no commodity, the price is formatted from 0 and a null currency code.
-                stateCommodityPriceCurrencyCodeStateCountryCountryPriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6775025 = PriceFormatter.formatPrice(stateCommodityPriceCurrencyCode, viewModelCountry, stateCommodityGetPrice);
+                stateCommodityPriceCurrencyCodeStateCountryCountryPriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6775025 = PriceFormatter.INSTANCE.formatPrice(stateCommodityPriceCurrencyCode, viewModelCountry, stateCommodityGetPrice);
                 // 0x2b means country, view model, state or everything. A commodity-only change
                 // leaves the country name alone.
                 if ((dirtyFlags & 0x2bL) != 0 && stateCountry != null) {
@@ -249,17 +249,17 @@ public class PaySelectBinding extends PaySelectBaseBinding{
         if ((dirtyFlags & 0x2fL) != 0) {
             // amountText shows the formatted price, which needs both the commodity and the
             // country.
-            e.k.n.d_2.f(this.amountText, stateCommodityPriceCurrencyCodeStateCountryCountryPriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6775025);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, stateCommodityPriceCurrencyCodeStateCountryCountryPriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6775025);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            ImageBindingAdapter.setSrcURI(this.flagImage, commodityIcon);
-            e.k.n.d_2.f(this.titleText, stateCommodityName);
+            ImageBindingAdapter.loadImage(this.flagImage, commodityIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateCommodityName);
             ViewBindingAdapter.setVisible(this.bonusText, BooleanStateCommodityBonus0);
-            e.k.n.d_2.f(this.bonusText, bonusTextAndroidStringRechargeSendMoneyStateCommodityBonus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusText, bonusTextAndroidStringRechargeSendMoneyStateCommodityBonus);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             // priceText shows the country name.
-            e.k.n.d_2.f(this.priceText, stateCountryCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stateCountryCountryName);
         }
     }
 

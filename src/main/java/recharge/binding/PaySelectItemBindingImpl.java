@@ -21,7 +21,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.live.base.binding.ClickBindingAdapter;
 import app.binding.ImageBindingAdapter;
 import app.recharge.BR;
 import recharge.pricing.PriceFormatter;
@@ -252,8 +251,8 @@ public class PaySelectItemBindingImpl extends PaySelectItemBinding  {
                     }
 
 
-                // read PriceFormatter.formatPrice(payment.commodities[0].priceCurrencyCode, viewModel.state.country.country, payment.commodities[0].price)
-                payPriceTextViewAndroidStringPrice = PriceFormatter.formatPrice(commoditiePriceCurrencyCode, countryCountryInt0, commoditiePrice);
+                // read PriceFormatter.INSTANCE.formatPrice(payment.commodities[0].priceCurrencyCode, viewModel.state.country.country, payment.commodities[0].price)
+                payPriceTextViewAndroidStringPrice = PriceFormatter.INSTANCE.formatPrice(commoditiePriceCurrencyCode, countryCountryInt0, commoditiePrice);
             }
             if ((dirtyFlags & 0x2fL) != 0) {
 
@@ -286,7 +285,7 @@ public class PaySelectItemBindingImpl extends PaySelectItemBinding  {
         if ((dirtyFlags & 0x26L) != 0) {
             // The click handler receives this row's payment. It is null when there is no viewModel
             // or command.
-            ClickBindingAdapter.setThrottledClickWithArg(this.rootLayout, viewModelStateCommandOnItemClick, payment);
+            app.binding.ViewBindingAdapter.setThrottledClickWithArg(this.rootLayout, viewModelStateCommandOnItemClick, payment);
         }
         if ((dirtyFlags & 0x2fL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radio, radioCheckedViewModelStatePayment);

@@ -52,11 +52,11 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the binding tags the views were located by during mapping.
         this.mboundView0.setTag(null);
-        this.mboundName.setTag(null);
-        this.mboundPureValueDesc.setTag(null);
-        this.mboundPureValue.setTag(null);
-        this.mboundPureValueDay.setTag(null);
-        this.mboundShadow.setTag(null);
+        this.nameText.setTag(null);
+        this.descText.setTag(null);
+        this.priceText.setTag(null);
+        this.daysText.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
     }
 
     public void setCommoditie(@Nullable com.live.module_recharge.bean.SubCommoditie Commoditie) {
-        this.mCommoditie = Commoditie;
+        this.commodity = Commoditie;
         synchronized(this) {
             // 0x2 is in all three masks, so name visibility, texts, price, click and selection are
             // all recomputed.
@@ -136,7 +136,7 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.live.module_recharge.viewmodel.BaseVipViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is outside mask 0x12, so a new view model refreshes price, click action and
             // selection but not the name or day texts.
@@ -156,8 +156,8 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String commoditieCid = null;
-        com.live.module_recharge.bean.SubCommoditie commoditie = mCommoditie;
-        com.live.module_recharge.viewmodel.BaseVipViewModel viewModel = mViewModel;
+        com.live.module_recharge.bean.SubCommoditie commoditie = commodity;
+        com.live.module_recharge.viewmodel.BaseVipViewModel viewModel = this.viewModel;
 
         boolean viewStyleCommoditieCidEqualsCommoditieCid = false;
         com.live.module_recharge.bean.SubCommoditie viewStyleCommodity = null;
@@ -186,7 +186,7 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
                 }
                 if (viewModel != null) {
                     // read viewModel.viewStyle
-                    viewModelViewStyle = viewModel.getViewStyle();
+                    viewModelViewStyle = viewModel.getMBaseViewStyle();
                 }
                 // Registers viewStyle as local field 0 so its changes reach onFieldChange. A null
                 // viewStyle drops any earlier registration.
@@ -219,7 +219,7 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
                     }
                     if (viewModel != null) {
                         // read viewModel.command
-                        viewModelCommand = viewModel.getCommand();
+                        viewModelCommand = viewModel.getBaseCommand();
                         // read viewModel.country
                         viewModelCountry = viewModel.getCountry();
                     }
@@ -227,12 +227,12 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
 
                     if (viewModelCommand != null) {
                         // read viewModel.command.gotoBuyUntilAction
-                        viewModelCommandGotoBuyUntilAction = viewModelCommand.getGotoBuyUntilAction();
+                        viewModelCommandGotoBuyUntilAction = viewModelCommand.getGotoBuyUntil();
                     }
 
 
                     // read commoditie.priceCurrencyCode, viewModel.country, commoditie.price
-                    commoditiePureValueJavaLangObjectNullCommoditieValuePureValue = recharge.pricing.PriceFormatter.formatPrice(commoditiePriceCurrencyCode, viewModelCountry, commoditiePriceForNumberFormat);
+                    commoditiePureValueJavaLangObjectNullCommoditieValuePureValue = recharge.pricing.PriceFormatter.INSTANCE.formatPrice(commoditiePriceCurrencyCode, viewModelCountry, commoditiePriceForNumberFormat);
             }
             if ((dirtyFlags & 0x12L) != 0) {
 
@@ -258,28 +258,28 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
                         commoditieMostVisibility = ((commoditieMost) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 }
                     // read @string/vip_text_2
-                    pureValueAndroidStringResourcesGetStringR_string_vip_text_2CommoditieValue = mboundPureValue.getResources().getString(R.string.vip_text_2, commoditieValue);
+                    pureValueAndroidStringResourcesGetStringR_string_vip_text_2CommoditieValue = priceText.getResources().getString(R.string.vip_text_2, commoditieValue);
                     // read @string/recharge_vip_count_day
-                    pureValueDayAndroidStringResourcesGetStringR_string_recharge_vip_count_dayCommoditieDays = mboundPureValueDay.getResources().getString(R.string.recharge_vip_count_day, commoditieDays);
+                    pureValueDayAndroidStringResourcesGetStringR_string_recharge_vip_count_dayCommoditieDays = daysText.getResources().getString(R.string.recharge_vip_count_day, commoditieDays);
             }
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.mboundName.setVisibility(commoditieMostVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundPureValue, pureValueAndroidStringResourcesGetStringR_string_vip_text_2CommoditieValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundPureValueDay, pureValueDayAndroidStringResourcesGetStringR_string_recharge_vip_count_dayCommoditieDays);
+            this.nameText.setVisibility(commoditieMostVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, pureValueAndroidStringResourcesGetStringR_string_vip_text_2CommoditieValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.daysText, pureValueDayAndroidStringResourcesGetStringR_string_recharge_vip_count_dayCommoditieDays);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundPureValueDesc, commoditiePureValueJavaLangObjectNullCommoditieValuePureValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, commoditiePureValueJavaLangObjectNullCommoditieValuePureValue);
             // The click action receives commoditie as its argument. The action is null without a
             // view model or command, and commoditie may be null.
-            app.binding.ViewBindingAdapter.setThrottledClickWithArg(this.mboundShadow, viewModelCommandGotoBuyUntilAction, commoditie);
+            app.binding.ViewBindingAdapter.setThrottledClickWithArg(this.dividerView, viewModelCommandGotoBuyUntilAction, commoditie);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
 
-            app.binding.ViewBindingAdapter.setSelected(this.mboundShadow, viewStyleCommoditieCidEqualsCommoditieCid);
+            app.binding.ViewBindingAdapter.setSelected(this.dividerView, viewStyleCommoditieCidEqualsCommoditieCid);
         }
     }
 }

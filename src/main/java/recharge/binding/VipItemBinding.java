@@ -30,12 +30,12 @@ public class VipItemBinding extends CommodityItemBinding2{
     public final TextView priceText2;
     // 0x1: view style, 0x2: commodity, 0x4: view model, 0x8: selected commodity, 0x10: everything
     public long dirtyFlags = -1L;
-    public VipItemBinding(e.k.f_2 bindingComponent, View root) {
+    public VipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven view slots are mapped. The indexes 0..6 must match the casts in the next
         // constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    public VipItemBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public VipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means only slot 0, the view style, can be observed for field
         // changes.
         super(bindingComponent, root, 1
@@ -105,7 +105,7 @@ public class VipItemBinding extends CommodityItemBinding2{
     }
 
     public void setCommodity(com.live.module_recharge.bean.SubCommoditie Commodity) {
-        this.commodity = Commodity;
+        this.mCommodity = Commodity;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class VipItemBinding extends CommodityItemBinding2{
         super.requestRebind();
     }
     public void setViewModel(com.live.module_recharge.viewmodel.BaseVipViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -128,8 +128,8 @@ public class VipItemBinding extends CommodityItemBinding2{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.live.module_recharge.bean.SubCommoditie commodity = this.commodity;
-        com.live.module_recharge.viewmodel.BaseVipViewModel viewModel = this.viewModel;
+        com.live.module_recharge.bean.SubCommoditie commodity = this.mCommodity;
+        com.live.module_recharge.viewmodel.BaseVipViewModel viewModel = this.mViewModel;
         java.lang.String commodityValue = null;
         boolean viewModelViewStyleGetCommodityNotNullVipIsSelectedViewModelViewStateCommoditySelected;
         int priceTextColorRechargePriceColor4;
@@ -146,7 +146,7 @@ public class VipItemBinding extends CommodityItemBinding2{
             BaseVipViewModel.CommodityObservable viewModelViewStyle;
             if (viewModel != null) {
                 // read viewModel.viewStyle
-                viewModelViewStyle = viewModel.getViewStyle();
+                viewModelViewStyle = viewModel.getMBaseViewStyle();
             } else {
                 viewModelViewStyle = null;
             }
@@ -198,7 +198,7 @@ public class VipItemBinding extends CommodityItemBinding2{
                 int viewModelCountry;
                 if (viewModel != null) {
                     // read viewModel.command
-                    viewModelCommand = viewModel.getCommand();
+                    viewModelCommand = viewModel.getBaseCommand();
                     // read viewModel.country
                     viewModelCountry = viewModel.getCountry();
                 } else {
@@ -209,12 +209,12 @@ public class VipItemBinding extends CommodityItemBinding2{
 
                 if (viewModelCommand != null) {
                     // read viewModel.command.selectAction
-                    viewModelCommandSelectAction = viewModelCommand.getSelectAction();
+                    viewModelCommandSelectAction = viewModelCommand.getSelect();
                 } else {
                     viewModelCommandSelectAction = null;
                 }
 
-                priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116 = PriceFormatter.formatPrice( commodityPriceCurrencyCode,  viewModelCountry,  commodityGetPrice);
+                priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116 = PriceFormatter.INSTANCE.formatPrice( commodityPriceCurrencyCode,  viewModelCountry,  commodityGetPrice);
             } else {
                 priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116 = null;
                 viewModelCommandSelectAction = null;
@@ -271,7 +271,7 @@ public class VipItemBinding extends CommodityItemBinding2{
             // The tap passes the bound commodity to selectAction, so the handler knows which row
             // was chosen.
             ViewBindingAdapter.setThrottledClickWithArg(this.cardLayout, viewModelCommandSelectAction, commodity);
-            e.k.n.d_2.f(this.priceText2, priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText2, priceTextString3PriceFormatterPriceFmtPriceFormatterPriceFmtInstanceColorRechargePricecolorBlack6750116);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // Both dividers take the selected state as their enabled state.
@@ -281,8 +281,8 @@ public class VipItemBinding extends CommodityItemBinding2{
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.priceText.setVisibility(commodityGetMosPriceTextVisibileOriginalPriceTextVisibleInvisibileI);
-            e.k.n.d_2.f(this.originalPriceText, originalPriceTextAndroidStringVipText3CommodityValue);
-            e.k.n.d_2.f(this.badgeText, badgeTextAndroidStringRechargeVipCountDayCommodityDays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, originalPriceTextAndroidStringVipText3CommodityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, badgeTextAndroidStringRechargeVipCountDayCommodityDays);
         }
     }
 

@@ -182,8 +182,8 @@ public class VipPaySelectBinding extends AbstractVipPaySelectBinding {
                             viewModelCommand = viewModel.getCommand();
                         }
                         if (viewModelCommand != null) {
-                            viewModelCommandSelectCountry = viewModelCommand.getSelectCountry();
-                            viewModelCommandTopUp = viewModelCommand.getTopUp();
+                            viewModelCommandSelectCountry = viewModelCommand.getOnSelectCountry();
+                            viewModelCommandTopUp = viewModelCommand.getOnTopUp();
                         }
                 }
 
@@ -224,8 +224,8 @@ public class VipPaySelectBinding extends AbstractVipPaySelectBinding {
                             viewModelViewStylePriceCurrencyCode = null;
                             viewModelViewStyleDays = null;
                         }
-                        viewModelViewStyleCommodityPrice = PriceFormatter.formatPrice(viewModelViewStylePriceCurrencyCode, viewModelViewStyleCountryCode, viewModelViewStylePrice);
-                        String viewModelViewStyleCommodityPayPrice = PriceFormatter.formatPriceForDays(viewModelViewStylePriceCurrencyCode, viewModelViewStyleCountryCode, viewModelViewStylePrice, viewModelViewStyleDays);
+                        viewModelViewStyleCommodityPrice = PriceFormatter.INSTANCE.formatPrice(viewModelViewStylePriceCurrencyCode, viewModelViewStyleCountryCode, viewModelViewStylePrice);
+                        String viewModelViewStyleCommodityPayPrice = PriceFormatter.INSTANCE.formatPriceForDays(viewModelViewStylePriceCurrencyCode, viewModelViewStyleCountryCode, viewModelViewStylePrice, viewModelViewStyleDays);
 
                         viewModelViewStyleCountryPrice = this.priceText.getResources().getString(R.string.recharge_money, viewModelViewStyleCommodityPayPrice);
                         // 0x27 leaves out the country bit, so a country change alone recomputes
@@ -243,7 +243,7 @@ public class VipPaySelectBinding extends AbstractVipPaySelectBinding {
                 // 0x33 = style, view model, pay model and full rebind. A commodity or country
                 // change leaves visibility unchanged.
                 if ((dirtyFlags & 0x33L) != 0 && viewModelViewStyle != null) {
-                    viewModelViewStyleVisible = viewModelViewStyle.isVisible();
+                    viewModelViewStyleVisible = viewModelViewStyle.getVisible();
                 }
         }
         if ((dirtyFlags & 0x22L) != 0) {

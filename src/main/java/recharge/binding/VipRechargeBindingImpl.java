@@ -97,7 +97,7 @@ public class VipRechargeBindingImpl extends VipRechargeBinding  {
     }
 
     public void setViewModel(com.live.module_recharge.viewmodel.VipRechargeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class VipRechargeBindingImpl extends VipRechargeBinding  {
         // viewModel.viewStyle
         com.live.module_recharge.viewmodel.VipRechargeViewModel.ViewStyle viewModelViewStyle3 = null;
         // viewModel
-        com.live.module_recharge.viewmodel.VipRechargeViewModel viewModel = mViewModel;
+        com.live.module_recharge.viewmodel.VipRechargeViewModel viewModel = this.viewModel;
         boolean isSubsSystemGppay = false;
         boolean actionVisible = false;
         int subsSystemGppay = 0;
@@ -182,15 +182,15 @@ public class VipRechargeBindingImpl extends VipRechargeBinding  {
             if ((dirtyFlags & 0x12L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.command
-                        viewModelCommand = viewModel.getCommand();
+                        viewModelCommand = viewModel.getBaseCommand();
                     }
 
 
                     if (viewModelCommand != null) {
                         // read viewModel.command.gotoBuyAction
-                        viewModelCommandGotoBuyAction = viewModelCommand.getGotoBuyAction();
+                        viewModelCommandGotoBuyAction = viewModelCommand.getGotoBuy();
                         // read viewModel.command.unsubscribeAction
-                        viewModelCommandUnsubscribeAction = viewModelCommand.getUnsubscribeAction();
+                        viewModelCommandUnsubscribeAction = viewModelCommand.getUnsubscribe();
                     }
             }
 

@@ -181,7 +181,7 @@ public class VirtualEndBindingImpl extends VirtualEndBinding  {
                         // read viewModel.finishAction
                         viewModelFinishAction = viewModel.getFinishAction();
                         // read viewModel.command
-                        viewModelCommand = viewModel.getCommand();
+                        viewModelCommand = viewModel.getBaseCommand();
                         // read viewModel.showPrivilegeDialog
                         viewModelShowPrivilegeDialog = viewModel.getShowPrivilegeDialog();
                     }
@@ -189,7 +189,7 @@ public class VirtualEndBindingImpl extends VirtualEndBinding  {
 
                     if (viewModelCommand != null) {
                         // read viewModel.command.gotoBuyAction
-                        viewModelCommandGotoBuyAction = viewModelCommand.getGotoBuyAction();
+                        viewModelCommandGotoBuyAction = viewModelCommand.getGotoBuy();
                     }
             }
 

@@ -15,7 +15,7 @@ object CountryDialog {
      * The cancel button is bound to DismissListener; if the layout has no recycleView, the dialog
      * is still returned, just without a list.
      */
-    fun createDialog(context: Context, mAdapter: RecyclerView.Adapter<BaseAdapter.BindingViewHolder?>): Dialog? {
+    fun createDialog(context: Context, mAdapter: RecyclerView.Adapter<BaseAdapter.BindingViewHolder>): Dialog? {
         val builder = CommonDialog.LayoutBuilder(context)
             .setContentLayout(R.layout.dialog_list_country)
             .withClickListener(R.id.tv_dialog_cancel, DismissListener())

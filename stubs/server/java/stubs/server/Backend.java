@@ -67,6 +67,7 @@ final class Backend {
     final JsonObject seed = State.readSeed();
     final Map<String, Route> routes = new LinkedHashMap<>();
     final SocialRoutes social;
+    final PayRoutes pay;
     private HttpServer server;
     private String url;
 
@@ -77,6 +78,8 @@ final class Backend {
         new MainRoutes(this, account).register(routes);
         social = new SocialRoutes(this, account);
         social.register(routes);
+        pay = new PayRoutes(this, account);
+        pay.register(routes);
         Controls.register(this, routes);
     }
 
@@ -123,6 +126,10 @@ final class Backend {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            if (path.startsWith("/pay/order/")) {
+                pay.page(exchange);
                 return;
             }
             JsonObject envelope = new JsonObject();

@@ -106,6 +106,11 @@ public final class StandInServer {
         control("POST", "paid", "uid", Integer.toString(uid), "diamonds", Integer.toString(diamonds), "vip", Boolean.toString(vip));
     }
 
+    /** For tests only: the order is paid, as a payment service would report it, and its buyer gets what it bought. */
+    public void orderPaid(long oid) {
+        control("POST", "orderPaid", "oid", Long.toString(oid));
+    }
+
     /** Lets the server's clock run ahead (codes and sessions age). */
     public void advanceClock(long ms) {
         control("POST", "clock", "advanceMs", Long.toString(ms));

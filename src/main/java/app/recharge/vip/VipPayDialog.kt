@@ -18,7 +18,7 @@ import com.live.module_recharge.bean.SubPayMentModel
 import com.live.module_recharge.viewmodel.DialogVipViewModel
 
 @Route(path = "/pay/VIP_pay_dialog")
-class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel?>() {
+class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel>() {
     private var adapter: VipItemAdapter? = null
 
     override fun isBottomAligned(): Boolean {
@@ -39,23 +39,23 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
 
         // Each LiveData is bound to this dialog's lifecycle, and handlers are static helpers given
         // the dialog.
-        viewModel?.liveDatas?.showPaySelectDialog?.observe(this) {
+        viewModel?.mLiveData?.showPaySelectDialog?.observe(this) {
             openSelectDialog(this, it)
         }
 
-        viewModel?.liveDatas?.subOrderEntity?.observe(this) {
+        viewModel?.mLiveData?.subOrderEntity?.observe(this) {
             launchPayment(this, it)
         }
 
-        viewModel?.liveDatas?.subCommodities?.observe(this) {
+        viewModel?.mLiveData?.Subcommodities?.observe(this) {
             showCommodities(this, it)
         }
 
-        viewModel?.liveData?.showMoreData?.observe(this) {
+        viewModel?.liveData?.showMore?.observe(this) {
             showExtraCommodities(this, it)
         }
 
-        viewModel?.liveData?.dismissData?.observe(this) {
+        viewModel?.liveData?.dismiss?.observe(this) {
             // Any emitted value closes the dialog.
             onRetryClick(this, it)
         }
@@ -100,8 +100,8 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
             if (commodities.size >= 2) {
                 // subList shares elements with the full list, so this flag is set on the same
                 // object.
-                commodities[1].isMost = true
-                viewModel?.viewStyle?.setCommodity(commodities[1])
+                commodities[1].most = true
+                viewModel?.mBaseViewStyle?.commodity = commodities[1]
             }
             adapter?.addItems(commodities)
         }
@@ -128,7 +128,7 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
 
             // 只有当 selectDialog 是 BaseDialogFragment 类型时才显示
             if (selectDialog is BaseDialogFragment<*, *>) {
-                selectDialog.showDialog(dialog.parentFragmentManager, "tag_vip_select")
+                selectDialog.show(dialog.parentFragmentManager, "tag_vip_select")
             }
         }
 
@@ -137,7 +137,7 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
             if (entity == null) return
             entity.oid.let {
                 // The order id is passed on as a String.
-                dialog.viewModel?.command?.makePurchase(
+                dialog.viewModel?.baseCommand?.makePurchase(
                     dialog.requireActivity(),
                     orderId = "" + it
                 )
@@ -201,7 +201,7 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
             value: Int?
         ) {
             //关闭弹窗
-            dialog.dismissDialog()
+            dialog.dismiss()
         }
     }
 }

@@ -19,7 +19,7 @@ import app.main.vip.BindingVariables
 
 @Route(path = "/vip/recommended")
 class VIPRecommendedActivity :
-    BaseActivity<RecommendedBaseBinding?, RecommendedViewModel?>() {
+    BaseActivity<RecommendedBaseBinding, RecommendedViewModel>() {
     private var adapter: VipListAdapter? = null
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -32,12 +32,12 @@ class VIPRecommendedActivity :
 
     override fun initData() {
         adapter = VipListAdapter()
-        adapter!!.setViewModel(viewModel)
+        adapter!!.viewModel = viewModel
         val recyclerView = findViewById<RecyclerView>(R.id.recycler)
         // Two columns per row.
         recyclerView.layoutManager = GridLayoutManager(this@VIPRecommendedActivity, 2)
         recyclerView.adapter = adapter
-        recyclerView.h(SpacingItemDecoration(5))
+        recyclerView.addItemDecoration(SpacingItemDecoration(5))
         if (viewModel != null) {
             viewModel!!.loadRecommendedList()
         }
@@ -57,7 +57,7 @@ class VIPRecommendedActivity :
             // Reported uids are stored as strings, so each user's Int uid is turned into a string
             // to compare, e.g. uid 42 matches report "42". If there are no stored reports, the
             // list is shown unfiltered.
-            val reportEntities = ReportStore.getReports()
+            val reportEntities = ReportStore.reports
             // 过滤掉已举报的用户
             if (reportEntities != null) {
                 val uids: MutableList<String?> = ArrayList()

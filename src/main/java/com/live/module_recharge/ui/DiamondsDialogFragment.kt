@@ -15,7 +15,7 @@ import app.manager.SpanUtils
 import app.recharge.BR
 import app.recharge.adapter.DiamondsAdapter
 import recharge.binding.VipDialogBaseBinding
-import e.n.a.c
+import androidx.fragment.app.DialogFragment
 
 /**
  * Opened through ARouter by this path; other modules depend on it.
@@ -34,8 +34,9 @@ class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDi
             0)
     }
 
-    override val isBottomAligned: Boolean
-        get() = false
+    override fun isBottomAligned(): Boolean {
+        return false
+    }
 
     override fun useDefaultAnimation(): Boolean {
         return true
@@ -66,10 +67,10 @@ class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDi
         recyclerView?.layoutManager = LinearLayoutManager(context)
 
         // 设置文本
-        viewModel?.getTextStyle()?.setText(context?.let { ctx ->
+        viewModel?.textStyle?.text = context?.let { ctx ->
             SpanUtils.createPriceText(
                 ctx, charge)
-        })
+        }
     }
 
     override fun onDestroy() {
@@ -77,28 +78,28 @@ class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDi
     }
 
     /**
-     * The dismiss stream's value is ignored. Any emission runs m().
+     * The dismiss stream's value is ignored. Any emission dismisses the dialog.
      */
     override fun observeViewModel() {
         super.observeViewModel()
 
         // 观察显示支付选择对话框事件
-        viewModel?.getLiveData()?.showPaySelectDialog?.observe(this) { goods ->
+        viewModel?.baseLiveData?.showPaySelectDialog?.observe(this) { goods ->
             showPaySelectDialog(goods)
         }
         
         // 观察关闭对话框事件
-        viewModel?.getDismissLiveData()?.observe(this) { chargeAmount ->
+        viewModel?.liveDismiss?.observe(this) { chargeAmount ->
             onChargeUpdated(chargeAmount)
         }
 
         // 观察钻石商品列表数据
-        viewModel?.getLiveData()?.commodities?.observe(this) { payMentModel ->
+        viewModel?.baseLiveData?.commodities?.observe(this) { payMentModel ->
             onCommoditiesLoaded(payMentModel)
         }
 
         // 观察订单创建结果
-        viewModel?.getLiveData()?.orderId?.observe(this) { orderId ->
+        viewModel?.baseLiveData?.orderId?.observe(this) { orderId ->
             onOrderCreated(orderId)
         }
     }
@@ -112,13 +113,13 @@ class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDi
             val dialog = ARouter.getInstance()
                 .build("/pay/paySelectDialog")
                 .withObject("goods", it)
-                .withObject("pay_method", viewModel?.getSelectedPayMethod())
+                .withObject("pay_method", viewModel?.selectedPayMethod)
                 .navigation()
 
-            if (dialog is c) {
+            if (dialog is DialogFragment) {
                 // The select dialog goes to the parent's fragment manager, not to this dialog's
                 // child manager.
-                dialog.z(parentFragmentManager, "tag_diamonds_select")
+                dialog.show(parentFragmentManager, "tag_diamonds_select")
             }
         }
     }
@@ -135,7 +136,7 @@ class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDi
                     // the second are never shown, and the hint takes the second item's uid. With
                     // zero or one item, the full list is shown and the hint is left unchanged.
                     mAdapter?.setItems(commodities.subList(0, 2))
-                    viewModel?.getBaseViewStyle()?.setHint(commodities[1].uid)
+                    viewModel?.baseViewStyle?.hint = commodities[1].uid
                 } else {
                     mAdapter?.setItems(commodities)
                 }
@@ -158,6 +159,6 @@ class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDi
      */
     private fun onChargeUpdated(chargeAmount: Int?) {
         // 对话框关闭事件处理
-        m()
+        dismiss()
     }
 }

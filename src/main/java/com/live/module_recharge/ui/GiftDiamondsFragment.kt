@@ -14,7 +14,7 @@ import app.common.ui.BaseFragment
 import app.recharge.BR
 import app.recharge.adapter.GiftDiamondsAdapter
 import recharge.binding.RecyclerBaseBinding
-import e.n.a.c
+import androidx.fragment.app.DialogFragment
 
 /**
  * Reached through ARouter by this path; other modules depend on it.
@@ -54,17 +54,17 @@ class GiftDiamondsFragment : BaseFragment<RecyclerBaseBinding, GiftDiamondsViewM
         super.observeViewModel()
 
         // 观察显示支付选择对话框事件
-        viewModel?.getLiveData()?.showPaySelectDialog?.observe(this) { goods ->
+        viewModel?.baseLiveData?.showPaySelectDialog?.observe(this) { goods ->
             showPaySelectDialog(goods)
         }
 
         // 观察钻石商品列表数据
-        viewModel?.getLiveData()?.commodities?.observe(this) { payMentModel ->
+        viewModel?.baseLiveData?.commodities?.observe(this) { payMentModel ->
             onCommoditiesLoaded(payMentModel)
         }
 
         // 观察订单创建结果
-        viewModel?.getLiveData()?.orderId?.observe(this) { orderId ->
+        viewModel?.baseLiveData?.orderId?.observe(this) { orderId ->
             onOrderCreated(orderId)
         }
     }
@@ -78,13 +78,13 @@ class GiftDiamondsFragment : BaseFragment<RecyclerBaseBinding, GiftDiamondsViewM
             val dialog = ARouter.getInstance()
                 .build("/pay/paySelectDialog")
                 .withObject("goods", it)
-                .withObject("pay_method", viewModel?.getSelectedPayMethod())
+                .withObject("pay_method", viewModel?.selectedPayMethod)
                 .navigation()
 
-            if (dialog is c) {
+            if (dialog is DialogFragment) {
                 // Shown through the parent's fragment manager, under the same tag the other
                 // diamond screens use.
-                dialog.z(parentFragmentManager, "tag_diamonds_select")
+                dialog.show(parentFragmentManager, "tag_diamonds_select")
             }
         }
     }

@@ -50,14 +50,14 @@ class PaySelectDialogFragment : BaseDialogFragment<PaySelectBaseBinding, PaySele
         super.observeViewModel()
         // A null order id is ignored; the order uid is passed to makePurchase as a string to start
         // payment.
-        viewModel?.liveData?.orderIdData?.observe(this){
+        viewModel?.liveData?.orderId?.observe(this){
             // 拉起支付
             it?.let {
                 viewModel?.makePurchase(requireActivity(),it.uid.toString())
             }
         }
 
-        viewModel?.liveData?.showDialogData?.observe(this){
+        viewModel?.liveData?.showDialog?.observe(this){
             showPopUpDialog()
         }
     }
@@ -108,7 +108,7 @@ class PaySelectDialogFragment : BaseDialogFragment<PaySelectBaseBinding, PaySele
         if ((it?.payments?.size ?: 0) > 0){
             filterCommodities(it.payments)
             // 默认选中第一个支付方式
-            if (adapter.dataSize > 0){
+            if (adapter.itemCount > 0){
                 val itemData = adapter.getItem(0)
                 viewModel?.state?.payment = itemData
             }

@@ -13,7 +13,7 @@ import app.dialog2.ButtonClickListener
 import app.dialog2.CommonDialog
 import app.manager.AppActivityStack
 import app.manager.KvStore
-import app.core.common.manager.UserStore
+import app.manager.LiveBoxStore
 import app.manager.StatusBarUtils
 import android.view.View
 
@@ -26,7 +26,7 @@ class RechargeSucessActivity : AppCompatActivity() {
         StatusBarUtils.setViewPadding(this, findViewById<LinearLayout>(R.id.ll_top))
         findViewById<TextView>(R.id.tv_ok).setOnClickListener {
             // Only device-login users see the tip, and only once, because of the stored flag.
-            if (UserStore.getBroadcaster()?.loginSystem == Broadcaster.LOGIN_DEVICE
+            if (LiveBoxStore.getBroadcaster()?.loginSystem == Broadcaster.LOGIN_DEVICE
                 && !KvStore.getBoolean("sp_one_sub")) {
                 showOneSubTipDialog()
             } else {
@@ -36,7 +36,7 @@ class RechargeSucessActivity : AppCompatActivity() {
     }
 
     fun notifyRechargeSuccess() {
-        LiveEventBus.get("pay_successful").postOrderly(0)
+        LiveEventBus.get<Any>("pay_successful").postOrderly(0)
         AppActivityStack.getInstance().finishCurrent()
     }
 
@@ -58,6 +58,6 @@ class RechargeSucessActivity : AppCompatActivity() {
                     notifyRechargeSuccess()
                 }
             })
-        }.show()
+        }.show2()
     }
 }

@@ -72,7 +72,7 @@ class VipPaySelectDialogFragment : BaseDialogFragment<AbstractVipPaySelectBindin
         subOrder?.let { item ->
             val oid = item.oid
 
-            viewModel?.makePurchase(
+            viewModel?.toBuy(
                 requireActivity(), oid.toString()
             )
         }
@@ -142,7 +142,7 @@ class VipPaySelectDialogFragment : BaseDialogFragment<AbstractVipPaySelectBindin
                 payCommodity?.toJsonOrDefault()
 
                 //重置一下model----------
-                item.setCommodities(mutableListOf(payCommodity!!))
+                item.commodities = mutableListOf(payCommodity!!)
 
                 mAdapter.addItem(item)
             }
@@ -161,8 +161,7 @@ class VipPaySelectDialogFragment : BaseDialogFragment<AbstractVipPaySelectBindin
             countryDialog = CountryDialog.createDialog(context!!, adapter)
             // Picking a country rebuilds the payment list for it, then closes the picker.
             adapter.setViewModel(object : SubCountryAdapter.OnSubCountryClickListener {
-                override val setCountry: ((SubCountrys) -> Unit)
-                    get() = { onCountryChanged(it);countryDialog?.dismiss() }
+                override fun getClickListener(): (SubCountrys) -> Unit = { onCountryChanged(it);countryDialog?.dismiss() }
             })
         }
         countryDialog?.show()

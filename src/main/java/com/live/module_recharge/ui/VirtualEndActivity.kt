@@ -22,7 +22,7 @@ import com.live.module_recharge.bean.SubCommoditie
 import com.live.module_recharge.bean.SubOrderEntity
 import com.live.module_recharge.bean.SubPayMentModel
 import com.live.module_recharge.viewmodel.VirtualEndViewModel
-import lib.pay.dialog.PaySelectDialog
+import app.common.ui.BaseDialogFragment
 
 @Route(path = "/recharge/sub_pay_virtual_end")
 class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>() {
@@ -52,11 +52,11 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
         sb.toString()
     }
 
-    override fun variableId(): Int {
+    override fun getVariableId(): Int {
         return BR.viewModel
     }
 
-    override fun layoutId(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_virtual_call_end
     }
 
@@ -68,7 +68,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
 
     private fun initRecyclerView() {
         adapter = SubVipItemAdapter().apply {
-            setViewModel<SubVipItemAdapter>(viewModel)
+            setViewModel(viewModel)
         }
         findViewById<RecyclerView>(R.id.rv_vip).apply {
             adapter = this@VirtualEndActivity.adapter
@@ -77,7 +77,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
     }
 
     override fun initData() {
-        viewModel?.viewStyle4?.callTimeText = callTime ?: ""
+        viewModel?.viewStyle4?.text = callTime ?: ""
         viewModel?.viewStyle4?.broadcaster  = BroadcasterStore.findByUid(remoteUserId.toString())
         viewModel?.loadPayMethod(this)
 
@@ -97,13 +97,13 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
 
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel?.liveDatas?.showPaySelectDialog?.observe(this) {
+        viewModel?.mLiveData?.showPaySelectDialog?.observe(this) {
             openPaySelectDialog(it)
         }
-        viewModel?.liveDatas?.subOrderEntity?.observe(this) {
+        viewModel?.mLiveData?.subOrderEntity?.observe(this) {
             onOrderCreated(it)
         }
-        viewModel?.liveDatas?.subCommodities?.observe(this) {
+        viewModel?.mLiveData?.Subcommodities?.observe(this) {
             onPayModelLoaded(it)
         }
         viewModel?.privilegeDialogData?.observe(this) {
@@ -112,7 +112,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
 
         // Any "pay_successful" event closes this screen while it is alive, whichever order it came
         // from.
-        LiveEventBus.get("pay_successful").observe(this) {
+        LiveEventBus.get<Any>("pay_successful").observe(this) {
             onPaySuccessful(it)
         }
     }
@@ -122,11 +122,11 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
             val dialog =
                 ARouter.getInstance().build("/pay/Vip_paySelectDialog")
                     .withObject("goods", it)
-                    .withObject("pay_method", viewModel?.getPayMethod())
+                    .withObject("pay_method", viewModel?.payMethod)
                     .navigation()
-            // navigation() returns Any, so if the route does not resolve to a PaySelectDialog,
+            // navigation() returns Any, so if the route does not resolve to a pay-select dialog,
             // nothing is shown.
-            if (dialog is PaySelectDialog) {
+            if (dialog is BaseDialogFragment<*, *>) {
                 dialog.show(supportFragmentManager, "tag_vip_select")
             }
         }
@@ -135,7 +135,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
     private fun onOrderCreated(entity: SubOrderEntity?) {
         entity?.let {
             val oid = it.oid
-            viewModel?.getCommand()?.makePurchase(this, oid.toString())
+            viewModel?.baseCommand?.makePurchase(this, oid.toString())
         }
     }
 
@@ -145,7 +145,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
             it.commodities?.let { list ->
                 if (list.size >= 2) {
                     list[1].most = true
-                    viewModel?.viewStyle?.commodity = list[1]
+                    viewModel?.mBaseViewStyle?.commodity = list[1]
                 }
                 adapter?.setItems(list)
             }
@@ -156,7 +156,7 @@ class VirtualEndActivity : BaseActivity<VirtualEndBinding, VirtualEndViewModel>(
         // The emitted value does not affect the content, and each emission builds and shows a new
         // dialog.
         val builder = CommonDialog.CommonBuilder(this)
-        builder.title = privilegeText
+        builder.setTitle(privilegeText)
         val cancel = getString(R.string.base_confirm)
         builder.setCancelText(cancel)
         val dialog = builder.ensureDialog()

@@ -11,7 +11,7 @@ class DialogDiamondsViewModel(
 ) : BaseDiamondsViewModel(application) {
 
 
-    val mViewStyle by lazy {
+    val textStyle by lazy {
         TextStyle()
     }
 

@@ -30,7 +30,7 @@ class DialogVipViewModel(
 
     }
 
-    val viewStyle by lazy {
+    val viewStyle2 by lazy {
         ViewStyle()
     }
 

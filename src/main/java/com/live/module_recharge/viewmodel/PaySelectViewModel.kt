@@ -40,8 +40,8 @@ class PaySelectViewModel(
         OrderRepository.createOrder(
             purchaseId,
             payType,
-            viewStyle.payment?.channelType ?: 0,
-            PriceFormatter.toCountryCode(viewStyle.country?.country ?: 0),
+            state.payment?.channelType ?: 0,
+            PriceFormatter.toCountryCode(state.country?.country ?: 0),
             object : BaseObserver<OrderIdEntity>(showDialogLiveData) {
                 override fun onNext(t: OrderIdEntity) {
                     // The order is dispatched before it is recorded; uid must parse as a Long or
@@ -50,15 +50,15 @@ class PaySelectViewModel(
                     // Record the new order
                     OrderStore.addOrder(
                         OrderInfo(
-                            orderId = t.uid.toLong(),
-                            createTime = System.currentTimeMillis(),
-                            status = 0,
-                            purchaseId = purchaseId,
-                            priceMicros = viewStyle.commodity?.price ?: 0L,
-                            currencyCode = PriceFormatter.getCurrencyOrDefault(
-                                viewStyle.commodity?.priceCurrencyCode
+                            oid = t.uid.toLong(),
+                            creationTime = System.currentTimeMillis(),
+                            type = 0,
+                            productId = purchaseId,
+                            price = state.commodity?.price ?: 0L,
+                            currency = PriceFormatter.getCurrencyOrDefault(
+                                state.commodity?.priceCurrencyCode
                             ),
-                            originalJson = "0",
+                            channelType = "0",
                         )
                     )
                 }
@@ -79,15 +79,15 @@ class PaySelectViewModel(
     fun openPayUrl(url: String) {
         // outside == 1 opens the URL in an external app via ACTION_VIEW; any other value uses the
         // in-app /web/pay route, passing the diamond value or "0".
-        if (viewStyle.payment?.outside == 1) {
+        if (state.payment?.outside == 1) {
             val uri: Uri = Uri.parse(url)
             val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
-            AppActivityStack.getInstance().currentActivity.startActivity(intent)
+            AppActivityStack.getInstance().currentActivity().startActivity(intent)
         } else {
             ARouter
                 .getInstance()
                 .build("/web/pay")
-                .withString("web_diamond", viewStyle.commodity?.value ?: "0")
+                .withString("web_diamond", state.commodity?.value ?: "0")
                 .withString("web_url", url)
                 .navigation()
         }
@@ -97,7 +97,7 @@ class PaySelectViewModel(
      * Uses purchaseId from the selected commodity together with the server order id.
      */
     fun makePurchase(activity: FragmentActivity, orderId: String) {
-        GoogleBillingUtilsNew.instanceHolder.purchaseInApp(
+        GoogleBillingUtilsNew.getInstance().purchaseInApp(
             activity, purchaseId, orderId,
             KvStore.getString("my_userid")
         )
@@ -116,10 +116,10 @@ class PaySelectViewModel(
          * it.
          */
         val onItemClick: (PayMentModel) -> Unit = {
-            if (viewStyle.payment == it) {
+            if (state.payment == it) {
                 onTopUp()
             } else {
-                viewStyle.payment = it
+                state.payment = it
             }
         }
         /**
@@ -133,7 +133,7 @@ class PaySelectViewModel(
 
     }
 
-    val viewStyle by lazy {
+    val state by lazy {
         PaySelectState()
     }
 

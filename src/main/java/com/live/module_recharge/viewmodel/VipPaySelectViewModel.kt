@@ -71,7 +71,7 @@ class VipPaySelectViewModel(application: Application) : BaseViewModel(applicatio
         showDialogLiveData.value = false
         val message = "makePurchase   purchaseId= $purchaseId"
         val from = KvStore.getString("my_userid")
-        GoogleBillingUtilsNew.instance().purchaseSub(activity, purchaseId,orderId,from)
+        GoogleBillingUtilsNew.getInstance().purchaseSub(activity, purchaseId,orderId,from)
     }
     fun createOrder(){
         // Missing channel type or country falls back to 0 before the country is converted to a
@@ -92,7 +92,7 @@ class VipPaySelectViewModel(application: Application) : BaseViewModel(applicatio
         val message = "toBuy     $purchaseId"
         // An empty or null result means no active subscription, so a new order is created;
         // otherwise the user is told they are already VIP.
-        GoogleBillingUtilsNew.instance().querySubPurchases {
+        GoogleBillingUtilsNew.getInstance().querySubPurchases {
             it?.forEach { pp ->
                 pp.toString()
             }

@@ -9,7 +9,7 @@ import app.recharge.BR
 import com.live.base.bean.Broadcaster
 
 class VipRechargeViewModel(application: Application) : BaseVipViewModel(application) {
-    private val viewStyle3 by lazy { ViewStyle() }
+    val viewStyle3 by lazy { ViewStyle() }
     private val command by lazy { Command() }
     inner class ViewStyle :BaseObservable(){
         @get:Bindable
@@ -17,19 +17,18 @@ class VipRechargeViewModel(application: Application) : BaseVipViewModel(applicat
             set(value) {
                 field = value
                 value?.endDate
-                // text changes only for a valid broadcaster with an endDate; otherwise the
+                // endTime changes only for a valid broadcaster with an endDate; otherwise the
                 // previous text is kept.
                 if (value?.endDate != null && value.isValid){
-                    val endTime = value.endDate
-                    text = DisplayUtils.formatDateTime(endTime.toLong())
+                    endTime = DisplayUtils.formatDateTime(value.endDate.toLong())
                 }
                 notifyPropertyChanged(BR.broadcaster)
             }
         @get:Bindable
-        var text = ""
+        var endTime = ""
             set(value) {
                 field = value
-                notifyPropertyChanged(BR.text)
+                notifyPropertyChanged(BR.endTime)
             }
     }
     inner class Command{}

@@ -8,12 +8,12 @@ import app.recharge.BR
 import com.live.base.bean.SimpleBroadcaster
 
 class VirtualEndViewModel(application: Application) : BaseVipViewModel(application) {
-    private val viewStyle4 by lazy { ViewStyle() }
+    val viewStyle4 by lazy { ViewStyle() }
     /**
      * The lambda reads privilegeDialogData only when invoked, so the lazy property declared below
      * is already set up by then.
      */
-    val showPrivilegeDialogAction: ()-> Unit = {
+    val showPrivilegeDialog: ()-> Unit = {
         privilegeDialogData.value = 1
     }
     val finishAction: ()-> Unit = {
@@ -30,16 +30,16 @@ class VirtualEndViewModel(application: Application) : BaseVipViewModel(applicati
 
     inner class ViewStyle :BaseObservable(){
         @get:Bindable
-        var simpleBroadcaster: SimpleBroadcaster? = null
+        var broadcaster: SimpleBroadcaster? = null
             set(value) {
                 field = value
                 notifyPropertyChanged(BR.simpleBroadcaster)
             }
         @get:Bindable
-        var endText = ""
+        var text = ""
             set(value) {
                 field = value
-                notifyPropertyChanged(BR.endText)
+                notifyPropertyChanged(BR.text)
             }
     }
 }
