@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.vip.VipDataBinderMapper());
         addMapper(new video.VideoDataBinderMapper());
         addMapper(new app.details.DataBinderMapperImpl());
+        addMapper(new app.recharge.RechargeDataBinderMapper());
     }
 
 }
