@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -64,6 +65,8 @@ import stubs.server.StandInServer;
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
+ * The device's image picker (an image-pick intent for result) answers with the file -Dpick=<path> names,
+ * or as cancelled when none is named.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
  * answers (none, the default: no known region, so Splash offers the region choice).
  */
@@ -202,7 +205,7 @@ public class LaunchScreen {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
                 if (next.getComponent() == null) {
-                    System.out.println("(not followed) " + next);
+                    if (!answerPick(next)) System.out.println("(not followed) " + next);
                     continue;
                 }
                 start(next);
@@ -219,6 +222,17 @@ public class LaunchScreen {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         System.out.println("== start service " + cls.getName());
         services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
+    }
+
+    /** The device's image picker: -Dpick=<image file> is the one the user picks, else the user backs out. */
+    private boolean answerPick(Intent intent) {
+        if (!Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && !Intent.ACTION_PICK.equals(intent.getAction())) return false;
+        String pick = System.getProperty("pick", "");
+        System.out.println("image picker: " + (pick.isEmpty() ? "cancelled" : "picked " + pick));
+        Intent data = pick.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(pick)));
+        shadowOf(top()).receiveResult(intent, pick.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** The permission dialog: "Allow" grants what the screen in front asked for, "Deny" refuses it. */

@@ -29,6 +29,10 @@ class PictureSelectionConfig {
     var imageQuality = 80
     var maxSize = 500
     var previewEnabled = false
+    /** Read by the picker fragment: open the camera straight away instead of the gallery. */
+    var openCamera = false
+    /** Read by the picker fragment: compress the picked images to maxSize KB. */
+    var enableCompress = false
 
     fun reset() {
         mimeTypes = null
@@ -40,6 +44,8 @@ class PictureSelectionConfig {
         imageQuality = 100
         maxSize = 500
         previewEnabled = false
+        openCamera = false
+        enableCompress = false
     }
 
     /**

@@ -105,6 +105,10 @@ object LiveBoxStore {
         }
     }
 
+    fun putMediaEntity(mediaEntity: MediaEntity) {
+        boxStore.boxFor(MediaEntity::class.java).put(mediaEntity)
+    }
+
     fun removeMediaEntity(mediaEntity: MediaEntity) {
         boxStore.boxFor(MediaEntity::class.java).remove(mediaEntity)
     }

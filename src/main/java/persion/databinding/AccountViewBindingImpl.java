@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class AccountViewBindingImpl extends AccountViewBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -49,13 +49,13 @@ public class AccountViewBindingImpl extends AccountViewBinding {
     // 1: view style changed, 2: view model set, 4: broadcaster changed, 8: invalidate all
     public long mDirtyFlags = -1L;
 
-    public AccountViewBindingImpl(e.k.f_2 _bindingComponent, View _root) {
+    public AccountViewBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // There are 13 binding slots, 0 through 12, and every index read below must stay under
         // that count.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 13, AccountViewBindingImpl.sIncludes, AccountViewBindingImpl.sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 13, AccountViewBindingImpl.sIncludes, AccountViewBindingImpl.sViewsWithIds));
     }
 
-    public AccountViewBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public AccountViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable local field, slot 0, which holds the view style.
         super(bindingComponent, root, 1
                 , (IToolbar) bindings[12]
@@ -94,14 +94,14 @@ public class AccountViewBindingImpl extends AccountViewBinding {
         this.tvDeviceLogin.setTag(null);
         this.tvGoogleLogin.setTag(null);
         this.tvFacebookLogin.setTag(null);
-        G(root);
+        setRootTag(root);
         // Runs last so every view is already assigned when everything is marked dirty for the
         // first i() pass.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean _true = false;
         // Only the viewModel variable is accepted; any other id returns false.
@@ -144,11 +144,11 @@ public class AccountViewBindingImpl extends AccountViewBinding {
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(BindingIds.viewModel);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         Function0<Unit> bindGoogleAction;
         int broadcasterLoginSystem;
@@ -189,10 +189,10 @@ public class AccountViewBindingImpl extends AccountViewBinding {
             }
 
             if (command != null) {
-                loginAction = command.getLoginAction();
-                settingEmailAction = command.getSettingEmailAction();
-                bindGoogleAction = command.getBindGoogleAction();
-                bindFacebookAction = command.getBindFacebookAction();
+                loginAction = command.getToLogin();
+                settingEmailAction = command.getToSettingEmail();
+                bindGoogleAction = command.getToBindGoogle();
+                bindFacebookAction = command.getToBindFacebook();
             } else {
                 loginAction = null;
                 settingEmailAction = null;
@@ -208,7 +208,7 @@ public class AccountViewBindingImpl extends AccountViewBinding {
 
             // The view style goes in as local field 0, the id that x() routes to
             // onChangeBroadcaster.
-            this.K(0, viewStyle);
+            this.updateRegistration(0, viewStyle);
 
             Broadcaster broadcaster = null;
 
@@ -289,7 +289,7 @@ public class AccountViewBindingImpl extends AccountViewBinding {
             ViewBindingAdapter.setVisible(tvFacebookLabel, isFacebookLogin);
             ViewBindingAdapter.setVisible(ivEmailIcon, isDeviceLogin);
             // tvEmailLabel gets the broadcaster's email, or null when there is no broadcaster.
-            e.k.n.d_2.f(tvEmailLabel, broadcasterEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvEmailLabel, broadcasterEmail);
             ViewBindingAdapter.setVisible(tvEmailLabel, isEmailLogin);
             ViewBindingAdapter.setVisible(tvDeviceLogin, isEmailOrDeviceLogin);
 
@@ -308,7 +308,7 @@ public class AccountViewBindingImpl extends AccountViewBinding {
      * Returns true while any dirty bit is set, including the all-ones value the field starts with.
      */
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -318,17 +318,17 @@ public class AccountViewBindingImpl extends AccountViewBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Pending bits are replaced by 8, which lies inside both
             // mask 10 and mask 15, so a full rebind follows.
             this.mDirtyFlags = 8L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         boolean _true = false;
         // Only local field 0, the view style, is observed; changes on any other id report false.

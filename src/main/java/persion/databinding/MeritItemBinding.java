@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.live.base.binding.ViewBinders;
+import app.binding.ViewBindingAdapter;
 import app.profile.BindingIds;
 import com.live.base.bean.MeritItemBean;
 import com.live.module_persion.ui.MeritActivity;
@@ -117,7 +117,7 @@ public class MeritItemBinding extends MeritItemBindingBase {
         }
         if ((dirtyFlags & 0x7) != 0) {
             // Rebinds on an item change too, so a click passes the current item to itemOnClick.
-            ViewBinders.setOnItemClick(this.layoutRoot, itemOnClick, (MeritItemBean) item);
+            ViewBindingAdapter.setOnClickWithArg(this.layoutRoot, itemOnClick, (MeritItemBean) item);
         }
         if ((dirtyFlags & 0x5) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioCheck, check);

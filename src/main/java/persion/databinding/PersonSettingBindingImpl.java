@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class PersonSettingBindingImpl extends PersonSettingBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
 
@@ -42,12 +42,12 @@ public class PersonSettingBindingImpl extends PersonSettingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PersonSettingBindingImpl(e.k.f_2 _bindingComponent, View _root) {
+    public PersonSettingBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // There are 12 binding slots, 0 through 11.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 12, PersonSettingBindingImpl.sIncludes, PersonSettingBindingImpl.sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 12, PersonSettingBindingImpl.sIncludes, PersonSettingBindingImpl.sViewsWithIds));
     }
 
-    public PersonSettingBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PersonSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields. The row layouts come from slots 1 to 5 in base-constructor
         // order, so layoutTop is slot 4 and layoutGender is slot 1.
         super(bindingComponent, root, 0
@@ -71,12 +71,12 @@ public class PersonSettingBindingImpl extends PersonSettingBinding {
         this.layoutAbout.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean _true = false;
         if (BindingIds.viewModel == variableId) {
             setViewModel((PersonSettingViewModel) variable);
@@ -93,11 +93,11 @@ public class PersonSettingBindingImpl extends PersonSettingBinding {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(BindingIds.viewModel);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         Function0<Unit> complaints;
         Function0<Unit> pushSettings;
@@ -128,11 +128,11 @@ public class PersonSettingBindingImpl extends PersonSettingBinding {
             }
 
             if (command != null) {
-                language = command.getLanguage();
-                pushSettings = command.getPushSettings();
-                complaints = command.getComplaints();
-                userInfos = command.getAccount();
-                rating = command.getRating();
+                language = command.getGotoLanguage();
+                pushSettings = command.getGotoSettingPush();
+                complaints = command.getGoToComplaints();
+                userInfos = command.getGotoAccount();
+                rating = command.getShowRatingThisApp();
             }
         }
 
@@ -146,7 +146,7 @@ public class PersonSettingBindingImpl extends PersonSettingBinding {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -156,17 +156,17 @@ public class PersonSettingBindingImpl extends PersonSettingBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. The value 2 lies inside mask 3, so the next pass
             // rebinds all rows.
             this.mDirtyFlags = 2L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         // No local fields exist, so observable changes never mark anything dirty.
         return false;

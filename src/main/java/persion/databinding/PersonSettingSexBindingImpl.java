@@ -21,7 +21,7 @@ import app.profile.BindingIds;
  */
 public class PersonSettingSexBindingImpl extends PersonSettingSexBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
 
@@ -37,13 +37,13 @@ public class PersonSettingSexBindingImpl extends PersonSettingSexBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PersonSettingSexBindingImpl(e.k.f_2 _bindingComponent, View _root) {
+    public PersonSettingSexBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // There are 8 binding slots, 0 through 7. Slots 3 to 7 are located by id; the radios sit
         // in slots 1 and 2.
-        this(_bindingComponent, _root, ViewDataBinding.w(_bindingComponent, _root, 8, PersonSettingSexBindingImpl.sIncludes, PersonSettingSexBindingImpl.sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 8, PersonSettingSexBindingImpl.sIncludes, PersonSettingSexBindingImpl.sViewsWithIds));
     }
 
-    public PersonSettingSexBindingImpl(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PersonSettingSexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[4]
                 , (ConstraintLayout) bindings[6]
@@ -60,13 +60,13 @@ public class PersonSettingSexBindingImpl extends PersonSettingSexBinding {
 
         this.radioBoy.setTag(null);
         this.radioGirl.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
 
         boolean _true = false;
         if (BindingIds.viewModel == variableId) {
@@ -111,11 +111,11 @@ public class PersonSettingSexBindingImpl extends PersonSettingSexBinding {
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(BindingIds.viewModel);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean boy;
         boolean girl;
@@ -138,31 +138,31 @@ public class PersonSettingSexBindingImpl extends PersonSettingSexBinding {
             if (viewModel != null) {
                 sexState = viewModel.getViewStyle();
             }
-            K(0, sexState);
+            updateRegistration(0, sexState);
 
             // 23 is 16|4|2|1, so the boy radio skips a female-only change (8).
             if ((dirtyFlags & 23L) != 0L) {
                 // A null state leaves the value false.
-                boy = sexState != null ? sexState.isMale() : false;
+                boy = sexState != null ? sexState.getMale() : false;
             }
 
             // 27 is 16|8|2|1, so the girl radio skips a male-only change (4).
             if ((dirtyFlags & 27L) != 0L) {
-                girl = sexState != null ? sexState.isFemale() : false;
+                girl = sexState != null ? sexState.getFemale() : false;
             }
         }
 
         if ((23L & dirtyFlags) != 0L) {
-            e.k.n.a.a(this.radioBoy, boy);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioBoy, boy);
         }
 
         if ((27L & dirtyFlags) != 0L) {
-            e.k.n.a.a(this.radioGirl, girl);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioGirl, girl);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -172,16 +172,16 @@ public class PersonSettingSexBindingImpl extends PersonSettingSexBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Pending bits are replaced by 16, which lies in 23, 27 and 31, so both radios rebind.
             this.mDirtyFlags = 16L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         boolean _true = false;
         // Only local field 0, the sex state, is observed.

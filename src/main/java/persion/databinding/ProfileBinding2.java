@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.live.base.binding.ViewBinders;
+import app.binding.ViewBindingAdapter;
 import app.profile.BindingIds;
 import com.live.base.bean.Broadcaster;
 import com.live.base.widget.IToolbar;
@@ -152,7 +152,7 @@ public class ProfileBinding2 extends ProfileBinding {
      * the texts.
      */
     public void setViewModel(ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class ProfileBinding2 extends ProfileBinding {
         String age = null;
         boolean tipIsEmpty = false;
         String intro = null;
-        ProfileViewModel viewModel = this.viewModel;
+        ProfileViewModel viewModel = this.mViewModel;
         String messageContent = null;
         String greetingLength = null;
         Function0<Unit> toSettingGreetingMessage = null;
@@ -201,7 +201,7 @@ public class ProfileBinding2 extends ProfileBinding {
                 if (command != null) {
                     toSettingSex = command.getToSettingSex();
                     toSettingNickName = command.getToSettingNickName();
-                    introductionFunction = command.getIntroduction();
+                    introductionFunction = command.getGotoIntroduction();
                     toSettingAge = command.getToSettingAge();
                     toSettingGreetingMessage = command.getToSettingTipMessage();
                 }
@@ -280,11 +280,11 @@ public class ProfileBinding2 extends ProfileBinding {
             }
         }
         if ((dirtyFlags & 0xA) != 0) {
-            ViewBinders.setOnClick(this.layoutEditNickname, toSettingNickName);
-            ViewBinders.setOnClick(this.layoutEditGreeting, toSettingGreetingMessage);
-            ViewBinders.setOnClick(this.layoutEditLocation, toSettingSex);
-            ViewBinders.setOnClick(this.layoutEditBirthday, toSettingAge);
-            ViewBinders.setOnClick(this.layoutEditIntro, introductionFunction);
+            ViewBindingAdapter.setThrottledClick(this.layoutEditNickname, toSettingNickName);
+            ViewBindingAdapter.setThrottledClick(this.layoutEditGreeting, toSettingGreetingMessage);
+            ViewBindingAdapter.setThrottledClick(this.layoutEditLocation, toSettingSex);
+            ViewBindingAdapter.setThrottledClick(this.layoutEditBirthday, toSettingAge);
+            ViewBindingAdapter.setThrottledClick(this.layoutEditIntro, introductionFunction);
         }
         if ((dirtyFlags & 0xF) != 0) {
             TextViewBindingAdapter.setText(this.textMessageLimit, messageContent);

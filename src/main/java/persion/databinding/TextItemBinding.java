@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.profile.BindingIds;
 
-public class TextItemBinding extends TextLineBindingBase  {
+public class TextItemBinding extends TextBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -81,6 +81,8 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
         viewModel?.run {
             bindData?.refreshMyself?.observe(this@PersonalMineFragment,
                 Observer {
+                    // The published photo joins the ones the photos screen shows.
+                    LiveBoxStore.putMediaEntity(it)
                 })
 
             bindData?.addPhoto?.observe(this@PersonalMineFragment,

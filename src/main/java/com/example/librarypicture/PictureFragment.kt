@@ -14,6 +14,10 @@ import app.dialog2.CommonDialog
 import app.library.picker.utils.PickerFileUtils
 import com.example.librarypicture.filter.GifSizeFilter
 import com.yalantis.ucrop.UCrop
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.matisse.internal.utils.MediaStoreCompat
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
@@ -34,42 +38,42 @@ class PictureFragment : Fragment() {
     private val requestChoose = 23
     private val requestCapture = 24
     private var callback: ListCallback<String>? = null
-    private val mediaStoreCompat: g.w.a.e.d.b by lazy {
-        g.w.a.e.d.b(activity, this@PictureFragment)
+    private val mediaStoreCompat: MediaStoreCompat by lazy {
+        MediaStoreCompat(activity, this@PictureFragment)
     }
 
     fun openPicker(listCallback: ListCallback<String>?) {
         callback = WeakReference(listCallback).get()
         // The capture strategy is built once and reused on later calls.
-        if (PictureSelectionConfig.engine.captureStrategy == null) {
-            PictureSelectionConfig.engine.captureStrategy =
-                g.w.a.e.a.a(
+        if (PictureSelectionConfig.getDefaultConfig().engine == null) {
+            PictureSelectionConfig.getDefaultConfig().engine =
+                CaptureStrategy(
                     true,
                     context?.packageName + ".fileprovider",
                     ""
                 )
         }
-        if (PictureSelectionConfig.engine.openCamera) {
-            mediaStoreCompat.f(PictureSelectionConfig.engine.captureStrategy)
-            mediaStoreCompat.b(context, requestCapture)
+        if (PictureSelectionConfig.getDefaultConfig().openCamera) {
+            mediaStoreCompat.setCaptureStrategy(PictureSelectionConfig.getDefaultConfig().engine)
+            mediaStoreCompat.dispatchCaptureIntent(context, requestCapture)
         } else {
-                g.w.a.a.b(this).a(PictureSelectionConfig.engine.mimeTypes, false).run {
-                    d(false)
-                    h(true)
-                    a(
+                Matisse.from(this).choose(PictureSelectionConfig.getDefaultConfig().mimeTypes, false).run {
+                    countable(false)
+                    showPreview(true)
+                    addFilter(
                         GifSizeFilter(
                             100,
                             100,
                             5 * 1024 * 1024
                         )
                     )
-                    b(PictureSelectionConfig.engine.enableCapture)
-                    c(PictureSelectionConfig.engine.captureStrategy)
-                    j(R.style.Matisse_Dracula)
-                    g(1)
-                    i(true)
-                    f(g.w.a.c.b.a())
-                    e(requestChoose)
+                    capture(PictureSelectionConfig.getDefaultConfig().enableCamera)
+                    captureStrategy(PictureSelectionConfig.getDefaultConfig().engine)
+                    theme(R.style.Matisse_Dracula)
+                    maxSelectable(1)
+                    showSingleMediaType(true)
+                    imageEngine(GlideEngine())
+                    forResult(requestChoose)
                 }
         }
     }
@@ -106,15 +110,15 @@ class PictureFragment : Fragment() {
         val list = arrayListOf<Uri>()
         val listPath = arrayListOf<String>()
         if (requestCode == requestCapture) {
-            val uri = mediaStoreCompat.d()
+            val uri = mediaStoreCompat.currentPhotoUri
             list.add(uri)
-            listPath.add(mediaStoreCompat.c())
+            listPath.add(mediaStoreCompat.currentPhotoPath)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 context?.revokeUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
         } else if (requestCode == requestChoose) {
-            list.addAll(g.w.a.a.f(data))
-            listPath.addAll(g.w.a.a.e(data))
+            list.addAll(Matisse.obtainResult(data))
+            listPath.addAll(Matisse.obtainPathResult(data))
         } else if (requestCode == requestCrop) {
             // A missing crop output leaves both lists empty, so the callback receives an empty
             // list.
@@ -126,13 +130,13 @@ class PictureFragment : Fragment() {
         }
         // Crop runs only for a single item, and never on a crop result, or every crop would start
         // another crop.
-        if (PictureSelectionConfig.engine.enableCrop && list.size == 1 && requestCode != requestCrop) {
+        if (PictureSelectionConfig.getDefaultConfig().singleChoice && list.size == 1 && requestCode != requestCrop) {
             startCrop(this, list[0])
             return
         }
         lifecycleScope.launch {
             // Compress the selected images and replace their paths with the compressed files
-            if (PictureSelectionConfig.engine.enableCompress &&
+            if (PictureSelectionConfig.getDefaultConfig().enableCompress &&
                 list.toString().contains("gif")
             ) {
                 val loadingDialog = CommonDialog.LoadingBuilder(context!!).ensureDialog()
@@ -141,7 +145,7 @@ class PictureFragment : Fragment() {
                 loadingDialog.show()
                 // The configured size is taken as KB and converted to bytes, e.g. 200 becomes
                 // 204800.
-                val maxCompressSize = PictureSelectionConfig.engine.maxCompressSize.toLong() * 1024L
+                val maxCompressSize = PictureSelectionConfig.getDefaultConfig().maxSize.toLong() * 1024L
                 list.forEachIndexed { position, uri ->
                     tag.log("压缩的图片路径     ${uri.path}")
                     val imageFile = PickerFileUtils.fileFromUri(context, uri)
@@ -151,9 +155,8 @@ class PictureFragment : Fragment() {
                             imageFile = imageFile,
                             compressionPatch = {
                                 resolution(
-                                    w = 450,
-                                    h = 600,
-                                    bitmapFrom = PictureSelectionConfig.engine.bitmapFrom
+                                    width = 450,
+                                    height = 600
                                 )
                                 size(maxCompressSize)
                             })

@@ -1,9 +1,9 @@
 package com.example.librarypicture.bean
 
-import g.w.a.e.a.a
+import com.zhihu.matisse.internal.entity.CaptureStrategy as MatisseCaptureStrategy
 
 /**
  * 文件的输出策略
  */
 class CaptureStrategy(isPublic: Boolean, authority: String, directory: String? = null) :
-    a(isPublic, authority, directory)
+    MatisseCaptureStrategy(isPublic, authority, directory)

@@ -54,7 +54,7 @@ class LanguageActivity : BaseAppCompatActivity() {
         // The item at the position is the String taken from languageList, so the cast holds.
         findViewById<ListView>(R.id.mine_language_list).setOnItemClickListener { parent, _, position, _ ->
             val language = parent.getItemAtPosition(position) as String
-            CommonDialog.Builder(this@LanguageActivity).run {
+            CommonDialog.CommonBuilder(this@LanguageActivity).run {
                 setTitle(getString(R.string.language_switch_tip, language))
                 setCancelText(getString(R.string.base_cancel))
                 setConfirmButton(getString(R.string.base_confirm),
@@ -67,7 +67,7 @@ class LanguageActivity : BaseAppCompatActivity() {
                         }
 
                     })
-                show()
+                show2()
             }
         }
     }

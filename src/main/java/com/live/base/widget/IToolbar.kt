@@ -138,6 +138,11 @@ class IToolbar @JvmOverloads constructor(
         return this
     }
 
+    fun setTitleColor(color: Int): IToolbar {
+        titleView?.setTextColor(color)
+        return this
+    }
+
     /**
      * 设置标题文字
      */

@@ -22,13 +22,17 @@ import com.live.library_router_and_eventbus.Constants
 import com.live.module_persion.R
 import com.live.module_persion.viewmodel.AccountViewModel
 
-import g.h.p0.u
-import g.h.p0.v
-import g.h.y
-import g.h.z
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.Task
 
 import app.dialog2.ButtonClickListener
-import app.dialog2.CommonBuilder
+import app.dialog2.CommonDialog.CommonBuilder
 import app.manager.KvStore
 import app.manager.LiveBoxStore
 import app.manager.StatusBarUtils
@@ -40,9 +44,9 @@ import java.util.Locale
 
 @Route(path = "/persion/account")
 class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
-    private var googleSignInClient: g.i.a.d.b.a.h.b? = null
+    private var googleSignInClient: GoogleSignInClient? = null
 
-    private var callbackManager: y? = null
+    private var callbackManager: CallbackManager? = null
 
     private val viewCache: kotlin.collections.MutableMap<Int, View> = LinkedHashMap()
 
@@ -82,19 +86,19 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
     }
 
     private fun copyFacebookKeyToClipboard() {
-        val hash: String = g.h.a0.f(this)
+        val hash: String = FacebookSdk.getApplicationSignature(this)
         val tips = "facebook key=$hash"
         val clipboardManager =
             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("text", hash)
         clipboardManager.setPrimaryClip(clipData)
-        showToast(this, "ok")
+        this.showToast("ok")
     }
 
-    private fun handleGoogleSignInResult(completedTask: g.i.a.d.h.b<GoogleSignInAccount>?) {
+    private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>?) {
         try {
             val account =
-                completedTask?.b(ApiException::class.java)
+                completedTask?.getResult(ApiException::class.java)
             val tokenId: String =
                 "tokenid:" + account?.id + "||||" + account?.idToken
             // Only the first 32 characters of the id token are hashed, and the uppercase MD5 is
@@ -107,28 +111,28 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
         } catch (e: ApiException) {
             e.printStackTrace()
             // A failed sign-in only shows its status code.
-            showToast(this, "login :" + e.statusCode)
+            this.showToast("login :" + e.statusCode)
         }
     }
 
     private fun initFacebookLogin() {
-        callbackManager = y.b.a()
+        callbackManager = CallbackManager.Factory.create()
         // Debug builds copy the key string to the clipboard each time this runs.
         if (Constants.DEBUG) {
             copyFacebookKeyToClipboard()
         }
-        u.j.c().w(callbackManager, object : z<v> {
-            override fun a(error: FacebookException) {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onError(error: FacebookException) {
                 val s = "e: $error"
             }
 
-            override fun b() {
+            override fun onCancel() {
             }
 
-            override fun onSuccess(loginResult: v) {
-                val s = "token: " + loginResult.a().token
+            override fun onSuccess(loginResult: LoginResult) {
+                val s = "token: " + loginResult.accessToken.token
                 // The token string from the login result is what bindFacebook receives.
-                val uuid = loginResult.a().token
+                val uuid = loginResult.accessToken.token
                 // 请求登陆接口
                 viewModel?.let {
                     it.bindFacebook(uuid)
@@ -140,35 +144,35 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
 
     private fun initGoogleSignIn() {
         val builder =
-            GoogleSignInOptions.a(
+            GoogleSignInOptions.Builder(
                 GoogleSignInOptions.DEFAULT_SIGN_IN
             )
         // Null when no account service is registered; it is passed on as is.
-        val serverClientId: String? = ServiceLocator.getInstance().getAccountService()?.getServerClientId(this)
-        builder.d(serverClientId)
-        builder.b()
+        val serverClientId: String? = ServiceLocator.getInstance().getLoginProvider()?.getSessionId(this)
+        builder.requestIdToken(serverClientId)
+        builder.requestEmail()
         googleSignInClient =
-            g.i.a.d.b.a.h.a.a(this, builder.a())
+            GoogleSignIn.getClient(this, builder.build())
     }
 
     private fun startFacebookLogin() {
-        val accessToken = AccessToken.i()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // Runs only for an existing unexpired access token; an exception here is logged and the
         // login below still starts.
         if (accessToken != null && !accessToken.isExpired) {
             try {
-                u.j.c().s()
-                AccessToken.p(null)
+                LoginManager.getInstance().logOut()
+                AccessToken.setCurrentAccessToken(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        u.j.c()
-            .r(this, listOf<String>("public_profile", "email"))
+        LoginManager.getInstance()
+            .logInWithReadPermissions(this, listOf<String>("public_profile", "email"))
     }
 
     private fun startGoogleSignIn() {
-        val signInIntent = googleSignInClient?.l()
+        val signInIntent = googleSignInClient?.signInIntent
         startActivityForResult(signInIntent, googleRequestCode)
     }
 
@@ -180,12 +184,12 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
             initFacebookLogin()
             initGoogleSignIn()
             // 注册fb登录事件
-            viewModel?.facebookBindEvent?.observe(this) { event ->
+            viewModel?.toFacebook?.observe(this) { event ->
                 // 绑定用户信息
                 onFacebookLoginRequested(event)
             }
             // 注册google登录事件
-            viewModel?.googleBindEvent?.observe(this) { event ->
+            viewModel?.toGoogle?.observe(this) { event ->
                 // 绑定用户信息
                 onGoogleLoginRequested(event)
             }
@@ -203,13 +207,13 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
         // the Google result.
         if (requestCode == googleRequestCode) {
             val task =
-                g.i.a.d.b.a.h.a.d(data)
+                GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleSignInResult(task)
             return
         } else {
             // Every other code goes to the Facebook callback manager when it was created, then to
             // super.
-            callbackManager?.a(requestCode, resultCode, data)
+            callbackManager?.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -244,9 +248,9 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
             )
             // The sp_goto_login flag is stored before account, session and user data are cleared;
             // each clear is skipped when its service is not registered.
-            ServiceLocator.getInstance().getAccountService()?.logout()
-            ServiceLocator.getInstance().getSessionService()?.clear()
-            ServiceLocator.getInstance().getUserDataService()?.clear()
+            ServiceLocator.getInstance().getLoginProvider()?.onStart()
+            ServiceLocator.getInstance().getImService()?.hangUp()
+            ServiceLocator.getInstance().getMissedCallNotifier()?.stop()
 
             // Login opens only after all three clears.
             ARouter.getInstance().build("/login/login").navigation()

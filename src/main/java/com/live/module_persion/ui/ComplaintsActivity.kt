@@ -42,14 +42,14 @@ class ComplaintsActivity : BaseAppCompatActivity() {
         // until a reason is picked.
         if (checkId == -1) {
             // No complaint reason selected yet
-            showToast(this, getString(R.string.persion_complaints))
+            this.showToast(getString(R.string.persion_complaints))
         } else {
             // The first two parameters keep their defaults
             ProfileApi.sendMessage(
-                content = findViewById<EditViewWithDel>(R.id.searchEdit).text.toString(),
+                text = findViewById<EditViewWithDel>(R.id.searchEdit).text.toString(),
                 observer = object : BaseObserver<String>() {
                     override fun onNext(t: String) {
-                        showToast(this@ComplaintsActivity, getString(R.string.base_successful))
+                        this@ComplaintsActivity.showToast(getString(R.string.base_successful))
                         // The screen closes only after the request succeeds; otherwise it stays
                         // open.
                         finish()

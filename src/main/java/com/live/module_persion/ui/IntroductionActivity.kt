@@ -14,6 +14,7 @@ import com.live.base.expanding.showToast
 import com.live.base.model.PersonalDataModel
 import com.live.base.widget.IToolbar
 import com.live.module_persion.R
+import com.live.module_persion.bean.IntroductionBean
 import com.live.module_persion.viewmodel.IntroductionViewModel
 import app.manager.LiveBoxStore
 import app.manager.StatusBarUtils
@@ -78,7 +79,7 @@ class IntroductionActivity : BaseAppCompatActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // Tied to this activity's lifecycle; every list emitted after loadIntroductions replaces
         // the adapter items.
-        viewModel.liveDatas.liveData.observe(this, Observer {
+        viewModel.liveData.list.observe(this, Observer {
             submitAdapterList(it)
         })
         viewModel.loadIntroductions()
@@ -89,11 +90,11 @@ class IntroductionActivity : BaseAppCompatActivity() {
         showDialog()
         // Sends whatever viewStyle currently holds as the introduction to save.
         model.setIntroduction(
-            viewModel.viewStyle.value,
+            viewModel.viewStyle.text,
             object : BaseObserver<UserIntroduction>() {
                 override fun onNext(t: UserIntroduction) {
                     val showMsg = "\u5174\u8da3\u7231\u597d    " + t.intro
-                    showToast(this@IntroductionActivity, R.string.base_successful)
+                    this@IntroductionActivity.showToast(R.string.base_successful)
                     dismissDialog()
                     // Keep the cached broadcaster's intro in sync
                     userInfo?.apply {
@@ -107,7 +108,7 @@ class IntroductionActivity : BaseAppCompatActivity() {
         )
     }
 
-    private fun submitAdapterList(list: MutableList<UserIntroduction>) {
+    private fun submitAdapterList(list: List<IntroductionBean>) {
         adapter.setItems(list)
     }
 

@@ -97,7 +97,7 @@ class MeritActivity : BaseAppCompatActivity() {
         StatusBarUtils.detectAndApplyStyle(this)
         if (meritType == 2)
             iToolbar.setTitleText(getString(R.string.person_charming_point))
-        iToolbar.titleColor = resources.getColor(R.color.text_color_1)
+        iToolbar.setTitleColor(resources.getColor(R.color.text_color_1))
         iToolbar.setRightClickListener {
             saveMerit()
         }

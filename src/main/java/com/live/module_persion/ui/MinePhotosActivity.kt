@@ -69,36 +69,32 @@ class MinePhotosActivity : BaseAppCompatActivity() {
 
     private fun initToolbar() {
         StatusBarUtils.setToolbarPadding(this, findViewById<IToolbar>(R.id.iToolbar))
-        findViewById<IToolbar>(R.id.iToolbar).setOnRightClickListener { onTitleMenuClick(this, it) }
+        findViewById<IToolbar>(R.id.iToolbar).setRightClickListener { onTitleMenuClick(this, it) }
     }
 
     private fun onTitleMenuClick(activity: MinePhotosActivity, view: View) {
         if (activity.isSelfType()) {
             // In self mode the toolbar button acts on the banner item on screen, or on index 0 if
             // the banner view is absent.
-            val index = activity.rl_picture?.itemIndex ?: 0
+            val index = activity.rl_picture?.getItemIndex() ?: 0
             activity.onPhotoSelected(index)
         } else {
             showReportDialog(
                 activity,
                 activity.baseUid,
                 {
-                    val callBoxController = ServiceLocator.getCallService().getCallController()
+                    val callBoxController = ServiceLocator.getInstance().getCallService()
                     callBoxController?.fetchCallInfo(activity) { callInfo ->
                         BaseModel().report(activity.baseUid, callInfo, object : BaseObserver<String>() {
                             override fun onNext(t: String) {
-                                showToast(activity, R.string.home_dialog_report_succeed)
+                                activity.showToast(R.string.home_dialog_report_succeed)
                                 // An empty uid is posted as -1, so "report_user" subscribers
                                 // always get an Int.
                                 val isStr: Int =
                                     if (isNotEmpty(activity.baseUid)) activity.baseUid.toInt() else -1
-                                LiveEventBus.get("report_user").post(isStr)
+                                LiveEventBus.get<Int>("report_user").post(isStr)
                                 ReportStore.saveReport(
-                                    ReportInfoData(
-                                        0,
-                                        activity.baseUid,
-                                        1
-                                    )
+                                    ReportInfoData(0, activity.baseUid)
                                 )
                             }
                         })
@@ -107,16 +103,12 @@ class MinePhotosActivity : BaseAppCompatActivity() {
                 { _ ->
                     BaseModel().block(activity.baseUid, object : BaseObserver<String>() {
                         override fun onNext(t: String) {
-                            showToast(activity, R.string.home_dialog_report_succeed)
+                            activity.showToast(R.string.home_dialog_report_succeed)
                             val isStr: Int =
                                 if (isNotEmpty(activity.baseUid)) activity.baseUid.toInt() else -1
-                            LiveEventBus.get("report_user").post(isStr)
+                            LiveEventBus.get<Int>("report_user").post(isStr)
                             ReportStore.saveReport(
-                                ReportInfoData(
-                                    0,
-                                    activity.baseUid,
-                                    1
-                                )
+                                ReportInfoData(0, activity.baseUid)
                             )
                         }
                     })
@@ -131,7 +123,7 @@ class MinePhotosActivity : BaseAppCompatActivity() {
         val photo = photos?.get(index) ?: return
         // Entries with uid 0 are never offered for deletion; only a prompt is shown.
         if (photo.uid == 0) {
-            showToast(this, R.string.person_remove_prompt)
+            this.showToast(R.string.person_remove_prompt)
         } else {
             showDeleteDialog(photo)
         }
@@ -169,7 +161,7 @@ class MinePhotosActivity : BaseAppCompatActivity() {
                     // Banner and photos are trimmed together so banner positions keep matching
                     // indexes into photos.
                     activity.rl_picture?.removeImage(photoInfo.url)
-                    LiveBoxStore.putMediaEntity(photoInfo)
+                    LiveBoxStore.removeMediaEntity(photoInfo)
                     activity.photos = activity.photos?.minus(photoInfo)
                 }
             })
@@ -184,7 +176,7 @@ class MinePhotosActivity : BaseAppCompatActivity() {
         rl_picture?.initBanner(
             ArrayList<String>(),
             object : RecyclerViewBannerBase.OnBannerItemClickListener {
-                override fun onItemSelected(it: Int) {}
+                override fun onItemLongClick(it: Int) {}
 
                 override fun onItemClick(it: Int) {
                     if (isSelfType()) {
@@ -192,7 +184,7 @@ class MinePhotosActivity : BaseAppCompatActivity() {
                     }
                 }
             },
-            object : ImageLoader {
+            object : ImageLoader() {
                 override fun loadImage(imageView: ImageView, imagePath: String) {
                     ImageLoaderUtils.loadWithPlaceholder(
                         this@MinePhotosActivity,

@@ -20,9 +20,11 @@ class PersonSettingActivity : BaseActivity<PersonSettingBinding, PersonSettingVi
     /**
      * The ViewModel is bound to the layout through this binding variable id.
      */
-    override fun getViewModelId(): Int {
+    override fun getVariableId(): Int {
         return BindingIds.viewModel
     }
+
+    override fun initData() { }
 
     override fun onBindData() {
         // Pads the toolbar below the status bar.

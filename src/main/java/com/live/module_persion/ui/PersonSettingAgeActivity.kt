@@ -69,17 +69,17 @@ class PersonSettingAgeActivity : BaseAppCompatActivity(),
     ) {
         // Detached on the first change so one tap sends only one update request.
         cv_age.setOnDateChangeListener(null)
-        val text = DateUtils.getStringToDate(year, month, dayOfMonth)
-        val formTimeG = DateUtils.getStringToDate(year, month, dayOfMonth)
+        val text = DateUtils.toMillis(year, month + 1, dayOfMonth)
+        val formTimeG = DateUtils.toMillis(year, month + 1, dayOfMonth)
         ProfileApi.updateProfile(
             "", "", "",
             formTimeG, object : BaseObserver<Broadcaster>() {
                 override fun onNext(t: Broadcaster) {
-                    showToast(this@PersonSettingAgeActivity, getString(R.string.persion_sucess))
+                    this@PersonSettingAgeActivity.showToast(getString(R.string.persion_sucess))
                     val broadcaster = LiveBoxStore.getBroadcaster()
                     // The stored value is built the same way as the one sent, so local and server
                     // data agree.
-                    broadcaster?.birthday = DateUtils.getStringToDate(year, month, dayOfMonth)
+                    broadcaster?.birthday = DateUtils.toMillis(year, month + 1, dayOfMonth)
                     broadcaster?.let { LiveBoxStore.saveBroadcaster(it) }
                     finish()
                 }
@@ -99,9 +99,7 @@ class PersonSettingAgeActivity : BaseAppCompatActivity(),
                     ProfileApi.updateProfile(
                         "", "", "", date.time.toString(), object : BaseObserver<Broadcaster>() {
                             override fun onNext(t: Broadcaster) {
-                                showToast(
-                                    this@PersonSettingAgeActivity,
-                                    getString(R.string.persion_sucess)
+                                this@PersonSettingAgeActivity.showToast(getString(R.string.persion_sucess)
                                 )
                                 val broadcaster = LiveBoxStore.getBroadcaster()
                                 broadcaster?.birthday = date.time.toString()

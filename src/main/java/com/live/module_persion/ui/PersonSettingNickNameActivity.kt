@@ -72,7 +72,7 @@ class PersonSettingNickNameActivity : BaseAppCompatActivity() {
                 "",
                 object : BaseObserver<Broadcaster>() {
                     override fun onNext(t: Broadcaster) {
-                        showToast(this@PersonSettingNickNameActivity, getString(R.string.persion_sucess))
+                        this@PersonSettingNickNameActivity.showToast(getString(R.string.persion_sucess))
                         val broadcaster = LiveBoxStore.getBroadcaster()
                         // The local copy gets the replaced text, so it matches what was sent
                         // rather than what was typed.

@@ -26,14 +26,14 @@ class PersonSettingSexActivity : BaseActivity<PersonSettingSexBinding, PersonSet
     // 点击女，回调修改性别
     private fun onGirlClick(activity: PersonSettingSexActivity, it: View) {
         // Tapping the gender that is already selected sends no request.
-        if (activity.viewModel!!.viewStyle.isFemale) return
+        if (activity.viewModel!!.viewStyle.female) return
         // "0" stands for female here, matching gender 0 stored on success.
         activity.saveGender("0")
     }
 
     // 点击男，回调修改性别
     private fun onBoyClick(activity: PersonSettingSexActivity, it: View) {
-        if (activity.viewModel!!.viewStyle.isMale) return
+        if (activity.viewModel!!.viewStyle.male) return
         activity.saveGender("1")
     }
 
@@ -50,7 +50,7 @@ class PersonSettingSexActivity : BaseActivity<PersonSettingSexBinding, PersonSet
                         return true
                     }
                 })
-                showDialog()
+                show2()
             }
         }
     }
@@ -79,18 +79,18 @@ class PersonSettingSexActivity : BaseActivity<PersonSettingSexBinding, PersonSet
             "",
             object : BaseObserver<Broadcaster>() {
                 override fun onNext(t: Broadcaster) {
-                    showToast(this@PersonSettingSexActivity, getString(R.string.persion_sucess))
+                    this@PersonSettingSexActivity.showToast(getString(R.string.persion_sucess))
                     // Any value other than "0" is treated as male and stored as 1.
                     if (gender == "0") {
                         // Both flags are set together so exactly one gender shows as selected.
-                        viewModel!!.viewStyle.isMale = false
-                        viewModel!!.viewStyle.isFemale = true
+                        viewModel!!.viewStyle.male = false
+                        viewModel!!.viewStyle.female = true
                         val broadcaster = LiveBoxStore.getBroadcaster()
                         broadcaster?.gender = 0
                         broadcaster?.let { LiveBoxStore.saveBroadcaster(it) }
                     } else {
-                        viewModel!!.viewStyle.isMale = true
-                        viewModel!!.viewStyle.isFemale = false
+                        viewModel!!.viewStyle.male = true
+                        viewModel!!.viewStyle.female = false
                         val broadcaster = LiveBoxStore.getBroadcaster()
                         broadcaster?.gender = 1
                         broadcaster?.let { LiveBoxStore.saveBroadcaster(it) }
@@ -113,11 +113,11 @@ class PersonSettingSexActivity : BaseActivity<PersonSettingSexBinding, PersonSet
         StatusBarUtils.detectAndApplyStyle(this)
         // Anything but gender 1, including no stored broadcaster, shows female as selected.
         if (LiveBoxStore.getBroadcaster()?.gender == 1) {
-            viewModel!!.viewStyle.isMale = true
-            viewModel!!.viewStyle.isFemale = false
+            viewModel!!.viewStyle.male = true
+            viewModel!!.viewStyle.female = false
         } else {
-            viewModel?.viewStyle?.isFemale = true
-            viewModel?.viewStyle?.isMale = false
+            viewModel?.viewStyle?.female = true
+            viewModel?.viewStyle?.male = false
         }
         // Listeners are attached after the initial selection is set.
         cl_girl.setOnClickListener { v -> onGirlClick(this, v) }
@@ -129,7 +129,7 @@ class PersonSettingSexActivity : BaseActivity<PersonSettingSexBinding, PersonSet
      */
     override fun observeLiveData() {
         super.observeLiveData()
-        viewModel?.liveData?.resultUpload?.observe(this) {
+        viewModel?.bindData?.resultUpload?.observe(this) {
             showCheckResult(this, it)
         }
     }

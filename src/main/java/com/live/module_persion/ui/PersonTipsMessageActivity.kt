@@ -78,7 +78,7 @@ class PersonTipsMessageActivity : BaseAppCompatActivity() {
             "",
             object : BaseObserver<String>() {
                 override fun onNext(t: String) {
-                    showToast(this@PersonTipsMessageActivity, getString(R.string.persion_sucess))
+                    this@PersonTipsMessageActivity.showToast(getString(R.string.persion_sucess))
                     LiveBoxStore.getBroadcaster()?.let { broadcaster ->
                         broadcaster.greeting = ev_persion_seravh.text.toString()
                         LiveBoxStore.saveBroadcaster(broadcaster)

@@ -29,19 +29,19 @@ class PushActivity : BaseAppCompatActivity() {
         // broadcaster is valid. Otherwise the switch is set back on, which calls this method again
         // with true and saves true, and the call screen is opened with 6.
         when {
-            isChecked -> KvStore.put("sp_is_no_broadcast", true)
+            isChecked -> KvStore.putBoolean("sp_is_no_broadcast", true)
             !LiveBoxStore.isBroadcasterValid() -> {
                 buttonView.isChecked = true
                 ServiceLocator.getInstance().getCallService()?.openCallScreen(persionFragmentActivity, 6)
             }
-            else -> KvStore.put("sp_is_no_broadcast", false)
+            else -> KvStore.putBoolean("sp_is_no_broadcast", false)
         }
     }
 
     // 切换访客开关，保存到本地
     private fun onVisitorSwitchChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The state is saved exactly as toggled, with no other check.
-        KvStore.put("sp_is_no_visitor_me", isChecked)
+        KvStore.putBoolean("sp_is_no_visitor_me", isChecked)
     }
 
     // 页面初始化
@@ -54,14 +54,14 @@ class PushActivity : BaseAppCompatActivity() {
         findViewById<View>(R.id.cl_system_set).setOnClickListener { v -> onAccountClick(this, v) }
         val switchButton = findViewById<SwitchCompat>(R.id.sw_switch_1)
         // Both switches read as on when nothing has been stored yet.
-        switchButton.isChecked = KvStore.get("sp_is_no_broadcast", true)
+        switchButton.isChecked = KvStore.getBoolean("sp_is_no_broadcast", true)
         // The listener is attached after the initial state is set, so loading the page writes
         // nothing to the store.
         switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
             onBroadcastSwitchChanged(this, buttonView, isChecked)
         }
         val switchButton2 = findViewById<SwitchCompat>(R.id.sw_switch_2)
-        switchButton2.isChecked = KvStore.get("sp_is_no_visitor_me", true)
+        switchButton2.isChecked = KvStore.getBoolean("sp_is_no_visitor_me", true)
         switchButton2.setOnCheckedChangeListener { buttonView, isChecked ->
             onVisitorSwitchChanged(buttonView, isChecked)
         }

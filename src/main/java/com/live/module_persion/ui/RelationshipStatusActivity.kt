@@ -47,7 +47,7 @@ class RelationshipStatusActivity : BaseAppCompatActivity() {
         // A null relationship leaves every item unselected.
         var broadcaster = userInfo?.relationship
         val list = mutableListOf<RelationshipStatusBean>()
-        RelationshipStatus.relationshipStatuses.forEach { status ->
+        RelationshipStatus.getRelationshipStatuses().forEach { status ->
             "选项   $status"
             val bean = RelationshipStatusBean(status = status)
             // Pre-select the status the user currently has
@@ -83,9 +83,7 @@ class RelationshipStatusActivity : BaseAppCompatActivity() {
             object : BaseObserver<UserRelationshipBean>() {
                 override fun onNext(t: UserRelationshipBean) {
                     "修改成功，${t.relationship}"
-                    showToast(
-                        this@RelationshipStatusActivity,
-                        R.string.base_successful
+                    this@RelationshipStatusActivity.showToast(R.string.base_successful
                     )
                     // Update and persist the stored broadcaster so screens reading LiveBoxStore
                     // see the new status; skipped when nothing is stored.

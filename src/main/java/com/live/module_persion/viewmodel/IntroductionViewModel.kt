@@ -20,8 +20,8 @@ class IntroductionViewModel(application: Application) :
 
     //获取用户主播个人简介列表
     fun loadIntroductions() {
-        mModel.getIntroductionList(object : BaseObserver<List<IntroductionBean>>() {
-            override fun onNext(t: List<IntroductionBean>) {
+        mModel.getIntroductionList(object : BaseObserver<MutableList<IntroductionBean>>() {
+            override fun onNext(t: MutableList<IntroductionBean>) {
                 val message = "获取个人简介列表错误   " + t.size
 
                 postIntroductions(this@IntroductionViewModel, t);

@@ -42,7 +42,7 @@ class PersonSettingViewModel(application: Application) :
                 // Does nothing when the locator has no activity helper.
                 ServiceLocator
                     .getInstance()
-                    .activityHelper
+                    .getActivityHelper()
                     ?.attachActivity(activity)
             }
         }
@@ -61,10 +61,10 @@ class PersonSettingViewModel(application: Application) :
             ARouter
                 .getInstance()
                 .build("/message/messageChat")
-                .withString("uid", ServiceLocator.getInstance().im?.roomId)
+                .withString("uid", ServiceLocator.getInstance().getImService()?.roomId)
                 .withString(
                     "nickname",
-                    ServiceLocator.getInstance().im?.getStatusMessage( getApplication())
+                    ServiceLocator.getInstance().getImService()?.getStatusMessage( getApplication())
                 )
                 .navigation()
         }
