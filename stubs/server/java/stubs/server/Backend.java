@@ -82,6 +82,7 @@ final class Backend {
         new DetailsRoutes(this, account).register(routes);
         pay = new PayRoutes(this, account);
         pay.register(routes);
+        new MeRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 
