@@ -35,13 +35,17 @@ public class BaseObserverTest {
         };
     }
 
-    /** The toast goes through a background hop back to the main thread. */
-    private static String toastText() throws InterruptedException {
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+    /**
+     * The toast goes through a background hop back to the main thread; the text that was shown, or the latest
+     * (an earlier test's app may still be answered while this one runs).
+     */
+    private static String toastText(String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && (expected == null ? ShadowToast.getTextOfLatestToast() == null
+                : !ShadowToast.showedToast(expected)); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return ShadowToast.getTextOfLatestToast();
+        return expected != null && ShadowToast.showedToast(expected) ? expected : ShadowToast.getTextOfLatestToast();
     }
 
     @Before
@@ -59,7 +63,7 @@ public class BaseObserverTest {
         KvStore.INSTANCE.putString("apikey", "key-1");
         KvStore.INSTANCE.putString("my_userid", "42");
         observer().onError(new ServerException("Please log in again", 2));
-        assertEquals("Please log in again", toastText());
+        assertEquals("Please log in again", toastText("Please log in again"));
         assertEquals("", KvStore.INSTANCE.getString("apikey"));
         assertEquals("", KvStore.INSTANCE.getString("my_userid"));
         assertEquals(LoginActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
@@ -69,7 +73,7 @@ public class BaseObserverTest {
     public void diamondsShortOpensTheDiamondsShop() throws Exception {
         KvStore.INSTANCE.putString("apikey", "key-1");
         observer().onError(new ServerException("Not enough diamonds", 8));
-        assertEquals("Not enough diamonds", toastText());
+        assertEquals("Not enough diamonds", toastText("Not enough diamonds"));
         assertEquals(DiamondsActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
         assertEquals("key-1", KvStore.INSTANCE.getString("apikey"));
     }
@@ -78,7 +82,7 @@ public class BaseObserverTest {
     public void otherCodesOnlyShowTheMessageAndKeepTheSession() throws Exception {
         KvStore.INSTANCE.putString("apikey", "key-1");
         observer().onError(new OtherException("Nickname taken", 5));
-        assertEquals("Nickname taken", toastText());
+        assertEquals("Nickname taken", toastText("Nickname taken"));
         assertEquals("key-1", KvStore.INSTANCE.getString("apikey"));
         assertNull(shadowOf(AppFlow.app()).getNextStartedActivity());
     }
@@ -86,6 +90,6 @@ public class BaseObserverTest {
     @Test
     public void anIllegalStateMessageIsNotShown() throws Exception {
         observer().onError(new IllegalStateException("java.lang.IllegalStateException: no view"));
-        assertNull(toastText());
+        assertNull(toastText(null));
     }
 }

@@ -138,13 +138,26 @@ object RongYunManager {
     }
 
     /**
-     * With report, the message list is told to refresh its unread marks.
+     * With report, the message list is told to refresh its unread marks when the conversation had any
+     * (the list clears a reported user's unread on every load, so telling it of nothing would reload it forever).
      */
     fun clearUnread(uid: String, report: Boolean) {
-        RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, uid, null)
-        if (report) {
-            LiveEventBus.get<Any>("clearMessagesUnreadStatus").post(true)
+        if (!report) {
+            RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, uid, null)
+            return
         }
+        getConversation2(uid, object : RongIMClient.ResultCallback<Conversation>() {
+            override fun onSuccess(conversation: Conversation?) {
+                RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, uid, null)
+                if ((conversation?.unreadMessageCount ?: 0) > 0) {
+                    LiveEventBus.get<Any>("clearMessagesUnreadStatus").post(true)
+                }
+            }
+
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, uid, null)
+            }
+        })
     }
 
     /**
