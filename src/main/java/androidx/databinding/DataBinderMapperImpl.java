@@ -20,8 +20,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.dynamic.binding.DynamicDataBinderMapper());
         addMapper(new near.NearDataBinderMapper());
         addMapper(new app.main.vip.VipDataBinderMapper());
-        addMapper(new app.details.DataBinderMapperImpl());
         addMapper(new video.VideoDataBinderMapper());
+        addMapper(new app.details.DataBinderMapperImpl());
+        addMapper(new app.recharge.RechargeDataBinderMapper());
     }
 
 }

@@ -67,6 +67,7 @@ final class Backend {
     final JsonObject seed = State.readSeed();
     final Map<String, Route> routes = new LinkedHashMap<>();
     final SocialRoutes social;
+    final PayRoutes pay;
     private HttpServer server;
     private String url;
 
@@ -77,8 +78,11 @@ final class Backend {
         new MainRoutes(this, account).register(routes);
         social = new SocialRoutes(this, account);
         social.register(routes);
-        new DetailsRoutes(this, account).register(routes);
         new HomeRoutes(this, account).register(routes);
+        new DetailsRoutes(this, account).register(routes);
+        pay = new PayRoutes(this, account);
+        pay.register(routes);
+        new MeRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 
@@ -125,6 +129,10 @@ final class Backend {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            if (path.startsWith("/pay/order/")) {
+                pay.page(exchange);
                 return;
             }
             JsonObject envelope = new JsonObject();
