@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.module_visitors.R;
 
-import e.k.d_2;
-import e.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.common.AppDataBinderMapper;
 import visitors.binding.RecentVisitorBinding;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Maps the layouts of this module to their data binding classes.
  */
-public class VisitorDataBinderMapper extends d_2 {
+public class VisitorDataBinderMapper extends DataBinderMapper {
 
     /**
      * Maps layout resource ids to the local indices 1 and 2. An unknown layout reads as 0.
@@ -33,16 +33,16 @@ public class VisitorDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers for dependent modules, consulted for layouts not handled here.
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new e.k.o.a.b());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new AppDataBinderMapper());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Zero means the layout is not from this module, so returning null lets another mapper
         // answer.
@@ -71,7 +71,7 @@ public class VisitorDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Neither layout here is matched for multiple roots, so this returns null, unless a known
         // layout's first view lacks a tag, which throws.
         if(views == null || views.length == 0) {
@@ -84,6 +84,22 @@ public class VisitorDataBinderMapper extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/layout_recent_visitor_activity_0".equals(tag)) {
+            return R.layout.layout_recent_visitor_activity;
+        }
+        if ("layout/layout_visitor_item_0".equals(tag)) {
+            return R.layout.layout_visitor_item;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,6 +47,9 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
+import io.rong.imlib.StandInIm;
+import io.rong.message.TextMessage;
+
 import stubs.server.StandInServer;
 
 /**
@@ -59,6 +64,10 @@ import stubs.server.StandInServer;
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
+ *   <li>{@code long:<visible text>} long-presses it, {@code hold:<id name>=<ms>} keeps a finger on it that long
+ *   (hold to talk), {@code pick:<file>} answers the picker the screen opened with that file,</li>
+ *   <li>{@code peer:im=<uid>:<text>} plays user uid sending this user a text, {@code peer:typing=<uid>} that user
+ *   typing (the IM stand-in's other side),</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
  * </ul>
  * After the start and after each step it follows the activities that were started, answers the app's permission
@@ -140,6 +149,31 @@ public class LaunchScreen {
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
+        } else if (action.startsWith("peer:im=")) {
+            String[] spec = action.substring(8).split(":", 2);
+            StandInIm.receive(spec[0], TextMessage.obtain(spec[1]));
+        } else if (action.startsWith("peer:typing=")) {
+            StandInIm.typing(action.substring(12), "RC:TxtMsg");
+        } else if (action.startsWith("pick:")) {
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            if (asked == null) throw new IllegalStateException("no picker is open");
+            Uri file = Uri.fromFile(new File(action.substring(5)).getAbsoluteFile());
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(file));
+        } else if (action.startsWith("hold:")) {
+            String[] spec = action.substring(5).split("=", 2);
+            View view = byId(spec[0]);
+            if (view == null) throw new IllegalArgumentException("nothing to hold for " + action);
+            long down = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            settle(Long.parseLong(spec[1]));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        } else if (action.startsWith("long:")) {
+            View target = byText(action.substring(5));
+            while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (target == null) throw new IllegalArgumentException("nothing to long-press for " + action);
+            target.performLongClick();
         } else if (action.startsWith("type:")) {
             String spec = action.substring(5);
             int eq = spec.indexOf('=');

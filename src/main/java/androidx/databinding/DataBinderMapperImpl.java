@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new near.NearDataBinderMapper());
         addMapper(new app.main.vip.VipDataBinderMapper());
         addMapper(new video.VideoDataBinderMapper());
+        addMapper(new visitors.VisitorDataBinderMapper());
     }
 
 }

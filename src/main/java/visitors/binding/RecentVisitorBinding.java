@@ -15,7 +15,7 @@ import com.live.base.widget.IToolbar;
 import visitors.VisitorIds;
 
 public class RecentVisitorBinding extends RecentVisitorBindingBase {
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,12 +24,12 @@ public class RecentVisitorBinding extends RecentVisitorBindingBase {
 
     public final ConstraintLayout rootView;
 
-    public RecentVisitorBinding(e.k.f_2 bindingComponent, View root) {
+    public RecentVisitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the title toolbar, 2 the prompt text and 3 the list,
         // matching sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RecentVisitorBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecentVisitorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (IToolbar) bindings[1]
             , (RecyclerView) bindings[3]
@@ -37,12 +37,12 @@ public class RecentVisitorBinding extends RecentVisitorBindingBase {
             );
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 // No expressions are bound, so a pass only clears the flags.
                 mDirtyFlags = 0;
@@ -50,7 +50,7 @@ public class RecentVisitorBinding extends RecentVisitorBindingBase {
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,16 @@ public class RecentVisitorBinding extends RecentVisitorBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones initial value with the single flag this layout uses.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class RecentVisitorBinding extends RecentVisitorBindingBase {
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Reports the view model id as set even though setViewModel stores nothing.
             if (VisitorIds.viewModelId == variableId) {

@@ -18,19 +18,19 @@ import app.binding.ViewBindingAdapter;
 import visitors.VisitorIds;
 
 public class VisitorItemBinding extends VisitorItemBindingBase {
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootView;
 
-    public VisitorItemBinding(e.k.f_2 bindingComponent, View root) {
+    public VisitorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1 the avatar, 2 the name, 3 the age and 4 the sex icon. Only
         // iv_sex is found by id; the other views are found by their binding tags, which are
         // cleared below once captured.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public VisitorItemBinding(e.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public VisitorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundedImageView) bindings[1]
             , (ImageView) bindings[4]
@@ -42,12 +42,12 @@ public class VisitorItemBinding extends VisitorItemBindingBase {
         this.rootView.setTag(null);
         this.tvAge.setTag(null);
         this.tvName.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class VisitorItemBinding extends VisitorItemBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag 2 (0x4) marks the first pass. It falls inside the 0x5 mask, so every view
                 // binds initially.
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class VisitorItemBinding extends VisitorItemBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(VisitorIds.broadcasterId);
-        super.B();
+        super.requestRebind();
     }
 
     public void setViewModel(RecentVisitorViewModel ViewModel) {
@@ -89,11 +89,11 @@ public class VisitorItemBinding extends VisitorItemBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(VisitorIds.viewModelId);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (VisitorIds.broadcasterId == variableId) {
             setBroadcaster((Broadcaster) variable);
@@ -108,7 +108,7 @@ public class VisitorItemBinding extends VisitorItemBindingBase {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter called during this pass marks the binding
         // dirty for the next pass.
@@ -153,8 +153,8 @@ public class VisitorItemBinding extends VisitorItemBindingBase {
         // ivSex receives no binding in this pass.
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.loadImageWithPlaceholder(this.avatar, portrait, placeholderRes);
-            e.k.n.d_2.f(this.tvAge, birAge);
-            e.k.n.d_2.f(this.tvName, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, birAge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nickname);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Passes the broadcaster as the click argument. gotoStarShow stays null when the view

@@ -5,10 +5,12 @@
 package io.rong.imlib;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,12 +19,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.typingmessage.TypingStatus;
 import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
+import io.rong.push.notification.PushMessageReceiver;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
 
     private static ConnectionStatusListener connectionStatusListener;
+    private static TypingStatusListener typingStatusListener;
+    /** Where the push of a received message is broadcast (set by init). */
+    private static Context appContext;
+    private final List<String> typingSentTo = new ArrayList<>();
     private static final List<OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
 
     /** Every message, oldest first; a message's id is its place in the order of storing. */
@@ -38,6 +47,7 @@ public class RongIMClient {
 
     /** Nothing to set up: no server is reached. */
     public static void init(Context context, String appKey) {
+        appContext = context.getApplicationContext();
     }
 
     /** Nothing to set up: no server is reached. */
@@ -161,6 +171,42 @@ public class RongIMClient {
         for (OnReceiveMessageWrapperListener listener : receiveListeners) {
             listener.onReceived(message, 0, false, false);
         }
+        if (appContext != null) {
+            MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
+            appContext.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED)
+                    .setPackage(appContext.getPackageName())
+                    .putExtra(PushMessageReceiver.EXTRA_SENDER, fromUserId)
+                    .putExtra(PushMessageReceiver.EXTRA_CONTENT, content instanceof TextMessage
+                            ? ((TextMessage) content).getContent() : tag == null ? "" : tag.value()));
+        }
+    }
+
+    /** This user's typing is what the peer would be told of; kept for the caller of StandInIm to read. */
+    public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
+        synchronized (this) {
+            typingSentTo.add(targetId);
+        }
+    }
+
+    public static void setTypingStatusListener(TypingStatusListener listener) {
+        typingStatusListener = listener;
+    }
+
+    /** The peer types (an empty set: stopped); the listener hears it. */
+    void typing(Conversation.ConversationType type, String fromUserId, String typingContentType) {
+        TypingStatusListener listener = typingStatusListener;
+        if (listener == null) {
+            return;
+        }
+        List<TypingStatus> status = new ArrayList<>();
+        if (typingContentType != null) {
+            status.add(new TypingStatus(fromUserId, typingContentType, System.currentTimeMillis()));
+        }
+        listener.onTypingStatusChanged(type, fromUserId, status);
+    }
+
+    synchronized List<String> typingSentTo() {
+        return new ArrayList<>(typingSentTo);
     }
 
     /** Newest first: up to count messages older than oldestMessageId (-1: from the newest). */
@@ -334,6 +380,10 @@ public class RongIMClient {
         return key.substring(key.indexOf('/') + 1);
     }
 
+    public interface TypingStatusListener {
+        void onTypingStatusChanged(Conversation.ConversationType type, String targetId, Collection<TypingStatus> typingStatusSet);
+    }
+
     public abstract static class ResultCallback<T> {
         public abstract void onSuccess(T t);
 
@@ -394,7 +444,14 @@ public class RongIMClient {
     public abstract static class SendImageMessageWithUploadListenerCallback {
         public abstract void onAttached(Message message, UploadImageStatusListener listener);
 
+        /** The newer core listener's flavour; this stand-in calls the one above. */
+        public void onAttached(Message message, IRongCoreListener.UploadImageStatusListener listener) {
+        }
+
         public abstract void onError(Message message, ErrorCode errorCode);
+
+        public void onError(Message message, IRongCoreEnum.CoreErrorCode errorCode) {
+        }
 
         public abstract void onSuccess(Message message);
 

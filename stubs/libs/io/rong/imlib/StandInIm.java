@@ -16,4 +16,14 @@ public final class StandInIm {
     public static void receive(String fromUserId, MessageContent content) {
         RongIMClient.getInstance().receive(Conversation.ConversationType.PRIVATE, fromUserId, content);
     }
+
+    /** fromUserId starts typing a message of that object name (e.g. "RC:TxtMsg"), or stops (null). */
+    public static void typing(String fromUserId, String typingContentType) {
+        RongIMClient.getInstance().typing(Conversation.ConversationType.PRIVATE, fromUserId, typingContentType);
+    }
+
+    /** The conversations this user told of their typing, in order. */
+    public static java.util.List<String> typingSentTo() {
+        return RongIMClient.getInstance().typingSentTo();
+    }
 }

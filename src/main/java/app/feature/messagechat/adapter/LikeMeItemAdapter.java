@@ -9,14 +9,14 @@ import app.feature.messagechat.BR;
 import app.feature.messagechat.databinding.LikeMeItemBinding;
 
 /**
- * Each item is a SimpleBroadcaster bound to BR.item in like_me_item_layout, with LikeMeViewModel
+ * Each item is a SimpleBroadcaster bound to BR.broadcaster in like_me_item_layout, with LikeMeViewModel
  * bound to BR.viewModel.
  */
 public final class LikeMeItemAdapter extends BaseAdapter<SimpleBroadcaster, LikeMeItemBinding, LikeMeViewModel> {
 
    @Override
    public int getVariableId() {
-      return BR.item;
+      return BR.broadcaster;
    }
 
    @Override

@@ -9,14 +9,14 @@ import app.feature.messagechat.BR;
 import app.feature.messagechat.databinding.ExtraResponseBaseBinding;
 
 /**
- * Each item is an ExtraResponseBean bound to BR.item in message_item_response, with
+ * Each item is an ExtraResponseBean bound to BR.data in message_item_response, with
  * MessageChatVIewModel bound to BR.viewModel.
  */
 public final class MessageResponseAdapter extends BaseAdapter<ExtraResponseBean, ExtraResponseBaseBinding, MessageChatVIewModel> {
 
    @Override
    public int getVariableId() {
-      return BR.item;
+      return BR.data;
    }
 
    @Override

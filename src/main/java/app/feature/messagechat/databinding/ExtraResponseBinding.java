@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.ui.binding.ViewAdapter;
+import app.binding.ViewBindingAdapter;
 import app.feature.messagechat.BR;
 import com.example.module_message_chat.bean.ExtraResponseBean;
 import com.example.module_message_chat.viewModel.MessageChatVIewModel;
@@ -118,7 +118,7 @@ public class ExtraResponseBinding extends ExtraResponseBaseBinding {
         // A null viewModel or Command binds a null handler.
         if ((dirtyFlags & 7L) != 0) {
 
-            ViewAdapter.setThrottledItemClick(this.contentText, viewModelResponseMessage, extra);
+            ViewBindingAdapter.setThrottledClickWithArg(this.contentText, viewModelResponseMessage, extra);
         }
     }
 

@@ -20,8 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Bits in mDirtyFlags: 0x1 showKeyboard, 0x2 viewModel, 0x4 signature, 0x8 showBottomButton, 0x10
- * enabled, 0x20 showGift, 0x40 showMore, 0x80 full invalidation. Bits 0x100 to 0x800 exist only in
+ * Bits in mDirtyFlags: 0x1 whole view style, 0x2 viewModel, 0x4 messageLayout, 0x8 recording, 0x10
+ * hasInput, 0x20 showGift, 0x40 remark, 0x80 full invalidation. Bits 0x100 to 0x800 exist only in
  * the local copy inside executeBindings.
  */
 public class InputEmoticonBindingImpl extends InputEmoticonBinding {
@@ -117,24 +117,24 @@ public class InputEmoticonBindingImpl extends InputEmoticonBinding {
     }
 
     public final boolean onChatStateChanged(com.example.module_message_chat.viewModel.MessageChatVIewModel.ViewStyle object, int fieldId) {
-        // Runs for changes on the registered ViewStyle. A fieldId not listed here returns false
-        // and schedules no rebind.
-        if (fieldId == BR.showKeyboard) {
+        // Runs for changes on the registered ViewStyle: each property this binding reads sets the
+        // bit its masks test. A fieldId not listed here returns false and schedules no rebind.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1l;
             }
             return true;
-        } else if (fieldId == BR.signature) {
+        } else if (fieldId == BR.messageLayout) {
             synchronized (this) {
                 mDirtyFlags |= 0x4l;
             }
             return true;
-        } else if (fieldId == BR.showBottomButton) {
+        } else if (fieldId == BR.recording) {
             synchronized (this) {
                 mDirtyFlags |= 0x8l;
             }
             return true;
-        } else if (fieldId == BR.enabled) {
+        } else if (fieldId == BR.hasInput) {
             synchronized (this) {
                 mDirtyFlags |= 0x10l;
             }
@@ -144,7 +144,7 @@ public class InputEmoticonBindingImpl extends InputEmoticonBinding {
                 mDirtyFlags |= 0x20l;
             }
             return true;
-        } else if (fieldId == BR.showMore) {
+        } else if (fieldId == BR.remark) {
             synchronized (this) {
                 mDirtyFlags |= 0x40l;
             }
@@ -209,7 +209,7 @@ public class InputEmoticonBindingImpl extends InputEmoticonBinding {
                 viewStyleRemark = null;
             }
             if ((dirtyFlags & 0x87L) != 0 && viewStyle != null) {
-                viewStyleMessageLayout = viewStyle.isMessageLayout();
+                viewStyleMessageLayout = viewStyle.getMessageLayout();
             } else {
                 viewStyleMessageLayout = false;
             }
@@ -218,7 +218,7 @@ public class InputEmoticonBindingImpl extends InputEmoticonBinding {
             // copy.
             if (showGiftFlags != 0) {
                 if (viewStyle != null) {
-                    viewStyleShowGift = viewStyle.isShowGift();
+                    viewStyleShowGift = viewStyle.getShowGift();
                 } else {
                     viewStyleShowGift = false;
                 }
@@ -234,7 +234,7 @@ public class InputEmoticonBindingImpl extends InputEmoticonBinding {
             }
             if ((dirtyFlags & 0x93L) != 0) {
                 if (viewStyle != null) {
-                    viewStyleShowSend = viewStyle.isShowSend();
+                    viewStyleShowSend = viewStyle.getHasInput();
                 } else {
                     viewStyleShowSend = false;
                 }
@@ -246,7 +246,7 @@ public class InputEmoticonBindingImpl extends InputEmoticonBinding {
             long showRecordFlags = dirtyFlags & 0x8bL;
             if (showRecordFlags != 0) {
                 if (viewStyle != null) {
-                    viewStyleShowRecord = viewStyle.isShowRecord();
+                    viewStyleShowRecord = viewStyle.getRecording();
                 } else {
                     viewStyleShowRecord = false;
                 }

@@ -114,7 +114,7 @@ public class LikeMeItemBinding2 extends LikeMeItemBinding {
     }
 
     public void setBroadcaster(@Nullable SimpleBroadcaster Broadcaster) {
-        this.broadcaster = Broadcaster;
+        this.mBroadcaster = Broadcaster;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class LikeMeItemBinding2 extends LikeMeItemBinding {
         super.requestRebind();
     }
     public void setViewModel(@Nullable LikeMeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public class LikeMeItemBinding2 extends LikeMeItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimpleBroadcaster broadcaster = this.broadcaster;
-        LikeMeViewModel viewModel = this.viewModel;
+        SimpleBroadcaster broadcaster = this.mBroadcaster;
+        LikeMeViewModel viewModel = this.mViewModel;
         String broadcasterPortrait = null;
         int broadcasterLike = 0;
         boolean timeLimitCheckerIsBeforeLimit = false;

@@ -288,18 +288,18 @@ public class MessageChatBinding extends MessageChatBaseBinding {
           viewModelCommand = viewModel.getCommand();
         }
         if (viewModelCommand != null) {
-          viewModelCommandBackClick = viewModelCommand.getBackClick();
-          viewModelCommandSendClick = viewModelCommand.getSendClick();
-          viewModelCommandSendTextClick = viewModelCommand.getSendTextClick();
-          viewModelCommandHeartClick = viewModelCommand.getHeartClick();
-          viewModelCommandGiftClick = viewModelCommand.getGiftClick();
-          viewModelCommandEmojiClick = viewModelCommand.getEmojiClick();
-          viewModelCommandMoreClick = viewModelCommand.getMoreClick();
-          viewModelCommandPortraitClick = viewModelCommand.getPortraitClick();
+          viewModelCommandBackClick = viewModelCommand.getBack();
+          viewModelCommandSendClick = viewModelCommand.getGotoSub();
+          viewModelCommandSendTextClick = viewModelCommand.getSendMessage();
+          viewModelCommandHeartClick = viewModelCommand.getCallVideo();
+          viewModelCommandGiftClick = viewModelCommand.getShowGift();
+          viewModelCommandEmojiClick = viewModelCommand.getSendPicture();
+          viewModelCommandMoreClick = viewModelCommand.getReport();
+          viewModelCommandPortraitClick = viewModelCommand.getGotoDatails();
         }
       }
       if (viewModel != null) {
-        viewModelItem = viewModel.getItem();
+        viewModelItem = viewModel.getViewStyle();
       }
       // Moves the listener onto the current item, and a null item leaves nothing observed. This
       // runs whenever any bit is set, so the registration follows the view model.
@@ -309,7 +309,7 @@ public class MessageChatBinding extends MessageChatBaseBinding {
       // 0x2 + 0x1.
       if ((dirtyFlags & 0x4013L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemShowMore = viewModelItem.isShowMore();
+          viewModelItemShowMore = viewModelItem.getShowMore();
         }
         viewModelItemShowMoreNot = !viewModelItemShowMore;
       }
@@ -322,19 +322,19 @@ public class MessageChatBinding extends MessageChatBaseBinding {
       }
       if ((dirtyFlags & 0x4103L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemEnabled = viewModelItem.isEnabled();
+          viewModelItemEnabled = viewModelItem.getEnabled();
         }
       }
       if ((dirtyFlags & 0x5003L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemShowBottomButton = viewModelItem.isShowBottomButton();
+          viewModelItemShowBottomButton = viewModelItem.getShowBottomButton();
         }
       }
       // 0x4c03 adds showGift 0x800 to messageLayout 0x400, since the toolbar's visibility depends
       // on both.
       if ((dirtyFlags & 0x4c03L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemMessageLayout = viewModelItem.isMessageLayout();
+          viewModelItemMessageLayout = viewModelItem.getMessageLayout();
         }
         if((dirtyFlags & 0x4c03L) != 0) {
           // 0x10000 marks that the gift flag has to be read as well
@@ -353,18 +353,18 @@ public class MessageChatBinding extends MessageChatBaseBinding {
       }
       if ((dirtyFlags & 0x4203L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemShowMenu = viewModelItem.isShowMenu();
+          viewModelItemShowMenu = viewModelItem.getShowMenu();
         }
         viewModelItemShowMenuNot = !viewModelItemShowMenu;
       }
       if ((dirtyFlags & 0x4043L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemShowKeyboard = viewModelItem.isShowKeyboard();
+          viewModelItemShowKeyboard = viewModelItem.getShowKeyboard();
         }
       }
       if ((dirtyFlags & 0x6003L) != 0) {
         if (viewModelItem != null) {
-          viewModelItemShowEmoji = viewModelItem.isShowEmoji();
+          viewModelItemShowEmoji = viewModelItem.getShowEmoji();
         }
       }
       if ((dirtyFlags & 0x4083L) != 0) {
@@ -382,7 +382,7 @@ public class MessageChatBinding extends MessageChatBaseBinding {
     boolean viewModelItemShowGift = false;
     if ((dirtyFlags & 0x10000L) != 0) {
       if (viewModelItem != null) {
-        viewModelItemShowGift = viewModelItem.isShowGift();
+        viewModelItemShowGift = viewModelItem.getShowGift();
       }
     }
     boolean viewModelItemMessageLayoutAndShowGift = false;

@@ -28,10 +28,11 @@ import com.live.base.utils.GsonTools
 import com.live.base.utils.formatMinutesSeconds
 import app.download.DiskCacheManager
 import app.download.Downloader
-import app.chat.rongyun.MessageUtils
+import app.chat.rongyun.formatMessageTime
+import app.chat.rongyun.isWithinOneMinute
 import app.manager.DensityUtils
 import app.manager.DisplayUtils
-import app.live.base.manager.ImageLoader
+import app.manager.ImageLoader
 import app.manager.LiveBoxStore
 import app.common.voice.VoicePlayCallback
 import app.common.voice.VoicePlayer
@@ -543,19 +544,19 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val lastTime = getItem(position - 1).sentTime
             val currentTime = message.sentTime
             val isWithinOneMinute: Boolean =
-                MessageUtils.isWithinOneMinute(currentTime, lastTime)
+                isWithinOneMinute(currentTime, lastTime)
             if (isWithinOneMinute) {
                 sendHolder.timestampView.visibility = View.GONE
                 return
             } else {
                 sendHolder.timestampView.visibility = View.VISIBLE
-                val timeStr = MessageUtils.formatMessageTime(context!!, currentTime)
+                val timeStr = formatMessageTime(context!!, currentTime)
                 sendHolder.timestampView.text = timeStr
                 return
             }
         } else {
             sendHolder.timestampView.visibility = View.VISIBLE
-            val timeStr = MessageUtils.formatMessageTime(context!!, message.sentTime)
+            val timeStr = formatMessageTime(context!!, message.sentTime)
             sendHolder.timestampView.text = timeStr
             return
         }
@@ -748,7 +749,7 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         isSend: Boolean
     ) {
         voiceLayout.visibility = View.VISIBLE
-        durationView.text = duration1.formatMinutesSeconds()
+        durationView.text = formatMinutesSeconds(duration1)
         val str2: String =
             "获取的url : " + uri.toString()
         var voiceUrl: String? = uri.toString()
@@ -758,7 +759,7 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isLocalRes = voiceUrl?.startsWith("http")
         if (isLocalRes == true) {
             val appendStyle =
-                DiskCacheManager.getDiskCache(context!!)?.appendStyle(voiceUrl)
+                DiskCacheManager.getDiskCache(context!!)?.getProxyUrl(voiceUrl)
             voiceUrl = appendStyle
             Downloader.prefetch(voiceUrl)
         }
@@ -776,7 +777,7 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // and only when a context is set.
             if (initUrl.isNullOrEmpty()) {
                 if (context != null) {
-                    showToast(context!!, R.string.error_data)
+                    context!!.showToast(R.string.error_data)
                 }
                 return@setOnClickListener
             }
@@ -799,14 +800,14 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Before any progress it shows 0.
                             iconView.progress = 1f
                             isPlay = false
-                            durationView1.text = duration2.formatMinutesSeconds()
+                            durationView1.text = formatMinutesSeconds(duration2)
                         }
 
                         override fun onPlayStop(uri: Uri) {
                             voiceState.setImageResource(R.mipmap.message_voice_start)
                             iconView.progress = 1f
                             isPlay = false
-                            durationView1.text = duration2.formatMinutesSeconds()
+                            durationView1.text = formatMinutesSeconds(duration2)
                         }
 
                         override fun isPlaying(): Boolean {
@@ -827,7 +828,7 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // at the end.
                                 val progress: Float = playTime.toFloat() / (duration.toFloat())
                                 iconView.progress = (progress)
-                                durationView1.text = duration3.formatMinutesSeconds()
+                                durationView1.text = formatMinutesSeconds(duration3)
                             }
                         }
 
@@ -837,7 +838,7 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         override fun onError() {
                             if (context != null) {
-                                showToast(context!!, R.string.error_data)
+                                context!!.showToast(R.string.error_data)
                             }
 
                         }
@@ -963,19 +964,19 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val lastTime = getItem(position - 1).sentTime
             val currentTime = message.sentTime
             val isWithinOneMinute: Boolean =
-                MessageUtils.isWithinOneMinute(currentTime, lastTime)
+                isWithinOneMinute(currentTime, lastTime)
             if (isWithinOneMinute) {
                 receivedHolder.timestampView.visibility = View.GONE
                 return
             } else {
                 receivedHolder.timestampView.visibility = View.VISIBLE
-                val timeStr = MessageUtils.formatMessageTime(context!!, currentTime)
+                val timeStr = formatMessageTime(context!!, currentTime)
                 receivedHolder.timestampView.text = timeStr
                 return
             }
         } else {
             receivedHolder.timestampView.visibility = View.VISIBLE
-            val timeStr = MessageUtils.formatMessageTime(context!!, message.sentTime)
+            val timeStr = formatMessageTime(context!!, message.sentTime)
             receivedHolder.timestampView.text = timeStr
             return
         }

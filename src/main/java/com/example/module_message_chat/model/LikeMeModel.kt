@@ -13,7 +13,7 @@ class LikeMeModel {
      */
     public fun getFollowedList(observer: BaseObserver<List<SimpleBroadcaster>>) {
         RetrofitManager.getInstance().getService(MessageApi::class.java)
-            .getFollowedUser()
+            .getFollowedUser(0, 100)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)
@@ -23,7 +23,7 @@ class LikeMeModel {
      */
     public fun getFollowerList(observer: BaseObserver<List<SimpleBroadcaster>>) {
         RetrofitManager.getInstance().getService(MessageApi::class.java)
-            .getFollower()
+            .getFollower(0, 100)
             .compose(NetworkRx.schedulersTransformer())
             .compose(NetworkRx.transformer())
             .subscribe(observer)

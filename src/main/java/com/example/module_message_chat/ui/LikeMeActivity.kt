@@ -43,12 +43,12 @@ class LikeMeActivity : BaseActivity<LikeMeActivityBinding, LikeMeViewModel>() {
     }
 
     override fun initData() {
-        mViewModel?.loadFollowers()
+        viewModel?.loadFollowers()
         (findCachedView(R.id.recycler) as RecyclerView?)?.let { recycler ->
             recycler.layoutManager = LinearLayoutManager(this)
             recycler.adapter = adapter
         }
-        adapter.setViewModel(mViewModel)
+        adapter.setViewModel(viewModel)
     }
 
     override fun getLayoutId(p0: Bundle?): Int {
@@ -63,11 +63,11 @@ class LikeMeActivity : BaseActivity<LikeMeActivityBinding, LikeMeViewModel>() {
         super.observeLiveData()
         // Null emissions are skipped, and reported users are filtered out before the adapter sees
         // them.
-        mViewModel?.liveData?.followeds?.observe(this) { items ->
+        viewModel?.liveData?.followeds?.observe(this) { items ->
             if (items != null) {
                 var list = items
                 // 如果存在被举报的用户数据，过滤掉
-                val reportedList = ReportStore.getReports()?.map { it.uid }
+                val reportedList = ReportStore.reports?.map { it.uid }
                 if (reportedList != null) {
                     // Each uid is compared in string form against the reported uids.
                     list = list.filter { it.uid.toString() !in reportedList }
@@ -97,7 +97,7 @@ class LikeMeActivity : BaseActivity<LikeMeActivityBinding, LikeMeViewModel>() {
                     for (i in list.indices) {
                         if (targetId.toString() == list[i].uid) {
                             list[i].setLike(action)
-                            adapter.refreshItem(i)
+                            adapter.notifyItemChanged(i)
                         }
                     }
                 }
@@ -107,14 +107,14 @@ class LikeMeActivity : BaseActivity<LikeMeActivityBinding, LikeMeViewModel>() {
         LiveEventBus.get("report_user", Int::class.java)
             .observe(this) { targetId ->
                 // 本地移除被举报用户并刷新列表
-                val list = mViewModel?.liveData?.followeds?.value?.filter { user ->
+                val list = viewModel?.liveData?.followeds?.value?.filter { user ->
                     user.uid?.toInt() != targetId
                 }
                 // Set before assigning the value, because LiveData delivers it to the observer
                 // above right away, and that delivery must replace the list instead of appending
                 // it.
                 reloadPending = true
-                mViewModel?.liveData?.followeds?.value = list
+                viewModel?.liveData?.followeds?.value = list
             }
     }
 }

@@ -28,10 +28,10 @@ import com.emoji.text.utils.EmojiTextUtils
 import com.example.library_audio.AudioPlayManager
 import com.example.library_audio.AudioRecordManager
 import com.example.library_audio.IAudioRecordListener
-import com.example.library_audio.popup.AudioRecordPopup
+import app.library.audio.widget.RecordVoicePopup
 import com.example.library_audio.widget.RecordAudioButton
-import com.example.library_emoji.EmojiFragment
-import com.example.library_emoji.EmojiKeyboardHelper
+import emoticon.keyboard.EmoticonFragment
+import emoticon.keyboard.EmoticonKeyboard
 import com.example.library_matisse.ImagePicker
 import com.example.library_matisse.OnSelectedListener
 import com.example.library_matisse.utils.ofImage
@@ -39,7 +39,7 @@ import com.example.library_matisse.utils.ofImageAndGif
 import app.feature.messagechat.BR
 import com.example.module_message_chat.R
 import com.example.module_message_chat.adapter.MessageChatAdapter
-import com.example.module_message_chat.adapter.ResponseAdapter
+import app.feature.messagechat.adapter.MessageResponseAdapter
 import com.example.module_message_chat.bean.ExtraResponseBean
 import com.example.module_message_chat.bean.GiftMessage
 import com.example.module_message_chat.bean.MessageExtraBean
@@ -47,36 +47,34 @@ import com.example.module_message_chat.bean.RtmMessage
 import com.example.module_message_chat.bean.SystemVoiceMessage
 import com.example.module_message_chat.bean.VideoCallStatusMessage
 import com.example.module_message_chat.bean.VideoMessage
-import com.example.module_message_chat.databinding.MessageChatActivityLayoutBinding
+import app.feature.messagechat.databinding.MessageChatBaseBinding
 import com.example.module_message_chat.utils.ChatUserUtils
 import com.example.module_message_chat.utils.ImManager
 import com.example.module_message_chat.utils.MessageController
 import com.example.module_message_chat.viewModel.MessageChatVIewModel
-import com.galnenor.idialog.dialog.builder.CommonDialogBuilder
+import app.dialog2.CommonDialog
 import app.dialog2.ButtonClickListener
-import com.image.preview.ImagePreviewer
-import com.image.preview.OnPreviewLongClickListener
+import app.preview.viewer.MediaPreviewer
+import app.preview.viewer.LongClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.base.base.BaseActivity
 import com.live.base.base.BaseApp
 import com.live.base.bean.Gift
-import com.live.base.dialog.BaseDialog
 import app.network.BaseObserver
 import com.live.base.record.page.PageRecorder
-import com.live.base.utils.BroadcasterCache
-import com.live.base.utils.FileUtils
+import app.manager.BroadcasterStore
+import app.manager.StorageUtils
 import com.live.base.utils.GsonTools
-import com.live.base.utils.ImageLoadUtils
-import com.live.base.utils.ImmersionUtils
+import app.manager.ImageLoader
 import com.live.base.utils.MessageCache
-import com.live.base.utils.ReportDialogUtils
+import app.manager.showReportDialog
 import app.manager.StatusBarUtils
-import com.live.base.utils.UserManager
+import app.manager.LiveBoxStore
 import com.live.base.utils.Utils
 import com.live.base.utils.formatDate
-import com.live.base.utils.formatFileName
+import com.live.base.utils.buildFileName
 import com.live.base.widget.GiftSelectorLayout
-import com.live.provider.ServiceProvider
+import app.services.ServiceLocator
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.IRongCoreListener
 import io.rong.imlib.MessageTag
@@ -86,7 +84,7 @@ import io.rong.imlib.typingmessage.TypingStatus
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
-import io.rong.push.RongPushClient
+import io.rong.imlib.model.Conversation
 import kotlinx.android.synthetic.main.message_chat_activity_layout.*
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -96,72 +94,71 @@ import java.io.File
  * IM聊天界面
  */
 @Route(path = "/message/messageChat")
-class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, MessageChatVIewModel>(),
-    EmojiFragment.OnEmojiClickListener {
-    override fun initVariableId(): Int = BR.viewModel
+class MessageChatActivity : BaseActivity<MessageChatBaseBinding, MessageChatVIewModel>(),
+    EmoticonFragment.OnEmoticonSelectedListener {
+    override fun getVariableId(): Int = BR.viewModel
 
-    override fun initStatusBar() {
-        ImmersionUtils.setImmersive(this)
-        StatusBarUtils.setStatusBarColor(this, resources.getColor(R.color.base_title_bg_1))
+    override fun onBindData() {
+        StatusBarUtils.detectAndApplyStyle(this)
         findViewById<ImageView>(R.id.toolber_iv_right).setColorFilter(Color.WHITE)
     }
 
-    override fun initContentView(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.message_chat_activity_layout
     }
 
-    override fun initObservableUI() {
-        super.initObservableUI()
-        getViewModel()?.getEvents()?.getRefreshInfoEvent()?.observe(this) {
+    override fun observeLiveData() {
+        super.observeLiveData()
+        viewModel?.livedata?.refresh?.observe(this) {
             updateBroadcasterInfo(true)
         }
-        getViewModel()?.getEvents()?.getOpenDetailsEvent()?.observe(this) {
+        viewModel?.livedata?.gotoDetails?.observe(this) {
             openUserDetails()
         }
-        getViewModel()?.getEvents()?.getMessagesEvent()?.observe(this) {
+        viewModel?.livedata?.messageList?.observe(this) {
             if (it != null) {
                 // While no paging anchor is set, this batch is the first page. The list is cleared
                 // before adding, and the last message of the batch is checked for quick responses.
                 if (pagingMessageId == noPosition) {
                     mAdapter.clearMessages()
-                    checkMessageExtra(it.last() as Message)
+                    checkMessageExtra(it.last())
                 }
-                mAdapter.addMessages(it)
+                mAdapter.addMessageList(it)
             }
             // Only the first page scrolls to the end. History pages keep the current position.
             if (pagingMessageId == noPosition) {
-                recycler.t1(it.size - 1)
+                recycler.scrollToPosition(it.size - 1)
             }
         }
-        getViewModel()?.getEvents()?.getBalanceEvent()?.observe(this) {
+        viewModel?.livedata?.banlance?.observe(this) {
             giftLayout!!.setBanlance(it)
         }
-        getViewModel()?.getEvents()?.getNoticeEvent()?.observe(this) {
+        viewModel?.livedata?.user?.observe(this) {
         }
-        getViewModel()?.getEvents()?.getSendEvent()?.observe(this) {
-            sendTextMessage(getViewModel()?.getChatState()?.getInputText().toString())
+        viewModel?.livedata?.sendMessage?.observe(this) {
+            sendTextMessage(viewModel?.viewStyle?.remark.toString())
         }
-        getViewModel()?.getEvents()?.getDeleteEmojiEvent()?.observe(this) {
+        viewModel?.livedata?.delete?.observe(this) {
             deleteEmoji()
         }
-        getViewModel()?.getEvents()?.getKeyboardEvent()?.observe(this) {
+        viewModel?.livedata?.showRecording?.observe(this) {
             onKeyboardChanged(it)
         }
-        getViewModel()?.getEvents()?.getPictureEvent()?.observe(this) {
+        viewModel?.livedata?.sendPicture?.observe(this) {
             showPictureDialog()
         }
 
-        getViewModel()?.getEvents()?.getMoreEvent()?.observe(this) {
-            ReportDialogUtils.show(getActivityContext(), targetId, {
-                ServiceProvider.getInstance().getReportService()?.showReportDialog(this) {
-                    getViewModel()?.reportUser(targetId, it)
+        viewModel?.livedata?.report?.observe(this) {
+            showReportDialog(this, targetId, {
+                ServiceLocator.getInstance().getCallService()?.fetchCallInfo(this) {
+                    viewModel?.reportUser(targetId, it)
                 }
             }, {
-                getViewModel()?.blockUser(targetId)
+                viewModel?.blockUser(targetId)
             })
         }
 
-        getViewModel()?.getEvents()?.getVipEvent()?.observe(this) {
+        viewModel?.livedata?.showPromptDialog?.observe(this) {
             showVipDialog()
         }
 
@@ -170,7 +167,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         LiveEventBus.get<Any>("pay_successful").observe(this) {
             payPending = true
             updateBroadcasterInfo(true)
-            giftLayout?.setBanlance(UserManager.getUser()?.deposit ?: 0L)
+            giftLayout?.setBanlance(LiveBoxStore.getBroadcaster()?.deposit ?: 0L)
         }
 
         // A report_user event closes the chat.
@@ -179,7 +176,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         }
     }
 
-    override fun initParam() {
+    override fun onPreInit() {
         // Missing extras become empty strings, not null.
         targetId = intent.getStringExtra("uid") ?: ""
         nickname = intent.getStringExtra("nickname") ?: ""
@@ -202,23 +199,23 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
      * 初始化数据
      */
     private fun initChatData() {
-        if (getViewModel() != null)
-            getViewModel()?.getChatState()?.setTitle(nickname)
-        mAdapter.setTargetId(targetId)
-        getViewModel()?.setTargetId(targetId)
+        if (viewModel != null)
+            viewModel?.viewStyle?.signature = nickname
+        mAdapter.peerUserId = targetId
+        viewModel?.targetUid = targetId
 
         // Service accounts get their own setup and a first header load. Other chats show the
         // normal input, and target "9999" hides gifts.
         if (ChatUserUtils.isServiceAccount(targetId)) {
-            getViewModel()?.initServiceAccount(targetId)
+            viewModel?.initServiceAccount(targetId)
             updateBroadcasterInfo(false)
         } else {
-            getViewModel()?.getChatState()?.setShowChatInput(true)
-            getViewModel()?.getChatState()?.setShowServiceMenu(false)
-            getViewModel()?.getChatState()?.setShowServiceInput(false)
+            viewModel?.viewStyle?.messageLayout = true
+            viewModel?.viewStyle?.showMenu = false
+            viewModel?.viewStyle?.showBottomButton = false
 
             if (targetId.equals("9999")) {
-                getViewModel()?.getChatState()?.setShowGift(false)
+                viewModel?.viewStyle?.showGift = false
             }
         }
     }
@@ -230,14 +227,14 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         val layoutManager = LinearLayoutManager(this)
         recycler.layoutManager = layoutManager
         recycler.adapter = mAdapter
-        mAdapter.setOnMessageClickListener(imOnClickListener)
+        mAdapter.listener = imOnClickListener
 
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // 滑到顶部时加载更早的消息
                 if (dy < 0 && !recyclerView.canScrollVertically(-1) && mAdapter.itemCount >= 10) {
-                    val first = mAdapter.getMessages()[0] as Message
+                    val first = mAdapter.getCurrentList()[0]
                     // The same first message means this page was already requested. Scroll
                     // callbacks keep firing while the list rests at the top, so this stops repeat
                     // loads of one page. A new load starts only after older messages put a
@@ -258,7 +255,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                     // 列表高度变小（如弹出键盘）时滚动到最后一条
                     if (recyclerHeight > height) {
                         if (mAdapter.itemCount > 0) {
-                            recycler.t1(mAdapter.itemCount - 1)
+                            recycler.scrollToPosition(mAdapter.itemCount - 1)
                         }
                     } else {
                         recyclerHeight = height
@@ -277,7 +274,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         val audioButton: RecordAudioButton = findViewById(R.id.view_keyboard_recording_bar)
         // The audio directory is created if needed before the recorder uses it. Recordings are
         // capped at recordMaxSeconds, which is 60.
-        val audioDir: File = File(FileUtils.getDiskCacheDir(this), "community_audio")
+        val audioDir: File = File(StorageUtils.getCacheDirectory(this), "community_audio")
         if (!audioDir.exists()) {
             audioDir.mkdirs()
         }
@@ -305,7 +302,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             override fun initTipView() {
                 // The popup is created once and reused for every recording.
                 if (audioPopup == null) {
-                    audioPopup = AudioRecordPopup(this@MessageChatActivity)
+                    audioPopup = RecordVoicePopup(this@MessageChatActivity)
                 }
                 audioPopup?.showAtLocation(rootLl, Gravity.CENTER, 0, 0)
             }
@@ -327,23 +324,23 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             }
 
             override fun setTimeoutTipView(offset: Int) {
-                audioPopup?.showTimeout(offset)
+                audioPopup?.showCountdown(offset)
             }
 
             override fun setAudioShortTipView() {
-                audioPopup?.showTooShort()
+                audioPopup?.showWarningState()
             }
 
             override fun setRecordingTipView() {
-                audioPopup?.showRecording()
+                audioPopup?.showMicrophoneState()
             }
 
             override fun setCancelTipView() {
-                audioPopup?.showCancel()
+                audioPopup?.showCancelState()
             }
 
             override fun onAudioDBChanged(offset: Int) {
-                audioPopup?.updateVolume(offset)
+                audioPopup?.setVolumeLevel(offset)
             }
         })
     }
@@ -353,7 +350,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
     /**
      * 录音提示的Popup
      */
-    private var audioPopup: AudioRecordPopup? = null
+    private var audioPopup: RecordVoicePopup? = null
 
     /**
      * 最大录音时长，单位 : 秒
@@ -367,21 +364,21 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         // 10000、9999 为系统账号
         if (targetId == "10000" || targetId == "9999") {//系统消息过滤
         } else {
-            val broadcaster = BroadcasterCache.getBroadcaster(targetId)
+            val broadcaster = BroadcasterStore.findByUid(targetId)
             // The target portrait is set only on the first load, when loaded is false. Missing
             // cache entries become empty strings.
             if (!loaded) {
-                getViewModel()?.getChatState()?.setTargetPortrait(broadcaster?.portrait ?: "")
-                mAdapter.setTargetPortrait(broadcaster?.portrait ?: "")
+                viewModel?.viewStyle?.city = broadcaster?.portrait ?: ""
+                mAdapter.peerPortrait = broadcaster?.portrait ?: ""
             }
-            mAdapter.setPortrait(broadcaster?.portrait ?: "")
+            mAdapter.peerPortrait = broadcaster?.portrait ?: ""
             mAdapter.notifyDataSetChanged()
-            getViewModel()?.getChatState()?.setPortrait(broadcaster?.portrait ?: "")
-            getViewModel()?.getChatState()?.setTitle(broadcaster?.nickname ?: "")
+            viewModel?.viewStyle?.city = broadcaster?.portrait ?: ""
+            viewModel?.viewStyle?.signature = broadcaster?.nickname ?: ""
             // Compared against exact true or false, so a null view model shows neither the VIP tip
             // nor the gift entry.
-            getViewModel()?.getChatState()?.setShowVipTip(getViewModel()?.isVip() == false)
-            getViewModel()?.getChatState()?.setShowGift(getViewModel()?.isVip() == true)
+            viewModel?.viewStyle?.enabled = viewModel?.isVip() == false
+            viewModel?.viewStyle?.showGift = viewModel?.isVip() == true
 
         }
     }
@@ -397,11 +394,11 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             return
         }
 
-        if (getViewModel() != null) {
-            if (getViewModel()?.canSend() == true) {
+        if (viewModel != null) {
+            if (viewModel?.canSend() == true) {
                 MessageController.sendTextMessage(targetId, content)
                 // The input is cleared only after a successful send call.
-                getViewModel()?.getChatState()?.setInputText("")
+                viewModel?.viewStyle?.remark = ""
             }
         }
     }
@@ -413,8 +410,8 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
      * @param second 录音时长
      */
     private fun sendVoiceMessage(file: File, second: Int) {
-        if (getViewModel() != null) {
-            if (getViewModel()?.canSend() == true) {
+        if (viewModel != null) {
+            if (viewModel?.canSend() == true) {
                 MessageController.sendVoiceMessage(targetId, file, second)
             }
         }
@@ -427,8 +424,9 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         if (isShow) {
             // When the keyboard shows and the emoji panel is not open, the helper is told to hide
             // the panel and keyboard.
-            if (!emojiHelper!!.isPanelShown()) {//如果不是显示状态
-                emojiHelper!!.hidePanelAndKeyboard()
+            if (!emojiHelper!!.emoticonPanel.isShown) {//如果不是显示状态
+                emojiHelper!!.hidePanel(false)
+                emojiHelper!!.hideKeyboard()
             }
         } else {
             if (handler == null) {
@@ -436,9 +434,9 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             }
             // The content stays locked for 200 ms after the keyboard hides before it is released.
             // A Handler is created once and reused.
-            handler?.postDelayed({ emojiHelper!!.setContentLocked(false) }, 200)
-            getViewModel()?.getChatState()?.setShowEmoji(false)//隐藏表情
-            getViewModel()?.getChatState()?.setShowMore(false)
+            handler?.postDelayed({ emojiHelper!!.restoreBodyWeight() }, 200)
+            viewModel?.viewStyle?.showEmoji = false//隐藏表情
+            viewModel?.viewStyle?.showMore = false
         }
     }
 
@@ -447,8 +445,8 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
      */
     fun showVipDialog() {
         val vipPayDialog = ARouter.getInstance().build("/pay/VIP_pay_dialog").navigation()
-        if (vipPayDialog is BaseDialog) {
-            vipPayDialog.showDialog(supportFragmentManager, "tag_vip")
+        if (vipPayDialog is DialogFragment) {
+            vipPayDialog.show(supportFragmentManager, "tag_vip")
         }
     }
 
@@ -458,7 +456,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
      * @param message 消息
      */
     private fun recallMessage(message: Message) {
-        MessageController.recallMessage(message)
+        MessageController.onMessageRecalled(message)
     }
 
     /**
@@ -475,7 +473,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         }
         // Quick responses are parsed only when the current user is not a broadcaster. Content
         // types not listed above give an empty extra, which parseResponse ignores.
-        if (getViewModel()?.isBroadcaster() == false) {
+        if (viewModel?.isBroadcaster() == false) {
             parseResponse(extra)
 
         }
@@ -489,19 +487,19 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             payPending = false
             val vip = supportFragmentManager.findFragmentByTag("tag_vip")
             if (vip is DialogFragment) {
-                vip.n()
+                vip.dismiss()
             }
 
             val primeBottomDialog =
                 supportFragmentManager.findFragmentByTag("tag_vip_select")
             if (primeBottomDialog is DialogFragment) {
-                primeBottomDialog.n()
+                primeBottomDialog.dismiss()
             }
 
             val diamondsBottomDialog =
                 supportFragmentManager.findFragmentByTag("tag_diamonds_select")
             if (diamondsBottomDialog is DialogFragment) {
-                diamondsBottomDialog.n()
+                diamondsBottomDialog.dismiss()
             }
         }
     }
@@ -514,7 +512,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             if (ImManager.getUid(message.targetId) == targetId) {
                 // 列表在底部时，插入后滚动到最后一条
                 mAdapter.addMessage(message, if (Utils.isVisBottom(recycler)) Runnable {
-                    recycler.t1(mAdapter.itemCount - 1)
+                    recycler.scrollToPosition(mAdapter.itemCount - 1)
                 } else null)
             }
         }
@@ -536,13 +534,13 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
      * 弹出拍照、相册dialog
      */
     fun showPictureDialog() {
-        val editTextOperationDialog = CommonDialogBuilder(this)
-        editTextOperationDialog.setLayout(R.layout.message_dialog_bottom).setBottomGravity().setMatchWidth()
-            .addOnClickListener(
+        val editTextOperationDialog = CommonDialog.LayoutBuilder(this)
+        editTextOperationDialog.setContentLayout(R.layout.message_dialog_bottom).withBottomDialog()
+            .withClickListener(
                 R.id.tv_camera,
                 object : ButtonClickListener {
                     override fun onClick(v: View): Boolean {
-                        if (getViewModel()?.canSend() == true) {
+                        if (viewModel?.canSend() == true) {
                             val picker = ImagePicker(this@MessageChatActivity, ofImage())
                             picker.setCompress(true)
                             // Camera photos are compressed at quality 80. Album picks may also
@@ -565,11 +563,11 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                         return true
                     }
                 })
-            .addOnClickListener(
+            .withClickListener(
                 R.id.tv_album,
                 object : ButtonClickListener {
                     override fun onClick(v: View): Boolean {
-                        if (getViewModel()?.canSend() == true) {
+                        if (viewModel?.canSend() == true) {
                             val picker = ImagePicker(this@MessageChatActivity, ofImageAndGif())
                             picker.setCompress(true)
                             picker.setOriginalEnable(true)
@@ -591,14 +589,14 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                         return true
                     }
                 })
-            .addOnClickListener(
+            .withClickListener(
                 R.id.tv_cancel,
                 object : ButtonClickListener {
                     override fun onClick(v: View): Boolean {
                         return true
                     }
                 })
-            .show()
+            .show2()
     }
 
     /**
@@ -611,7 +609,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             val responds: List<ExtraResponseBean>?
             try {
                 val messageExtraBean =
-                    GsonTools.fromJson(extra, MessageExtraBean::class.java)
+                    GsonTools.fromJson2(extra, MessageExtraBean::class.java)
                 responds = messageExtraBean?.respond
             } catch (e: Exception) {
                 return
@@ -619,9 +617,9 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             if (responds == null || responds.isEmpty()) {
                 return
             }
-            getViewModel()?.getChatState()?.setShowResponses(true)
-            val adapter = ResponseAdapter()
-            adapter.setViewModel(getViewModel())
+            viewModel?.viewStyle?.showMenu = true
+            val adapter = MessageResponseAdapter()
+            adapter.setViewModel(viewModel)
             response_recycler.setLayoutManager(
                 LinearLayoutManager(
                     this
@@ -629,7 +627,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             )
             response_recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
             response_recycler.setAdapter(adapter)
-            adapter.setData(responds)
+            adapter.setItems(responds)
         }
     }
 
@@ -688,13 +686,13 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         }
 
         fun sendImage() {
-            formatDate()
+            formatDate("yyyyMMddHHmmss", System.currentTimeMillis())
             // path is copied into a local val, so the upload callbacks keep this image even if
             // setImagePath is called again. setImagePath must have been given a non-null path
             // first; both pickers do this.
             val path = imagePath!!
-            val uuid = formatFileName("sendimg", path)
-            MessageController.sendImageMessage(
+            val uuid = buildFileName("sendimg", path)
+            MessageController.sendImageWithUpload(
                 targetId,
                 "file:///" + path, object :
                     RongIMClient.SendImageMessageWithUploadListenerCallback() {
@@ -707,7 +705,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                         listener: IRongCoreListener.UploadImageStatusListener?
                     ) {
                         message?.sentStatus = Message.SentStatus.SENDING
-                        getViewModel()?.getModel()?.Upload(
+                        viewModel?.mModel?.Upload(
                             File(path).asRequestBody("image/*".toMediaType()),
                             uuid,
                             1,
@@ -721,7 +719,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                                         // message is null.
                                         val key = MessageCache.keyOf(RtmMessage.getMessageID(content.extra.toLong()))
                                         MessageCache.save(key, message?.messageId ?: 0)
-                                        MessageController.sendRtmImageMessage(targetId, content.extra.toLong(), "", t)
+                                        MessageController.sendImageRtmMessage(targetId, content.extra.toLong(), "", t)
                                     }
                                     listener?.success(uri)
                                 }
@@ -737,7 +735,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                         listener: RongIMClient.UploadImageStatusListener?
                     ) {
                         message?.sentStatus = Message.SentStatus.SENDING
-                        getViewModel()?.getModel()?.Upload(
+                        viewModel?.mModel?.Upload(
                             File(path).asRequestBody("image/*".toMediaType()),
                             uuid,
                             1,
@@ -748,7 +746,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                                     if (content is ImageMessage) {
                                         val key = MessageCache.keyOf(RtmMessage.getMessageID(content.extra.toLong()))
                                         MessageCache.save(key, message?.messageId ?: 0)
-                                        MessageController.sendRtmImageMessage(targetId, content.extra.toLong(), "", t)
+                                        MessageController.sendImageRtmMessage(targetId, content.extra.toLong(), "", t)
                                     }
                                     listener?.success(uri)
                                 }
@@ -763,6 +761,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                     }
 
                     override fun onError(message: Message?, code: RongIMClient.ErrorCode?) {
+                        LiveEventBus.get<Message?>("send_message_error").post(message)
                     }
 
                     override fun onProgress(message: Message?, progress: Int) {
@@ -782,39 +781,37 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
 
 
     private val imOnClickListener by lazy {
-        object : MessageChatAdapter.OnMessageClickListener {
+        object : MessageChatAdapter.ChatActionListener {
 
             /**
              * 图片点击事件
              */
-            override fun onImageClick(imageUrl: Uri) {
-                emojiHelper!!.hidePanelAndKeyboard()
+            override fun onImagePreview(imageUrl: Uri) {
+                emojiHelper!!.hidePanel(false)
+                emojiHelper!!.hideKeyboard()
                 val list = mAdapter.getImageUrls()
                 if (list.size > 0) {
                     val clickedUrl = imageUrl.toString()
                     if (clickedUrl != null) {
-                        ImagePreviewer.setImageUrls(list)
+                        MediaPreviewer.setMediaList(list)
                         // Falls back to the first image when the clicked URL is not in the
                         // adapter's list.
-                        ImagePreviewer.setCurrentIndex(if (list.indexOf(clickedUrl) < 0) 0 else list.indexOf(clickedUrl))
-                        ImagePreviewer.setImagePositions(mAdapter.getImagePositions())
-                        ImagePreviewer.setContainer(recycler)
-                        ImagePreviewer.setImageLoader(object : ImagePreviewer.ImageLoader {
-                            override fun load(iv: ImageView, url: String) {
-                                ImageLoadUtils.loadImage(iv.context, url, iv)
-                            }
-                        })
-                        ImagePreviewer.setOnLongClickListener(object : OnPreviewLongClickListener {
+                        MediaPreviewer.setPosition(if (list.indexOf(clickedUrl) < 0) 0 else list.indexOf(clickedUrl))
+                        MediaPreviewer.setRecyclerView(recycler)
+                        MediaPreviewer.setImageLoader { iv: ImageView, url: String ->
+                                ImageLoader.loadWithErrorImage(iv.context, url, iv)
+                        }
+                        MediaPreviewer.setLongClickListener(object : LongClickListener {
                             override fun onLongClick(view: View) {
                             }
                         })
-                        ImagePreviewer.show(this@MessageChatActivity)
+                        MediaPreviewer.show(this@MessageChatActivity)
                     }
                 }
             }
 
-            override fun onActionClick() {
-                getViewModel()?.getCommand()?.getClickAction()?.invoke()
+            override fun onVideoCallClick() {
+                viewModel?.command?.callVideo?.invoke()
             }
 
             /**
@@ -827,7 +824,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             /**
              * 长按弹出撤回菜单
              */
-            override fun onLongClick(message: Message, view: View) {
+            override fun onMessageLongClick(message: Message, view: View) {
                 val contentView = layoutInflater.inflate(R.layout.message_popup_long_click, null)
                 val popupWindow = PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 contentView.findViewById<View>(R.id.popup_tv_recall).setOnClickListener {
@@ -852,7 +849,12 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
                 )
             }
 
-            override fun onQuoteClick(message: Message) {
+            override fun onResend(item: Message) {
+                val content = item.content
+                if (content is TextMessage) sendTextMessage(content.content)
+            }
+
+            fun onQuoteClick(message: Message) {
                 when (val content = message.content) {
                     is TextMessage -> ImManager.quoteMessage(message, content.content)
                     is VoiceMessage -> ImManager.quoteMessage(message, getString(R.string.voice))
@@ -866,7 +868,7 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
             /**
              * 视频点击事件
              */
-            override fun onVideoClick(message: VideoMessage) {
+            override fun onVideoPlay(message: VideoMessage) {
                 val uri = Uri.parse(message.link)
                 ARouter.getInstance().build("/message/video").withParcelable("videoPath", uri).navigation()
             }
@@ -906,31 +908,34 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
 
     private fun initGift() {
         giftLayout = findViewById(R.id.giftLayout)
-        giftLayout!!.setiGridViewClickListener(object : GiftSelectorLayout.IGridViewClickListener {
+        giftLayout!!.setiGridViewClickListener(object : GiftSelectorLayout.OnGiftSelectorListener {
             override fun onGiftClick(gift: Gift?) {
                 if (gift != null) {
-                    getViewModel()?.sendGift(gift, targetId)
+                    viewModel?.sendGift(gift, targetId)
                 }
             }
 
-            override fun onRechargeClick(containerId: Int) {
+            override fun onPageChanged(id: Int) {
+            }
+
+            fun onRechargeClick(containerId: Int) {
                 val transaction = supportFragmentManager.beginTransaction()
                 // Only one recharge fragment is added per tag. A second click returns before
                 // anything is committed.
                 if (supportFragmentManager.findFragmentByTag(rechargeTag) != null) return
                 val fragment = ARouter.getInstance().build("/pay/pay_gift_diamonds").navigation() as Fragment
-                transaction.c(containerId, fragment, rechargeTag)
-                transaction.h()
+                transaction.add(containerId, fragment, rechargeTag)
+                transaction.commitAllowingStateLoss()
             }
 
         })
         giftLayout!!.setDiamondsOnClick(View.OnClickListener {
             ARouter.getInstance().build("/recharge/diamonds").navigation()
         })
-        val list = getViewModel()?.getGiftList()
-        giftLayout!!.setGiftData(
+        val list = viewModel?.gifts
+        giftLayout!!.setGiftsAndBalance(
             list,
-            UserManager.getUser()?.deposit ?: 0L
+            LiveBoxStore.getBroadcaster()?.deposit ?: 0L
         )
     }
 
@@ -938,57 +943,57 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
     /**
      * 表情控件初始化和监听
      */
-    private var emojiHelper: EmojiKeyboardHelper? = null
+    private var emojiHelper: EmoticonKeyboard? = null
     private fun initEmoji() {
         val llEmoji = findViewById<FrameLayout>(R.id.ll_emoji)
         val tvShowEmoji = findViewById<ImageView>(R.id.tv_showEmoji)
-        val addEmoji = EmojiFragment.newInstance(1)
+        val addEmoji = EmoticonFragment.newInstance(1)
         val flContent = findViewById<FrameLayout>(R.id.fl_content)
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.c(R.id.ll_emoji, addEmoji, "EmojiFragment");
-        beginTransaction.h();
+        beginTransaction.add(R.id.ll_emoji, addEmoji, "EmojiFragment");
+        beginTransaction.commitAllowingStateLoss();
         val editText = findViewById<EditText>(R.id.et_input)
         inputEditText = editText
-        emojiHelper = EmojiKeyboardHelper(
+        emojiHelper = EmoticonKeyboard(
             this,
             editText,
             llEmoji,
             tvShowEmoji,
             flContent
         )
-        recycler.setOnTouchListener(emojiHelper?.getOnTouchListener())
-        emojiHelper!!.setOnPanelListener(object : EmojiKeyboardHelper.OnPanelListener {
+        recycler.setOnTouchListener(emojiHelper?.createBodyTouchListener())
+        emojiHelper!!.setListener(object : EmoticonKeyboard.EmoticonKeyboardListener {
 
-            override fun onShow(isShow: Boolean?) {
-                hideSoftInput()
+            override fun onInputFocusChanged(isShow: Boolean?) {
+                emojiHelper?.hideKeyboard()
             }
 
-            override fun onClick(v: View) {
-                hideSoftInput()
-                getViewModel()?.getChatState()?.setShowVoice(false)
+            override fun onPanelShown(v: View) {
+                emojiHelper?.hideKeyboard()
+                viewModel?.viewStyle?.recording = false
                 if (v.id == R.id.tv_showEmoji) {
-                    getViewModel()?.getChatState()?.setShowMore(false)
+                    viewModel?.viewStyle?.showMore = false
                 } else if (v.id == R.id.iv_more) {
                     // The more button toggles its panel and hides the emoji area. The emoji button
                     // always closes the more panel.
-                    getViewModel()?.getChatState()
-                        ?.setShowMore(!(getViewModel()?.getChatState()?.isShowMore() ?: false))
+                    viewModel?.viewStyle
+                        ?.showMore = !(viewModel?.viewStyle?.showMore ?: false)
                     llEmoji.visibility = View.GONE
                 }
-                getViewModel()?.getChatState()?.setShowEmoji(false)
+                viewModel?.viewStyle?.showEmoji = false
             }
 
-            override fun onHide(isVisibility: Boolean?) {
+            override fun onPanelHidden(isVisibility: Boolean?) {
                 // Hiding the panel with false keeps the more panel. Any other value closes both.
                 if (isVisibility == false) {
-                    getViewModel()?.getChatState()?.setShowEmoji(false)
+                    viewModel?.viewStyle?.showEmoji = false
                 } else {
-                    getViewModel()?.getChatState()?.setShowEmoji(false)
-                    getViewModel()?.getChatState()?.setShowMore(false)
+                    viewModel?.viewStyle?.showEmoji = false
+                    viewModel?.viewStyle?.showMore = false
                 }
             }
         })
-        emojiHelper?.bindMoreButton(findViewById<View>(R.id.iv_more))
+        emojiHelper?.bindClickListener(findViewById<View>(R.id.iv_more))
 
         // 回车发送
         et_input.setOnKeyListener { _, _, event ->
@@ -1020,23 +1025,23 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         }
         //对方输入状态监听
         ImManager.setTypingStatusListener { type, userId, statusSet ->
-            if (type?.name == RongPushClient.ConversationType.PRIVATE.name) {
+            if (type?.name == Conversation.ConversationType.PRIVATE.name) {
                 if (ImManager.getUid(userId!!) == targetId) {
                     if ((statusSet?.size ?: 0) > 0) {
                         val status = statusSet?.iterator()?.next() as TypingStatus
                         val typingContentType = status.typingContentType
                         if (typingContentType.equals(TextMessage::class.java.getAnnotation(MessageTag::class.java)?.value)) {
-                            getViewModel()?.getChatState()?.setTyping(true)
+                            viewModel?.viewStyle?.signature = getString(R.string.message_typing)
                         }
                     } else {
-                        getViewModel()?.getChatState()?.setTyping(false)
+                        viewModel?.viewStyle?.signature = BroadcasterStore.findByUid(targetId)?.nickname ?: nickname
                     }
                 }
             }
         }
     }
 
-    override fun onEmojiClick(code: Int, emoticonName: String) {
+    override fun onEmoticonPicked(code: Int, emoticonName: String) {
         val selectionStart = et_input.selectionStart
         val builder = StringBuilder(et_input.text.toString())
         // Inserts at the cursor and moves the cursor past the inserted name. With the cursor at 3
@@ -1051,16 +1056,16 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
         // Resetting the anchor to noPosition makes the next result replace the list instead of
         // adding history.
         pagingMessageId = noPosition
-        getViewModel()?.loadMessages(targetId, pagingMessageId)
+        viewModel?.loadConversations(targetId, pagingMessageId)
     }
 
     private fun loadHistory(messageId: Int) {
-        getViewModel()?.loadMessages(targetId, messageId)
+        viewModel?.loadConversations(targetId, messageId)
     }
 
     override fun onBackPressed() {
         // Back is ignored while the emoji panel is shown.
-        if (!emojiHelper!!.isPanelShown()) {
+        if (!emojiHelper!!.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -1129,8 +1134,8 @@ class MessageChatActivity : BaseActivity<MessageChatActivityLayoutBinding, Messa
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Back first closes the emoji state and consumes the key, so the screen stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (getViewModel()?.getChatState()?.isShowEmoji() == true) {
-                getViewModel()?.getChatState()?.setShowEmoji(false)
+            if (viewModel?.viewStyle?.showEmoji == true) {
+                viewModel?.viewStyle?.showEmoji = false
                 return true
             }
         }

@@ -22,11 +22,11 @@ class PlayVideoActivity : BaseAppCompatActivity() {
         // loaded.
         videoUri?.let { uri ->
             "打开地址     ${uri}"
-            player?.O(uri.toString(), "", 0)
-            player?.V()
+            player?.setUp(uri.toString(), "", 0)
+            player?.startVideo()
 
             // The preview frame loads only if the player exposes that image view.
-            player?.n0?.let { imageView ->
+            player?.posterImageView?.let { imageView ->
                 ImageLoader.loadVideoFrame(
                     this,
                     uri.toString(),
@@ -63,16 +63,16 @@ class PlayVideoActivity : BaseAppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 }

@@ -12,7 +12,7 @@ import com.live.base.base.BaseViewModel
 import com.live.base.bean.SimpleBroadcaster
 import app.manager.BroadcasterStore
 import app.network.BaseObserver
-import app.live.call.CallServiceProvider
+import app.services.ServiceLocator
 
 class LikeMeViewModel(application: Application) : BaseViewModel(application) {
     val mModel by lazy { LikeMeModel() }
@@ -60,7 +60,7 @@ class LikeMeViewModel(application: Application) : BaseViewModel(application) {
                     v.setImageResource(R.mipmap.details_icon_dislike_heart)
                 }
             }
-            val callController = CallServiceProvider.getService().getCallController()
+            val callController = ServiceLocator.getInstance().getCallService()
             if (callController != null) {
                 // 通知其他页面该用户的关注状态已变更
                 callController.queryCallStatus(it.like, it.uid) { _ ->

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.MutableLiveData
 import app.collections.isNotEmpty
-import app.collections.saveJson
+import app.collections.printJson
 import app.feature.messagechat.BR
 import app.livedata.SingleEventLiveData
 import app.manager.AppActivityStack
@@ -298,11 +298,25 @@ class MessageChatVIewModel(application: Application) : BaseViewModel(application
                     Integer.parseInt(userId)
                 }
                 // The report is saved before the event is posted here, and after it in reportUser.
-                ReportStore.saveReport(ReportInfoData(0, userId, 1, null))
+                ReportStore.saveReport(ReportInfoData(0, userId))
 
                 LiveEventBus.get<Int>("report_user").post(uid)
             }
         })
+    }
+
+    /**
+     * Customer service and the assistant: no gifts and no VIP tip on their screen.
+     */
+    fun initServiceAccount(uid: String) {
+        targetUid = uid
+        viewStyle.showGift = false
+        viewStyle.enabled = false
+    }
+
+    /** The signed-in user is a shown host, who gets no quick replies. */
+    fun isBroadcaster(): Boolean {
+        return LiveBoxStore.getBroadcaster()?.auth == Broadcaster.USER_IS_SHOW
     }
 
     fun isVip(): Boolean {
@@ -330,7 +344,7 @@ class MessageChatVIewModel(application: Application) : BaseViewModel(application
         mModel.getUserInfo(romoteUid, object : BaseObserver<SimpleBroadcaster>() {
             override fun onNext(t: SimpleBroadcaster) {
                 // The user is cached before the bound fields are updated.
-                saveJson(t)
+                t.printJson()
                 BroadcasterStore.saveWithExistingId(t)
                 viewStyle.age = t.age
                 viewStyle.setFooterVisible(t.isValid || t.auth == Broadcaster.USER_IS_SHOW)
@@ -354,14 +368,14 @@ class MessageChatVIewModel(application: Application) : BaseViewModel(application
                     Integer.parseInt(userId)
                 }
                 LiveEventBus.get<Int>("report_user").post(uid)
-                ReportStore.saveReport(ReportInfoData(0, userId, 1, null))
+                ReportStore.saveReport(ReportInfoData(0, userId))
             }
         })
     }
 
     val gifts: List<Gift>
         get() {
-            return mModel.gifts
+            return mModel.getGifts()
         }
 
     fun sendGift(mGift: Gift, receiverId: String) {

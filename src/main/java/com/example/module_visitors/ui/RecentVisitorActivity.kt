@@ -36,7 +36,7 @@ class RecentVisitorActivity :
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView?.adapter = adapter
         adapter.setViewModel(viewModel)
-        mRecyclerView?.itemAnimator?.w(0L)
+        mRecyclerView?.itemAnimator?.changeDuration = 0L
         // The load starts only after the adapter is attached, so the first emitted list has
         // somewhere to go.
         loadVisitors()
@@ -77,7 +77,7 @@ class RecentVisitorActivity :
             var brr: List<Broadcaster> = broadcaster
             // When getReports() is null, the list is shown unfiltered. Report uids are compared as
             // strings.
-            ReportStore.getReports()?.apply {
+            ReportStore.reports?.apply {
                 val uidList = map { it.uid }
                 brr = broadcaster.filterNot { uidList.contains(it.uid.toString()) }
             }

@@ -41,7 +41,7 @@ class RecentVisitorViewModel(application: Application) :
             KvStore.getString(KvStore.suffixWithUserId("sp_visitors"))
         val userInfoLog = "获取到的user 信息   $broadcasterCache"
         return if (broadcasterCache.isNotEmpty()) {
-            GsonTools.fromJson<MutableList<Broadcaster>>(
+            GsonTools.fromJsonType<MutableList<Broadcaster>>(
                 broadcasterCache,
                 BroadcasterListType().type
             )
@@ -122,7 +122,7 @@ class RecentVisitorViewModel(application: Application) :
      * 缓存到 sp
      */
     private fun saveVisitors(res: List<Broadcaster>) {
-        val userListJson = GsonTools.toJson(res)
+        val userListJson = GsonTools.toJson2(res)
         val saveJson = "SP 保存的用户     ${res.size}   \n"
 
         KvStore.putString(KvStore.suffixWithUserId("sp_visitors"), userListJson)

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.live.library_router_and_eventbus.roter.RouterFragmentPath
+import com.live.base.model.BaseModel
 import com.live.module_main.R
 import com.live.module_main.service.HeartbeatService
 import com.live.module_main.utils.GlobalBroadcast
@@ -17,7 +18,7 @@ import com.live.module_main.utils.GlobalBroadcast
 /**
  * The main screen after login: five tabs, each the fragment of its route (a tab whose route is not
  * there stays empty). It starts what runs for the whole session: the heartbeat service, the global
- * broadcast banner, billing, the IM connection and the call signalling login.
+ * broadcast banner, the gift list, billing, the IM connection and the call signalling login.
  */
 @Route(path = "/main/main")
 class MainActivity : AppCompatActivity() {
@@ -62,6 +63,7 @@ class MainActivity : AppCompatActivity() {
     private fun startSession() {
         startService(Intent(this, HeartbeatService::class.java))
         globalBroadcast.fetchBroadcasts()
+        BaseModel().getGifts()
         val services = ServiceLocator.getInstance()
         services.getLifecycleHandler()?.bindActivity(this)
         services.getImService()?.apply {

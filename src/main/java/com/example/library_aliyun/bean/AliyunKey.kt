@@ -1,0 +1,4 @@
+package com.example.library_aliyun.bean
+
+/** The object store's upload keys; the chat view model only holds them. */
+class AliyunKey
