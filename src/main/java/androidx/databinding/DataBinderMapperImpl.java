@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new video.VideoDataBinderMapper());
         addMapper(new app.details.DataBinderMapperImpl());
         addMapper(new app.recharge.RechargeDataBinderMapper());
+        addMapper(new visitors.VisitorDataBinderMapper());
     }
 
 }

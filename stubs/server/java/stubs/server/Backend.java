@@ -83,6 +83,7 @@ final class Backend {
         pay = new PayRoutes(this, account);
         pay.register(routes);
         new MeRoutes(this, account).register(routes);
+        new ChatRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 
