@@ -59,6 +59,12 @@ import stubs.server.StandInServer;
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
+ *   <li>the other side of a video call: {@code peer:call=<uid>} (that user places a call to this one: the server's
+ *   channel and an RTM invitation; the peer joins the channel once this user does), {@code peer:accept} and
+ *   {@code peer:refuse} (the callee answers this user's last invitation; accepting, it joins the channel),
+ *   {@code peer:video=<reports>} (the engine reports the peer's video that often, one report every two seconds of
+ *   the call), {@code peer:leave} (the peer hangs up), {@code peer:rtm=<uid>:<text>} (an RTM message), and
+ *   {@code aib} (the heartbeat's AIB check runs now: the server puts a host through to this user),</li>
  *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
  * </ul>
  * After the start and after each step it follows the activities that were started, answers the app's permission
@@ -140,6 +146,10 @@ public class LaunchScreen {
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
+        } else if (action.startsWith("peer:")) {
+            peer(action.substring(5));
+        } else if (action.equals("aib")) {
+            new com.live.module_main.utils.AIBService().checkAibEligibility();
         } else if (action.startsWith("type:")) {
             String spec = action.substring(5);
             int eq = spec.indexOf('=');
@@ -168,6 +178,38 @@ public class LaunchScreen {
             if (target == null) throw new IllegalArgumentException("nothing to click for " + action);
             System.out.println("click -> " + target.getClass().getSimpleName());
             target.performClick();
+        }
+    }
+
+    private int peer;
+
+    /** Plays the other side of a call: its RTM signals and its presence in the RTC channel. */
+    private void peer(String spec) {
+        if (spec.startsWith("call=")) {
+            peer = Integer.parseInt(spec.substring(5));
+            String channel = SERVER.control("POST", "call", "from", Integer.toString(peer), "to",
+                    app.manager.KvStore.INSTANCE.getString("my_userid")).getAsJsonObject("data").get("channel").getAsString();
+            io.agora.rtc.StandInRtc.join(peer, channel);
+            io.agora.rtm.StandInRtm.incoming(Integer.toString(peer), channel, "{\"uid\":\"" + peer + "\"}");
+        } else if (spec.equals("accept") || spec.equals("refuse")) {
+            List<io.agora.rtm.LocalInvitation> sent = io.agora.rtm.StandInRtm.pendingInvitations();
+            io.agora.rtm.LocalInvitation invitation = sent.get(sent.size() - 1);
+            peer = Integer.parseInt(invitation.getCalleeId());
+            if (spec.equals("accept")) {
+                io.agora.rtc.StandInRtc.join(peer, invitation.getChannelId());
+                io.agora.rtm.StandInRtm.accept("");
+            } else {
+                io.agora.rtm.StandInRtm.refuse("{\"callStatus\":11,\"message\":\"\"}");
+            }
+        } else if (spec.startsWith("video=")) {
+            io.agora.rtc.StandInRtc.video(peer, Integer.parseInt(spec.substring(6)));
+        } else if (spec.equals("leave")) {
+            io.agora.rtc.StandInRtc.leave(peer, 0);
+        } else if (spec.startsWith("rtm=")) {
+            String[] message = spec.substring(4).split(":", 2);
+            io.agora.rtm.StandInRtm.receive(message[0], message[1]);
+        } else {
+            throw new IllegalArgumentException("no peer step " + spec);
         }
     }
 

@@ -2,23 +2,25 @@
 package io.agora.rtc;
 
 /**
- * The peer of a call: it joins the engine's channel (at once, or as soon as the app joins one),
+ * The peer of a call: it joins the engine's channel (at once, or as soon as the app joins it),
  * sends video (each stats report is one of the engine's two-second reports) and leaves.
  * Events reach the handler on the caller's thread; a join that waited for the app's, just after it.
  */
 public final class StandInRtc {
     private static volatile int waitingPeer;
+    private static volatile String waitingChannel;
 
     private StandInRtc() {
     }
 
-    /** The peer joins the channel; if the app is in none yet, when it joins one. */
-    public static synchronized void join(int uid) {
+    /** The peer joins the channel; if the app is not in it yet, when it joins it. */
+    public static synchronized void join(int uid, String channel) {
         RtcEngine engine = RtcEngine.instance;
-        if (engine != null && engine.channel != null) {
+        if (engine != null && channel.equals(engine.channel)) {
             engine.handler.onUserJoined(uid, 0);
         } else {
             waitingPeer = uid;
+            waitingChannel = channel;
         }
     }
 
@@ -50,8 +52,9 @@ public final class StandInRtc {
 
     static synchronized void joined(RtcEngine engine) {
         int uid = waitingPeer;
+        if (uid == 0 || !engine.channel.equals(waitingChannel)) return;
         waitingPeer = 0;
-        if (uid != 0 && engine.handler != null) {
+        if (engine.handler != null) {
             // after joinChannel returns, as the SDK reports from its own thread
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> engine.handler.onUserJoined(uid, 0));
         }

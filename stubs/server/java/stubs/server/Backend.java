@@ -78,6 +78,7 @@ final class Backend {
         social = new SocialRoutes(this, account);
         social.register(routes);
         new HomeRoutes(this, account).register(routes);
+        new CallRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 

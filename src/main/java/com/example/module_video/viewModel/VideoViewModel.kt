@@ -425,7 +425,7 @@ class VideoViewModel(app: Application) : BaseVideoViewModel(app) {
 
     fun setRemoteUser(t: Broadcaster) {
         viewStyle.user = t
-        callState2.setBirAge(t.birAge)
+        callState2.setBirAge(t.getBirAge())
         callState2.setValid(t.isValid || t.auth == Broadcaster.USER_IS_SHOW)
         callState2.setLocation(t.location)
         callState2.setNickname(t.nickname)
