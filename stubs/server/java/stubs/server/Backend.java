@@ -84,6 +84,7 @@ final class Backend {
         pay.register(routes);
         new MeRoutes(this, account).register(routes);
         new ChatRoutes(this, account).register(routes);
+        new CallRoutes(this, account).register(routes);
         Controls.register(this, routes);
     }
 
