@@ -45,6 +45,11 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
+import app.manager.KvStore;
+
+import com.facebook.login.StandInFacebookAccounts;
+import com.google.android.gms.auth.api.signin.StandInGoogleAccounts;
+
 import stubs.server.StandInServer;
 
 /**
@@ -57,8 +62,11 @@ import stubs.server.StandInServer;
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
- *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
+ *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run),</li>
+ *   <li>{@code server:endSession}: the stand-in server ends the logged-in user's session (logged in elsewhere).</li>
  * </ul>
+ * -Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>] is the account the user picks in the Google or
+ * Facebook sign-in (with a name, a Facebook account new to the server); without it a sign-in reads as cancelled.
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
@@ -76,6 +84,7 @@ public class LaunchScreen {
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private final boolean allow = !"deny".equals(System.getProperty("permissions"));
     private Object answered;
+    private boolean google;
     private File dir;
     private int step;
 
@@ -93,6 +102,7 @@ public class LaunchScreen {
             int eq = extra.indexOf('=');
             if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
         }
+        signIn(System.getProperty("account", ""));
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
         System.out.println("== stand-in server " + SERVER.url() + (region.isEmpty() ? "" : ", region " + region));
@@ -148,6 +158,9 @@ public class LaunchScreen {
             }
             view.requestFocus();
             ((EditText) view).setText(text);
+        } else if (action.equals("server:endSession")) {
+            // the server ends the logged-in user's session, as when the account logs in elsewhere
+            SERVER.control("POST", "endSession", "appkey", KvStore.INSTANCE.getString("apikey"));
         } else if (action.startsWith("link:")) {
             if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
@@ -163,6 +176,21 @@ public class LaunchScreen {
             if (target == null) throw new IllegalArgumentException("nothing to click for " + action);
             System.out.println("click -> " + target.getClass().getSimpleName());
             target.performClick();
+        }
+    }
+
+    /** The account the user picks in the Google or Facebook sign-in (-Daccount), if any. */
+    private void signIn(String account) {
+        String[] parts = account.split(":");
+        if (parts[0].equals("google") && parts.length > 1) {
+            google = true;
+            StandInGoogleAccounts.signIn(parts[1], "standin-google-id-token-" + parts[1] + "-0123456789abcdef",
+                    parts[1] + "@mail.example", parts.length > 2 ? parts[2] : parts[1]);
+        } else if (parts[0].equals("facebook") && parts.length > 2) {
+            if (parts.length > 3) SERVER.facebookAccount(parts[2], parts[1], parts[3]); // a new Facebook account
+            StandInFacebookAccounts.signIn(parts[1], parts[2]);
+        } else if (!account.isEmpty()) {
+            throw new IllegalArgumentException("-Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>]");
         }
     }
 
@@ -196,6 +224,11 @@ public class LaunchScreen {
             }
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
+                if (StandInGoogleAccounts.ACTION_SIGN_IN.equals(next.getAction())) {
+                    // the Google account picker hands back the account of -Daccount (none: cancelled)
+                    shadowOf(top()).receiveResult(next, google ? Activity.RESULT_OK : Activity.RESULT_CANCELED, next);
+                    continue;
+                }
                 if (next.getComponent() == null) {
                     System.out.println("(not followed) " + next);
                     continue;

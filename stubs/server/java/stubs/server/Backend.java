@@ -78,6 +78,7 @@ final class Backend {
         social = new SocialRoutes(this, account);
         social.register(routes);
         Controls.register(this, routes);
+        new WebRoutes(this).register(routes);
     }
 
     /** Binds 127.0.0.1 on a free port. The dispatcher thread is created from a daemon thread, so it is a daemon too. */
