@@ -86,6 +86,7 @@ final class Backend {
         new ChatRoutes(this, account).register(routes);
         new CallRoutes(this, account).register(routes);
         Controls.register(this, routes);
+        new WebRoutes(this).register(routes);
     }
 
     /** Binds 127.0.0.1 on a free port. The dispatcher thread is created from a daemon thread, so it is a daemon too. */
