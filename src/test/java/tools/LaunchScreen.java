@@ -257,8 +257,23 @@ public class LaunchScreen {
     private View byId(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
+        View view = id == 0 ? null : findShown(root(), id);
+        if (view == null && id != 0) view = root().findViewById(id);
         return view != null || id == 0 ? view : activity.findViewById(id);
+    }
+
+    /** The first view with this id that is shown (the rows of a list repeat their ids, some of them hidden). */
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private View byText(String text) {

@@ -116,7 +116,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
         super.observeViewModel()
         viewModel?.liveData?.dynamicList?.observe(this) { pagedList ->
             var hasMore = false
-            var isEmptyPage = false
+            var isEmptyPage = true
             if (CollectionUtils.isNotEmpty(pagedList)) {
                 // 从本地缓存恢复点赞状态
                 for (feeds in pagedList) {
