@@ -394,7 +394,10 @@ public class LaunchScreen {
     private View byId(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
+        // the first shown view with this id (the rows of a list repeat their ids, some of them hidden)
+        List<View> shown = new ArrayList<>();
+        withId(root(), id, shown);
+        View view = !shown.isEmpty() ? shown.get(0) : id == 0 ? null : root().findViewById(id);
         return view != null || id == 0 ? view : activity.findViewById(id);
     }
 
@@ -405,6 +408,7 @@ public class LaunchScreen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
         }
     }
+
 
     private View byText(String text) {
         View found = findByText(root(), text);
