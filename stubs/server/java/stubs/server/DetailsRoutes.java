@@ -3,6 +3,7 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
@@ -61,7 +62,7 @@ final class DetailsRoutes {
         routes.put("POST payMediaLocked", this::payMediaLocked);
     }
 
-    /** DetailsResult: nickName, uid, slogan, likedTimes, followed (1 when the caller likes them), tags, voiceUrl, connectRate, charge, imgUrls. */
+    /** DetailsResult: nickName, uid, slogan, likedTimes, followed (1 when the caller likes them), tags, voiceUrl, connectRate, charge, imgUrls (none: null). */
     private Object main(Call call) {
         synchronized (state) {
             User me = account.user(call);
@@ -74,7 +75,7 @@ final class DetailsRoutes {
             out.add("likedTimes", user.profile.get("likeCount"));
             out.addProperty("followed", backend.social.follows(me.uid).contains(user.uid) ? 1 : 0);
             out.add("charge", user.profile.get("charge"));
-            out.add("connectRate", more.get("connectRate"));
+            out.addProperty("connectRate", more.has("connectRate") ? more.get("connectRate").getAsString() : "0%");
             out.add("tags", more.has("tags") ? more.get("tags") : new JsonArray());
             out.addProperty("voiceUrl", more.has("voice") ? backend.fileUrl(more.get("voice").getAsString()) : null);
             JsonArray pictures = new JsonArray();
@@ -83,7 +84,7 @@ final class DetailsRoutes {
             for (JsonObject item : albums.getOrDefault(user.uid, List.of())) {
                 if (item.get("type").getAsInt() == 0 && !locked(me, user, item)) pictures.add(backend.fileUrl(item.get("res").getAsString()));
             }
-            out.add("imgUrls", pictures);
+            out.add("imgUrls", pictures.size() == 0 ? JsonNull.INSTANCE : pictures);
             return out;
         }
     }
