@@ -8,16 +8,24 @@ import static tools.AppFlow.nameOf;
 import static tools.AppFlow.nextStarted;
 import static tools.AppFlow.open;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.module_video.bean.JoinEndBean;
 import com.example.module_video.model.EndType;
 import com.example.module_video.ui.VideoCallActivity;
+import com.example.module_video.ui.VideoCalledActivity;
 import com.example.module_video.ui.VideoChatViewActivity;
 import com.example.module_video.ui.VideoSettlementActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.base.bean.Broadcaster;
+import com.live.base.bean.Gift;
+import com.live.module_main.utils.AIBService;
 import com.live.base.utils.GsonTools;
 
 import org.junit.After;
@@ -25,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,25 +44,34 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.manager.AppActivityStack;
 import app.manager.KvStore;
 import app.manager.LiveBoxStore;
 import app.rtm.call.AgoraRtmManager;
 import app.services.ServiceLocator;
 import io.agora.rtc.StandInRtc;
 import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.StandInRtm;
 import tools.AppFlow;
+import ui.dialog.WarnDialog;
+import video.binding.VideoSettlementBinding;
 
 /** Jobs 30-33: video calls between Budi (made paid by the test) and the hosts Rina and Layla. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallFlowTest {
     private static final int RINA = 100001;
+    private static final int LAYLA = 100002;
     private static final int BUDI = 100003;
+    /** The channel of the call answeredCall placed. */
+    private String channel;
 
     @Before
     public void begin() {
         AppFlow.begin();
         AgoraRtmManager.getInstance().logout();
+        // the activity stack is one per JVM: call screens of an earlier test would count as a call in progress
+        if (AppActivityStack.getInstance().activityStack != null) AppActivityStack.getInstance().activityStack.clear();
     }
 
     @After
@@ -64,28 +83,152 @@ public class VideoCallFlowTest {
     @Test
     public void aPaidCallRunsFromInvitationToSettlement() {
         signIn("budi@ysee.example", BUDI, 500);
-        VideoCallActivity ringing = open(new Intent(AppFlow.app(), VideoCallActivity.class)
-                .putExtra("callUid", Integer.toString(RINA)).putExtra("isCall", 1), VideoCallActivity.class);
-        LocalInvitation invitation = lastInvitation();
-        assertEquals(Integer.toString(RINA), invitation.getCalleeId());
-
-        StandInRtc.join(RINA, invitation.getChannelId());
-        StandInRtm.accept("");
-        Intent home = nextStarted();
-        assertEquals(VideoChatViewActivity.class.getName(), nameOf(home));
-        VideoChatViewActivity call = open(home, VideoChatViewActivity.class);
-        assertTrue(await(() -> call(invitation).get("minutes").getAsInt() == 1));
-        assertEquals("talking", call(invitation).get("status").getAsString());
+        VideoChatViewActivity call = answeredCall();
+        assertEquals("talking", callOn(channel).get("status").getAsString());
 
         StandInRtc.video(RINA, 31);
-        assertTrue(await(() -> call(invitation).get("minutes").getAsInt() == 2));
+        assertTrue(await(() -> callOn(channel).get("minutes").getAsInt() == 2));
 
         call.getViewModel().endCall(EndType.DEFAULT);
         Intent settlement = nextStarted();
         assertEquals(VideoSettlementActivity.class.getName(), nameOf(settlement));
         assertEquals(120, ((JoinEndBean) settlement.getSerializableExtra("call_end_info")).getVideo());
-        assertEquals("ended", call(invitation).get("status").getAsString());
-        ringing.finish();
+        assertEquals("ended", callOn(channel).get("status").getAsString());
+    }
+
+    /** A callee who refuses ends the ringing: the call is cancelled on the server and the caller told. */
+    @Test
+    public void aRefusedCallIsCancelled() {
+        signIn("budi@ysee.example", BUDI, 500);
+        ringing(RINA);
+        LocalInvitation invitation = lastInvitation();
+
+        StandInRtm.refuse("{\"callStatus\":11,\"message\":\"\"}");
+
+        assertTrue(await(() -> call(invitation).get("status").getAsString().equals("cancelled")));
+        String tip = AppFlow.app().getString(R.string.video_hang_up_tip);
+        assertTrue(await(() -> AppFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tip) != null));
+    }
+
+    /** A caller whose diamonds do not cover the callee's first minute is refused with 8: no invitation goes out. */
+    @Test
+    public void aCallerShortOfDiamondsIsRefused() {
+        signIn("budi@ysee.example", BUDI, 30);
+        ringing(RINA);
+
+        assertTrue(await(() -> "Not enough diamonds, please recharge".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(StandInRtm.pendingInvitations().isEmpty());
+    }
+
+    /** Job 31: a peer's RTM invitation rings; answering joins the call and accepts the invitation. */
+    @Test
+    public void anIncomingCallIsAnswered() {
+        signIn("budi@ysee.example", BUDI, 500);
+        RemoteInvitation invitation = incoming(LAYLA);
+        VideoCalledActivity ringing = open(nextStarted(), VideoCalledActivity.class);
+        assertTrue(await(() -> ringing.getViewModel().getViewStyle().getUser() != null));
+
+        ringing.findViewById(R.id.video_called_accept).performClick();
+
+        Intent home = nextStarted();
+        assertEquals(VideoChatViewActivity.class.getName(), nameOf(home));
+        open(home, VideoChatViewActivity.class);
+        assertEquals(Boolean.TRUE, StandInRtm.answered(invitation));
+        assertTrue(await(() -> callOn(invitation.getChannelId()).get("status").getAsString().equals("talking")));
+    }
+
+    /** Job 31: refusing posts chat/video/refuse and refuses the RTM invitation. */
+    @Test
+    public void anIncomingCallIsRefused() {
+        signIn("budi@ysee.example", BUDI, 500);
+        RemoteInvitation invitation = incoming(LAYLA);
+        VideoCalledActivity ringing = open(nextStarted(), VideoCalledActivity.class);
+
+        ringing.findViewById(R.id.video_called_decline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_common_confirm).performClick();
+
+        assertEquals(Boolean.FALSE, StandInRtm.answered(invitation));
+        assertTrue(await(() -> callOn(invitation.getChannelId()).get("status").getAsString().equals("refused")));
+    }
+
+    /** Job 32: a gift sent is paid and handed to the peer over RTM; the peer's gift and a content warning show. */
+    @Test
+    public void giftsAndWarningsInACall() {
+        signIn("budi@ysee.example", BUDI, 500);
+        VideoChatViewActivity call = answeredCall();
+        Gift rose = new Gift();
+        rose.setUid(201);
+
+        call.getViewModel().sendGift2(rose, Integer.toString(RINA));
+        assertTrue(await(() -> !StandInRtm.sentTo(Integer.toString(RINA)).isEmpty()));
+        assertTrue(StandInRtm.sentTo(Integer.toString(RINA)).get(0).contains("\"content\":\"201\""));
+
+        StandInRtm.receive(Integer.toString(RINA), "{\"message\":{\"messageID\":\"-1\",\"event\":\"gift\",\"content\":\"202\",\"time\":\"1\",\"request\":\"-1\"}}");
+        View shown = call.findViewById(R.id.video_gift_show_view);
+        assertTrue(await(() -> shown.getVisibility() == View.VISIBLE));
+
+        StandInRtm.receive(Integer.toString(RINA), "{\"push\":{\"type\":100,\"content\":\"Please keep it decent\"}}");
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof WarnDialog && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Job 33: the settlement screen shows the tags, and the chosen ones are given to the host. */
+    @Test
+    public void settlementGivesTheChosenTags() {
+        signIn("budi@ysee.example", BUDI, 500);
+        Broadcaster rina = new Broadcaster();
+        rina.setUid(Integer.toString(RINA));
+        VideoSettlementActivity settlement = open(new Intent(AppFlow.app(), VideoSettlementActivity.class)
+                .putExtra("call_user_info", rina).putExtra("call_end_info", new JoinEndBean()), VideoSettlementActivity.class);
+        ViewGroup tags = settlement.findViewById(R.id.flowlayout);
+        assertTrue(await(() -> tags.getChildCount() == 6));
+
+        tags.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        tags.getChildAt(2).findViewById(R.id.checkbox).performClick();
+        ((VideoSettlementBinding) settlement.getBinding()).btnConfirm.performClick();
+
+        assertTrue(await(() -> "{\"1\":1,\"3\":1}".equals(SERVER.control("GET", "tags", "uid", Integer.toString(RINA)).get("data").toString())));
+    }
+
+    /** Job 52: the heartbeat's AIB check puts a free host through: the called screen rings as a real call. */
+    @Test
+    public void theServerPutsAHostThrough() {
+        signIn("budi@ysee.example", BUDI, 500);
+        new AIBService().checkAibEligibility();
+
+        Intent called = nextStarted();
+        assertEquals(VideoCalledActivity.class.getName(), nameOf(called));
+        assertEquals(3, called.getIntExtra("isCall", 0));
+        assertTrue(called.getBooleanExtra("is_real_call", false));
+        assertEquals(Integer.toString(RINA), called.getStringExtra("callUid"));
+    }
+
+    private static VideoCallActivity ringing(int callee) {
+        return open(new Intent(AppFlow.app(), VideoCallActivity.class)
+                .putExtra("callUid", Integer.toString(callee)).putExtra("isCall", 1), VideoCallActivity.class);
+    }
+
+    /** A call to Rina that she answers: the in-call screen, with the first minute charged. */
+    private VideoChatViewActivity answeredCall() {
+        ringing(RINA);
+        LocalInvitation invitation = lastInvitation();
+        assertEquals(Integer.toString(RINA), invitation.getCalleeId());
+        channel = invitation.getChannelId();
+        StandInRtc.join(RINA, channel);
+        StandInRtm.accept("");
+        Intent home = nextStarted();
+        assertEquals(VideoChatViewActivity.class.getName(), nameOf(home));
+        VideoChatViewActivity call = open(home, VideoChatViewActivity.class);
+        assertTrue(await(() -> call(invitation).get("minutes").getAsInt() == 1));
+        return call;
+    }
+
+    /** The peer places a call to Budi: the server's channel, the peer waiting in it, the RTM invitation. */
+    private static RemoteInvitation incoming(int peer) {
+        String channel = SERVER.control("POST", "call", "from", Integer.toString(peer), "to", Integer.toString(BUDI))
+                .getAsJsonObject("data").get("channel").getAsString();
+        StandInRtc.join(peer, channel);
+        return StandInRtm.incoming(Integer.toString(peer), channel, "{\"uid\":\"" + peer + "\"}");
     }
 
     /** The user and the stand-in's session: signed in by e-mail, made paid, RTM logged in, own profile stored. */
@@ -110,7 +253,11 @@ public class VideoCallFlowTest {
 
     /** The server's record of the invitation's call. */
     private static JsonObject call(LocalInvitation invitation) {
-        return SERVER.control("GET", "call", "channel", invitation.getChannelId()).getAsJsonObject("data");
+        return callOn(invitation.getChannelId());
+    }
+
+    private static JsonObject callOn(String channel) {
+        return SERVER.control("GET", "call", "channel", channel).getAsJsonObject("data");
     }
 
     private static JsonObject post(String path, String appkey, String... form) {
