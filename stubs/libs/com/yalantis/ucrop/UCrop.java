@@ -16,6 +16,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -67,7 +69,8 @@ public class UCrop {
 
     private void crop(Context context) throws Exception {
         Bitmap image;
-        try (InputStream in = context.getContentResolver().openInputStream(source)) {
+        try (InputStream in = "file".equals(source.getScheme()) ? new FileInputStream(source.getPath())
+                : context.getContentResolver().openInputStream(source)) {
             image = BitmapFactory.decodeStream(in);
         }
         if (image == null) throw new IllegalArgumentException("not an image: " + source);
@@ -83,7 +86,8 @@ public class UCrop {
         Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
         Bitmap.CompressFormat format = String.valueOf(destination.getPath()).toLowerCase().endsWith(".png")
                 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+        try (OutputStream out = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
+                : context.getContentResolver().openOutputStream(destination)) {
             cropped.compress(format, options.compressionQuality, out);
         }
     }

@@ -83,9 +83,7 @@ final class MeRoutes {
             entity.addProperty("cover", call.text("cover"));
             entity.addProperty("title", call.text("title"));
             entity.addProperty("createdAt", String.valueOf(state.now()));
-            List<JsonObject> photos = media.computeIfAbsent(user.uid, k -> new ArrayList<>());
-            photos.add(entity);
-            user.profile.addProperty("photos", photos.size());
+            media.computeIfAbsent(user.uid, k -> new ArrayList<>()).add(entity);
             return entity;
         }
     }
@@ -98,7 +96,6 @@ final class MeRoutes {
             if (!photos.removeIf(p -> p.get("uid").getAsString().equals(id))) {
                 throw new Refused(Backend.FAILED, "This photo does not exist");
             }
-            user.profile.addProperty("photos", photos.size());
             return new Said("Deleted", "");
         }
     }
