@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +71,7 @@ import stubs.server.StandInServer;
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
+ *   <li>{@code swipe:<id name>} swipes the list or carousel of that view on by one screen (left or up),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
@@ -224,6 +227,11 @@ public class LaunchScreen {
         } else if (action.equals("server:endSession")) {
             // the server ends the logged-in user's session, as when the account logs in elsewhere
             SERVER.control("POST", "endSession", "appkey", KvStore.INSTANCE.getString("apikey"));
+        } else if (action.startsWith("swipe:")) {
+            RecyclerView list = recyclerIn(byId(action.substring(6)));
+            if (list == null) throw new IllegalArgumentException("no list to swipe for " + action);
+            boolean across = list.getLayoutManager().canScrollHorizontally();
+            list.scrollBy(across ? list.getWidth() : 0, across ? 0 : list.getHeight());
         } else if (action.startsWith("link:")) {
             if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
@@ -437,6 +445,18 @@ public class LaunchScreen {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list a view is or holds (a carousel's pages are one). */
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
