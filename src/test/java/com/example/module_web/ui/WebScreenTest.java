@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tools.AppFlow.nameOf;
 import static tools.AppFlow.nextStarted;
 import static tools.AppFlow.open;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.example.module_web.R;
 import com.live.module_login.ui.LoginActivity;
+import com.live.module_recharge.ui.RechargeSucessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +93,7 @@ public class WebScreenTest {
         assertFalse(pay.isFinishing());
 
         client.onPageFinished(page, "https://pay.example/dokypay_return.html?transStatus=success");
+        assertEquals(RechargeSucessActivity.class.getName(), nameOf(nextStarted()));
         assertTrue(pay.isFinishing());
     }
 }
