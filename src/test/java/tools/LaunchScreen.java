@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +71,7 @@ import stubs.server.StandInServer;
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
- *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers, {@code key:uri=} a Uri),</li>
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
@@ -176,6 +177,7 @@ public class LaunchScreen {
                 String value = pair.substring(eq + 1);
                 if (key.endsWith(":int")) postcard.withInt(key.substring(0, key.length() - 4), Integer.parseInt(value));
                 else if (key.endsWith(":long")) postcard.withLong(key.substring(0, key.length() - 5), Long.parseLong(value));
+                else if (key.endsWith(":uri")) postcard.withParcelable(key.substring(0, key.length() - 4), Uri.parse(value));
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
@@ -411,6 +413,11 @@ public class LaunchScreen {
 
 
     private View byText(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View inPopup = findByText(popup.getContentView(), text);
+            if (inPopup != null) return inPopup;
+        }
         View found = findByText(root(), text);
         return found != null ? found : findByText(top().getWindow().getDecorView(), text);
     }
