@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -41,6 +43,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.StandInIm;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -48,8 +51,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +143,28 @@ public class ChatFlowTest {
         assertEquals("hello Layla", text(sent.get(0)));
         assertEquals(Message.SentStatus.SENT, sent.get(0).getSentStatus());
         assertEquals("", ((EditText) screen.findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void aPaidUserSendsAPickedPhotoThroughTheUpload() throws Exception {
+        AppFlow.SERVER.paid(ME, 0, true);
+        new BaseModel().getUseInfo();
+        assertTrue(AppFlow.await(() -> LiveBoxStore.INSTANCE.getBroadcaster().getIsValid()));
+        MessageChatActivity screen = chat("100006");
+        AppFlow.settle(200);
+        screen.findViewById(R.id.chat_picture).performClick();
+        AppFlow.settle(600);
+        AppFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.base_album)).performClick();
+        AppFlow.settle(200);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(AppFlow.app().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppFlow.await(() -> stored("100006").size() == 1 && stored("100006").get(0).getSentStatus() == Message.SentStatus.SENT));
+        ImageMessage image = (ImageMessage) stored("100006").get(0).getContent();
+        assertTrue(image.getRemoteUri().toString().startsWith(AppFlow.SERVER.url() + "files/uploads/"));
     }
 
     @Test
