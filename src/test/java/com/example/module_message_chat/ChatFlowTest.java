@@ -35,7 +35,10 @@ import com.example.module_message_chat.ui.PlayVideoActivity;
 import com.example.library_videoplayer.widget.MyVideoPlayer;
 import com.example.module_message_chat.widget.MatrixImageView;
 import com.example.module_visitors.ui.RecentVisitorActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.base.model.BaseModel;
+import com.live.library_router_and_eventbus.roter.RouterFragmentPath;
+import com.live.module_main.ui.MainActivity;
 
 import cn.jzvd.Jzvd;
 
@@ -63,7 +66,7 @@ import java.util.List;
 
 import tools.AppFlow;
 
-/** Jobs 23, 24, 26 to 29 and 54: the chat screen and the screens around it, for a user logged in on this device. */
+/** Jobs 22 to 24, 26 to 29 and 54: the chat screen and the screens around it, for a user logged in on this device. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
     /** The first account the stand-in server makes: this device's. */
@@ -200,6 +203,30 @@ public class ChatFlowTest {
         assertTrue(AppFlow.await(() -> shadowOf(notices).size() == 1));
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals("are you free tonight?", shadowOf(notice).getContentText().toString());
+    }
+
+    @Test
+    public void theMessageTabOpensLikedMeAndMarksAllAsRead() {
+        StandInIm.receive("100003", TextMessage.obtain("hey there"));
+        MainActivity main = AppFlow.open(new Intent(AppFlow.app(), MainActivity.class), MainActivity.class);
+        ((BottomNavigationView) main.findViewById(com.live.module_main.R.id.main_navigation))
+                .setSelectedItemId(com.live.module_main.R.id.main_tab_message);
+        AppFlow.settle(200);
+        View tab = main.getSupportFragmentManager().findFragmentByTag(RouterFragmentPath.Main.MESSAGE).getView();
+        View[] row = new View[1];
+        assertTrue(AppFlow.await(() -> (row[0] = AppFlow.withText(tab, "hey there")) != null));
+        View unread = ((View) row[0].getParent()).findViewById(R.id.message_item_unread);
+        assertTrue(unread.isShown());
+
+        View likes = AppFlow.withText(tab, main.getString(R.string.like_title));
+        while (!likes.isClickable()) likes = (View) likes.getParent();
+        likes.performClick();
+        assertEquals(LikeMeActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
+
+        main.findViewById(R.id.toolber_iv_right).performClick();
+        AppFlow.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ignore_all_message).performClick();
+        assertTrue(AppFlow.await(() -> !((View) AppFlow.withText(tab, "hey there").getParent()).findViewById(R.id.message_item_unread).isShown()));
     }
 
     @Test
