@@ -7,6 +7,7 @@ import static tools.AppFlow.SERVER;
 import static tools.AppFlow.await;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,13 +76,18 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job10_theCardsListAndTheLikeOfTheCardInFrontIsKept() {
+    public void job10_theCardsListTheLikeOfTheCardInFrontIsKeptAndItsAvatarOpensTheProfile() {
         RecyclerView cards = cards(Robolectric.buildActivity(MainActivity.class).setup().get(), 6);
         View front = cards.getChildAt(0);
         SimpleBroadcaster user = ((HomeCardAdapter) ((SwipeRecyclerView) cards).getOriginAdapter()).getItem(cards.getChildAdapterPosition(front));
         front.findViewById(R.id.iv_like).performClick();
 
         assertTrue(await(() -> card(user.uid).get("like").getAsInt() == 1));
+
+        front.findViewById(R.id.iv_avatar).performClick();
+        Intent details = AppFlow.nextStarted();
+        assertTrue(AppFlow.nameOf(details).endsWith("DetailsActivity"));
+        assertEquals(user.uid, details.getStringExtra("base_uid"));
     }
 
     @Test
