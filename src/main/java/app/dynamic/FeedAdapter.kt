@@ -23,7 +23,7 @@ class FeedAdapter : BaseBindingAdapter<Feeds, DetailsDynamicItemBinding, Dynamic
 
     override fun getLayoutId(): Int = R.layout.details_dynamic_item_layout;
 
-    override fun getVariableId() = FeedBindingIds.item
+    override fun getVariableId() = FeedBindingIds.feeds
     override fun getViewModelVariableId() = FeedBindingIds.viewModel
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

@@ -20,6 +20,7 @@ import com.example.module_details.ui.AlbumFragment;
 import com.example.module_details.ui.DetailsActivity;
 import com.example.module_details.ui.VideoListActivity;
 import com.example.module_details.ui.VideoPlayerActivity;
+import com.example.module_dynamic.ui.DetailsDynamicActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.base.bean.Media;
@@ -135,6 +136,23 @@ public class DetailsFlowTest {
     }
 
     @Test
+    public void theirMomentsListAndOneIsLiked() throws Exception {
+        ARouter.getInstance().build("/detailsc/dynamic").withString("base_uid", "100001").navigation(AppFlow.app());
+        DetailsDynamicActivity moments = AppFlow.open(AppFlow.nextStarted(), DetailsDynamicActivity.class);
+        RecyclerView list = moments.findViewById(com.example.module_dynamic.R.id.swipeRecyclerView);
+        assertTrue(AppFlow.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        AppFlow.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        JsonObject newest = call("GET", "user/detail/feed?anchorId=100001&pageId=0&pageSize=1", null)
+                .getAsJsonObject("data").getAsJsonArray("feeds").get(0).getAsJsonObject();
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(com.example.module_dynamic.R.id.ddi_like).performClick();
+        String liked = String.valueOf(newest.get("likedTimes").getAsInt() + 1);
+        assertTrue(AppFlow.await(() -> AppFlow.withText(first, liked) != null));
+        assertTrue(AppFlow.await(() -> call("GET", "user/detail/feed?anchorId=100001&pageId=0&pageSize=1", null)
+                .getAsJsonObject("data").getAsJsonArray("feeds").get(0).getAsJsonObject().get("isLike").getAsBoolean()));
+    }
+
+    @Test
     public void theMediaListOpensEmpty() {
         ARouter.getInstance().build("/details/mediaList").withString("base_uid", "100001").navigation(AppFlow.app());
         VideoListActivity list = AppFlow.open(AppFlow.nextStarted(), VideoListActivity.class);
@@ -162,7 +180,8 @@ public class DetailsFlowTest {
     }
 
     /** One call to the stand-in as the app makes it (this session's appkey); returns the envelope. */
-    private JsonObject call(String method, String path, String form) throws Exception {
+    private JsonObject call(String method, String path, String form) {
+      try {
         HttpURLConnection c = (HttpURLConnection) new URL(AppFlow.SERVER.api() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("appkey", appkey == null ? "" : appkey);
@@ -176,5 +195,8 @@ public class DetailsFlowTest {
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+      } catch (java.io.IOException e) {
+        throw new IllegalStateException(e);
+      }
     }
 }
