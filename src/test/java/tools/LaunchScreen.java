@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,6 +51,13 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
+import io.rong.imlib.StandInIm;
+import io.rong.message.TextMessage;
+import app.manager.KvStore;
+
+import com.facebook.login.StandInFacebookAccounts;
+import com.google.android.gms.auth.api.signin.StandInGoogleAccounts;
+
 import stubs.server.StandInServer;
 
 /**
@@ -66,8 +74,21 @@ import stubs.server.StandInServer;
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
- *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
+ *   <li>{@code long:<visible text>} long-presses it, {@code hold:<id name>=<ms>} keeps a finger on it that long
+ *   (hold to talk), {@code pick:<file>} answers the picker the screen opened with that file,</li>
+ *   <li>{@code peer:im=<uid>:<text>} plays user uid sending this user a text, {@code peer:typing=<uid>} that user
+ *   typing (the IM stand-in's other side),</li>
+ *   <li>the other side of a video call: {@code peer:call=<uid>} (that user places a call to this one: the server's
+ *   channel and an RTM invitation; the peer joins the channel once this user does), {@code peer:accept} and
+ *   {@code peer:refuse} (the callee answers this user's last invitation; accepting, it joins the channel),
+ *   {@code peer:video=<reports>} (the engine reports the peer's video that often, one report every two seconds of
+ *   the call), {@code peer:leave} (the peer hangs up), {@code peer:rtm=<uid>:<text>} (an RTM message), and
+ *   {@code aib} (the heartbeat's AIB check runs now: the server puts a host through to this user),</li>
+ *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run),</li>
+ *   <li>{@code server:endSession}: the stand-in server ends the logged-in user's session (logged in elsewhere).</li>
  * </ul>
+ * -Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>] is the account the user picks in the Google or
+ * Facebook sign-in (with a name, a Facebook account new to the server); without it a sign-in reads as cancelled.
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
@@ -88,6 +109,7 @@ public class LaunchScreen {
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private final boolean allow = !"deny".equals(System.getProperty("permissions"));
     private Object answered;
+    private boolean google;
     private File dir;
     private int step;
 
@@ -105,6 +127,7 @@ public class LaunchScreen {
             int eq = extra.indexOf('=');
             if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
         }
+        signIn(System.getProperty("account", ""));
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
         System.out.println("== stand-in server " + SERVER.url() + (region.isEmpty() ? "" : ", region " + region));
@@ -156,6 +179,35 @@ public class LaunchScreen {
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
+        } else if (action.startsWith("peer:im=")) {
+            String[] spec = action.substring(8).split(":", 2);
+            StandInIm.receive(spec[0], TextMessage.obtain(spec[1]));
+        } else if (action.startsWith("peer:typing=")) {
+            StandInIm.typing(action.substring(12), "RC:TxtMsg");
+        } else if (action.startsWith("pick:")) {
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            if (asked == null) throw new IllegalStateException("no picker is open");
+            Uri file = Uri.fromFile(new File(action.substring(5)).getAbsoluteFile());
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(file));
+        } else if (action.startsWith("hold:")) {
+            String[] spec = action.substring(5).split("=", 2);
+            View view = byId(spec[0]);
+            if (view == null) throw new IllegalArgumentException("nothing to hold for " + action);
+            long down = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            settle(Long.parseLong(spec[1]));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        } else if (action.startsWith("long:")) {
+            View target = byText(action.substring(5));
+            while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (target == null) throw new IllegalArgumentException("nothing to long-press for " + action);
+            target.performLongClick();
+        } else if (action.startsWith("peer:")) {
+            peer(action.substring(5));
+        } else if (action.equals("aib")) {
+            new com.live.module_main.utils.AIBService().checkAibEligibility();
         } else if (action.startsWith("type:")) {
             String spec = action.substring(5);
             int eq = spec.indexOf('=');
@@ -169,6 +221,9 @@ public class LaunchScreen {
             }
             view.requestFocus();
             ((EditText) view).setText(text);
+        } else if (action.equals("server:endSession")) {
+            // the server ends the logged-in user's session, as when the account logs in elsewhere
+            SERVER.control("POST", "endSession", "appkey", KvStore.INSTANCE.getString("apikey"));
         } else if (action.startsWith("link:")) {
             if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
@@ -190,6 +245,53 @@ public class LaunchScreen {
             if (target == null) throw new IllegalArgumentException("nothing to click for " + action);
             System.out.println("click -> " + target.getClass().getSimpleName());
             target.performClick();
+        }
+    }
+
+    private int peer;
+
+    /** Plays the other side of a call: its RTM signals and its presence in the RTC channel. */
+    private void peer(String spec) {
+        if (spec.startsWith("call=")) {
+            peer = Integer.parseInt(spec.substring(5));
+            String channel = SERVER.control("POST", "call", "from", Integer.toString(peer), "to",
+                    app.manager.KvStore.INSTANCE.getString("my_userid")).getAsJsonObject("data").get("channel").getAsString();
+            io.agora.rtc.StandInRtc.join(peer, channel);
+            io.agora.rtm.StandInRtm.incoming(Integer.toString(peer), channel, "{\"uid\":\"" + peer + "\"}");
+        } else if (spec.equals("accept") || spec.equals("refuse")) {
+            List<io.agora.rtm.LocalInvitation> sent = io.agora.rtm.StandInRtm.pendingInvitations();
+            io.agora.rtm.LocalInvitation invitation = sent.get(sent.size() - 1);
+            peer = Integer.parseInt(invitation.getCalleeId());
+            if (spec.equals("accept")) {
+                io.agora.rtc.StandInRtc.join(peer, invitation.getChannelId());
+                io.agora.rtm.StandInRtm.accept("");
+            } else {
+                io.agora.rtm.StandInRtm.refuse("{\"callStatus\":11,\"message\":\"\"}");
+            }
+        } else if (spec.startsWith("video=")) {
+            io.agora.rtc.StandInRtc.video(peer, Integer.parseInt(spec.substring(6)));
+        } else if (spec.equals("leave")) {
+            io.agora.rtc.StandInRtc.leave(peer, 0);
+        } else if (spec.startsWith("rtm=")) {
+            String[] message = spec.substring(4).split(":", 2);
+            io.agora.rtm.StandInRtm.receive(message[0], message[1]);
+        } else {
+            throw new IllegalArgumentException("no peer step " + spec);
+        }
+    }
+
+    /** The account the user picks in the Google or Facebook sign-in (-Daccount), if any. */
+    private void signIn(String account) {
+        String[] parts = account.split(":");
+        if (parts[0].equals("google") && parts.length > 1) {
+            google = true;
+            StandInGoogleAccounts.signIn(parts[1], "standin-google-id-token-" + parts[1] + "-0123456789abcdef",
+                    parts[1] + "@mail.example", parts.length > 2 ? parts[2] : parts[1]);
+        } else if (parts[0].equals("facebook") && parts.length > 2) {
+            if (parts.length > 3) SERVER.facebookAccount(parts[2], parts[1], parts[3]); // a new Facebook account
+            StandInFacebookAccounts.signIn(parts[1], parts[2]);
+        } else if (!account.isEmpty()) {
+            throw new IllegalArgumentException("-Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>]");
         }
     }
 
@@ -223,6 +325,11 @@ public class LaunchScreen {
             }
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
+                if (StandInGoogleAccounts.ACTION_SIGN_IN.equals(next.getAction())) {
+                    // the Google account picker hands back the account of -Daccount (none: cancelled)
+                    shadowOf(top()).receiveResult(next, google ? Activity.RESULT_OK : Activity.RESULT_CANCELED, next);
+                    continue;
+                }
                 if (next.getComponent() == null) {
                     if (!answerPick(next)) System.out.println("(not followed) " + next);
                     continue;
@@ -287,7 +394,10 @@ public class LaunchScreen {
     private View byId(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
+        // the first shown view with this id (the rows of a list repeat their ids, some of them hidden)
+        List<View> shown = new ArrayList<>();
+        withId(root(), id, shown);
+        View view = !shown.isEmpty() ? shown.get(0) : id == 0 ? null : root().findViewById(id);
         return view != null || id == 0 ? view : activity.findViewById(id);
     }
 
@@ -298,6 +408,7 @@ public class LaunchScreen {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
         }
     }
+
 
     private View byText(String text) {
         View found = findByText(root(), text);

@@ -83,7 +83,10 @@ final class Backend {
         pay = new PayRoutes(this, account);
         pay.register(routes);
         new MeRoutes(this, account).register(routes);
+        new ChatRoutes(this, account).register(routes);
+        new CallRoutes(this, account).register(routes);
         Controls.register(this, routes);
+        new WebRoutes(this).register(routes);
     }
 
     /** Binds 127.0.0.1 on a free port. The dispatcher thread is created from a daemon thread, so it is a daemon too. */
