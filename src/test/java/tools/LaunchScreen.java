@@ -101,6 +101,10 @@ public class LaunchScreen {
             int eq = extra.indexOf('=');
             if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
         }
+        // the device runs OpenGL ES 2, as phones do (the virtual call's camera preview draws with it)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
         System.out.println("== stand-in server " + SERVER.url() + (region.isEmpty() ? "" : ", region " + region));
