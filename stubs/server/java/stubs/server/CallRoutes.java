@@ -28,7 +28,8 @@ import stubs.server.State.User;
  * (video/newUserPay), the tags a user gives the other after a call (user/load-tags, user/submit-tags), a
  * host the server puts through to a user (chat/callAIB), the virtual calls (chat/vvideo/channel and end)
  * and the profile a call screen shows (account/show/new). The control {@code standin/call} plays a peer
- * who places a call; {@code GET standin/call} tells a call's state and {@code GET standin/tags} the tags a user was given. From the data file: {@code tags}.
+ * who places a call; {@code GET standin/call} tells a call's state and {@code GET standin/tags} the tags a user was given,
+ * {@code GET standin/virtual} the virtual calls a user cancelled or watched. From the data file: {@code tags}.
  */
 final class CallRoutes {
     static final int BUSY = 33;
@@ -117,6 +118,11 @@ final class CallRoutes {
         routes.put("GET standin/tags", call -> {
             synchronized (state) {
                 return Backend.GSON.toJsonTree(given.getOrDefault(number(call, "uid"), Map.of()));
+            }
+        });
+        routes.put("GET standin/virtual", call -> {
+            synchronized (state) {
+                return Backend.GSON.toJsonTree(virtual.getOrDefault(number(call, "uid"), List.of()));
             }
         });
         routes.put("GET standin/call", call -> {

@@ -10,7 +10,10 @@ import static tools.AppFlow.open;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import com.example.module_video.ui.VideoCallActivity;
 import com.example.module_video.ui.VideoCalledActivity;
 import com.example.module_video.ui.VideoChatViewActivity;
 import com.example.module_video.ui.VideoSettlementActivity;
+import com.example.module_video.ui.VirtualVideoCallActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.base.bean.Broadcaster;
@@ -57,7 +61,7 @@ import tools.AppFlow;
 import ui.dialog.WarnDialog;
 import video.binding.VideoSettlementBinding;
 
-/** Jobs 30-33: video calls between Budi (made paid by the test) and the hosts Rina and Layla. */
+/** Jobs 30-34 and 52: video calls between Budi (made paid by the test) and the hosts Rina and Layla. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallFlowTest {
     private static final int RINA = 100001;
@@ -203,6 +207,28 @@ public class VideoCallFlowTest {
         assertEquals(Integer.toString(RINA), called.getStringExtra("callUid"));
     }
 
+    /** Job 34: a virtual call rings, plays when answered, and its end is reported before the VIP offer. */
+    @Test
+    public void aVirtualCallIsWatchedAndEnded() {
+        signIn("budi@ysee.example", BUDI, -1);
+        VideoCalledActivity ringing = open(new Intent(AppFlow.app(), VideoCalledActivity.class).putExtra("isCall", 5)
+                .putExtra("callUid", Integer.toString(LAYLA)).putExtra("key_virtual", SERVER.url() + "files/video/layla.mp4"),
+                VideoCalledActivity.class);
+        assertTrue(await(() -> ringing.getViewModel().getViewStyle().getUser() != null));
+        ringing.findViewById(R.id.video_called_accept).performClick();
+
+        Intent virtual = nextStarted();
+        assertEquals(VirtualVideoCallActivity.class.getName(), nameOf(virtual));
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) AppFlow.app().getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        VirtualVideoCallActivity watching = open(virtual, VirtualVideoCallActivity.class);
+        watching.findViewById(R.id.video_iv_hang_up).performClick();
+
+        assertTrue(await(watching::isFinishing));
+        assertEquals("[\"" + LAYLA + " ended\"]", SERVER.control("GET", "virtual", "uid", Integer.toString(BUDI)).get("data").toString());
+    }
+
     private static VideoCallActivity ringing(int callee) {
         return open(new Intent(AppFlow.app(), VideoCallActivity.class)
                 .putExtra("callUid", Integer.toString(callee)).putExtra("isCall", 1), VideoCallActivity.class);
@@ -231,11 +257,11 @@ public class VideoCallFlowTest {
         return StandInRtm.incoming(Integer.toString(peer), channel, "{\"uid\":\"" + peer + "\"}");
     }
 
-    /** The user and the stand-in's session: signed in by e-mail, made paid, RTM logged in, own profile stored. */
+    /** The user and the stand-in's session: signed in by e-mail, made paid (VIP and diamonds, unless negative), RTM logged in, own profile stored. */
     private static void signIn(String email, int uid, int diamonds) {
         post("api/email/send", null, "email", email, "type", "login");
         JsonObject session = post("api/account/login", null, "type", "email", "email", email, "emailCode", SERVER.mailedCode(email));
-        SERVER.paid(uid, diamonds, true);
+        if (diamonds >= 0) SERVER.paid(uid, diamonds, true);
         KvStore.INSTANCE.putString("apikey", session.get("appkey").getAsString());
         KvStore.INSTANCE.putString("token", session.get("RTMToken").getAsString());
         KvStore.INSTANCE.putString("my_userid", Integer.toString(uid));
