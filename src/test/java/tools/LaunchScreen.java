@@ -12,14 +12,19 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,33 +51,52 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
+import io.rong.imlib.StandInIm;
+import io.rong.message.TextMessage;
+import app.manager.KvStore;
+
+import com.facebook.login.StandInFacebookAccounts;
+import com.google.android.gms.auth.api.signin.StandInGoogleAccounts;
+
 import stubs.server.StandInServer;
 
 /**
  * Opens an activity (the manifest's launcher unless -Dactivity= names one; -Dextras=k=v;k2=v2 adds string
  * extras), then takes the steps of -Dsteps, separated by ';':
  * <ul>
- *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor),</li>
+ *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor);
+ *   {@code click:<id name>#<n>} clicks the n-th (from 0) shown view of that id, such as a list item's button,</li>
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
+ *   <li>{@code long:<visible text>} long-presses it, {@code hold:<id name>=<ms>} keeps a finger on it that long
+ *   (hold to talk), {@code pick:<file>} answers the picker the screen opened with that file,</li>
+ *   <li>{@code peer:im=<uid>:<text>} plays user uid sending this user a text, {@code peer:typing=<uid>} that user
+ *   typing (the IM stand-in's other side),</li>
  *   <li>the other side of a video call: {@code peer:call=<uid>} (that user places a call to this one: the server's
  *   channel and an RTM invitation; the peer joins the channel once this user does), {@code peer:accept} and
  *   {@code peer:refuse} (the callee answers this user's last invitation; accepting, it joins the channel),
  *   {@code peer:video=<reports>} (the engine reports the peer's video that often, one report every two seconds of
  *   the call), {@code peer:leave} (the peer hangs up), {@code peer:rtm=<uid>:<text>} (an RTM message), and
  *   {@code aib} (the heartbeat's AIB check runs now: the server puts a host through to this user),</li>
- *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run).</li>
+ *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run),</li>
+ *   <li>{@code server:endSession}: the stand-in server ends the logged-in user's session (logged in elsewhere).</li>
  * </ul>
+ * -Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>] is the account the user picks in the Google or
+ * Facebook sign-in (with a name, a Facebook account new to the server); without it a sign-in reads as cancelled.
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
+ * The device's image picker (an image-pick intent for result) answers with the file -Dpick=<path> names,
+ * or as cancelled when none is named.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
- * answers (none, the default: no known region, so Splash offers the region choice).
+ * answers (none, the default: no known region, so Splash offers the region choice). The device plays any sound or
+ * video it is given (the media player takes each one as two seconds long).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +109,7 @@ public class LaunchScreen {
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private final boolean allow = !"deny".equals(System.getProperty("permissions"));
     private Object answered;
+    private boolean google;
     private File dir;
     private int step;
 
@@ -105,9 +131,11 @@ public class LaunchScreen {
         android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
         shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        signIn(System.getProperty("account", ""));
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
         System.out.println("== stand-in server " + SERVER.url() + (region.isEmpty() ? "" : ", region " + region));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         start(intent);
@@ -134,6 +162,11 @@ public class LaunchScreen {
             activity.onBackPressed();
         } else if (action.startsWith("wait:")) {
             settle(Long.parseLong(action.substring(5)));
+        } else if (action.startsWith("scroll:")) {
+            String[] spec = action.substring(7).split("=");
+            RecyclerView list = (RecyclerView) byId(spec[0]);
+            int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+            list.smoothScrollToPosition(Math.max(0, first + Integer.parseInt(spec[1])));
         } else if (action.startsWith("location:")) {
             String[] place = action.substring(9).split(",");
             DeviceLocation.play(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
@@ -150,6 +183,31 @@ public class LaunchScreen {
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
+        } else if (action.startsWith("peer:im=")) {
+            String[] spec = action.substring(8).split(":", 2);
+            StandInIm.receive(spec[0], TextMessage.obtain(spec[1]));
+        } else if (action.startsWith("peer:typing=")) {
+            StandInIm.typing(action.substring(12), "RC:TxtMsg");
+        } else if (action.startsWith("pick:")) {
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            if (asked == null) throw new IllegalStateException("no picker is open");
+            Uri file = Uri.fromFile(new File(action.substring(5)).getAbsoluteFile());
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(file));
+        } else if (action.startsWith("hold:")) {
+            String[] spec = action.substring(5).split("=", 2);
+            View view = byId(spec[0]);
+            if (view == null) throw new IllegalArgumentException("nothing to hold for " + action);
+            long down = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            settle(Long.parseLong(spec[1]));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        } else if (action.startsWith("long:")) {
+            View target = byText(action.substring(5));
+            while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (target == null) throw new IllegalArgumentException("nothing to long-press for " + action);
+            target.performLongClick();
         } else if (action.startsWith("peer:")) {
             peer(action.substring(5));
         } else if (action.equals("aib")) {
@@ -167,6 +225,9 @@ public class LaunchScreen {
             }
             view.requestFocus();
             ((EditText) view).setText(text);
+        } else if (action.equals("server:endSession")) {
+            // the server ends the logged-in user's session, as when the account logs in elsewhere
+            SERVER.control("POST", "endSession", "appkey", KvStore.INSTANCE.getString("apikey"));
         } else if (action.startsWith("link:")) {
             if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
@@ -176,6 +237,12 @@ public class LaunchScreen {
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
+            } else if (action.startsWith("click:") && action.contains("#")) {
+                String[] spec = action.substring(6).split("#", 2);
+                List<View> found = new ArrayList<>();
+                withId(root(), top().getResources().getIdentifier(spec[0], "id", top().getPackageName()), found);
+                int n = Integer.parseInt(spec[1]);
+                target = n < found.size() ? found.get(n) : null;
             } else {
                 target = byId(action.startsWith("click:") ? action.substring(6) : action);
             }
@@ -217,6 +284,21 @@ public class LaunchScreen {
         }
     }
 
+    /** The account the user picks in the Google or Facebook sign-in (-Daccount), if any. */
+    private void signIn(String account) {
+        String[] parts = account.split(":");
+        if (parts[0].equals("google") && parts.length > 1) {
+            google = true;
+            StandInGoogleAccounts.signIn(parts[1], "standin-google-id-token-" + parts[1] + "-0123456789abcdef",
+                    parts[1] + "@mail.example", parts.length > 2 ? parts[2] : parts[1]);
+        } else if (parts[0].equals("facebook") && parts.length > 2) {
+            if (parts.length > 3) SERVER.facebookAccount(parts[2], parts[1], parts[3]); // a new Facebook account
+            StandInFacebookAccounts.signIn(parts[1], parts[2]);
+        } else if (!account.isEmpty()) {
+            throw new IllegalArgumentException("-Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>]");
+        }
+    }
+
     private Activity top() {
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -247,8 +329,13 @@ public class LaunchScreen {
             }
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue;
+                if (StandInGoogleAccounts.ACTION_SIGN_IN.equals(next.getAction())) {
+                    // the Google account picker hands back the account of -Daccount (none: cancelled)
+                    shadowOf(top()).receiveResult(next, google ? Activity.RESULT_OK : Activity.RESULT_CANCELED, next);
+                    continue;
+                }
                 if (next.getComponent() == null) {
-                    System.out.println("(not followed) " + next);
+                    if (!answerPick(next)) System.out.println("(not followed) " + next);
                     continue;
                 }
                 start(next);
@@ -265,6 +352,17 @@ public class LaunchScreen {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         System.out.println("== start service " + cls.getName());
         services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
+    }
+
+    /** The device's image picker: -Dpick=<image file> is the one the user picks, else the user backs out. */
+    private boolean answerPick(Intent intent) {
+        if (!Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && !Intent.ACTION_PICK.equals(intent.getAction())) return false;
+        String pick = System.getProperty("pick", "");
+        System.out.println("image picker: " + (pick.isEmpty() ? "cancelled" : "picked " + pick));
+        Intent data = pick.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(pick)));
+        shadowOf(top()).receiveResult(intent, pick.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /** The permission dialog: "Allow" grants what the screen in front asked for, "Deny" refuses it. */
@@ -300,9 +398,21 @@ public class LaunchScreen {
     private View byId(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
+        // the first shown view with this id (the rows of a list repeat their ids, some of them hidden)
+        List<View> shown = new ArrayList<>();
+        withId(root(), id, shown);
+        View view = !shown.isEmpty() ? shown.get(0) : id == 0 ? null : root().findViewById(id);
         return view != null || id == 0 ? view : activity.findViewById(id);
     }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (id != 0 && view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
 
     private View byText(String text) {
         View found = findByText(root(), text);

@@ -67,6 +67,7 @@ final class Backend {
     final JsonObject seed = State.readSeed();
     final Map<String, Route> routes = new LinkedHashMap<>();
     final SocialRoutes social;
+    final PayRoutes pay;
     private HttpServer server;
     private String url;
 
@@ -78,8 +79,14 @@ final class Backend {
         social = new SocialRoutes(this, account);
         social.register(routes);
         new HomeRoutes(this, account).register(routes);
+        new DetailsRoutes(this, account).register(routes);
+        pay = new PayRoutes(this, account);
+        pay.register(routes);
+        new MeRoutes(this, account).register(routes);
+        new ChatRoutes(this, account).register(routes);
         new CallRoutes(this, account).register(routes);
         Controls.register(this, routes);
+        new WebRoutes(this).register(routes);
     }
 
     /** Binds 127.0.0.1 on a free port. The dispatcher thread is created from a daemon thread, so it is a daemon too. */
@@ -125,6 +132,10 @@ final class Backend {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(exchange, path.substring("/files/".length()));
+                return;
+            }
+            if (path.startsWith("/pay/order/")) {
+                pay.page(exchange);
                 return;
             }
             JsonObject envelope = new JsonObject();
