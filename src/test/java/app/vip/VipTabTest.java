@@ -1,16 +1,19 @@
 package app.vip;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.library_router_and_eventbus.roter.RouterFragmentPath;
 import com.live.module_main.R;
 import com.live.module_main.ui.MainActivity;
+import com.live.module_recharge.ui.VipRechargeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.vip.fragment.VipFragment;
 import tools.AppFlow;
+import tools.PayFlow;
 
-/** Job 35: the main screen's VIP tab shows the VIP host list. */
+/** Job 35: the main screen's VIP tab lists the hosts and the banners; the first banner's link opens the VIP offer. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTabTest {
 
@@ -37,7 +41,8 @@ public class VipTabTest {
     }
 
     @Test
-    public void theVipTabShowsTheVipFragment() {
+    public void theVipTabListsHostsAndBanners() {
+        PayFlow.email("ana@mail.example");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView tabs = main.findViewById(R.id.main_navigation);
         tabs.setSelectedItemId(R.id.main_tab_vip);
@@ -47,5 +52,10 @@ public class VipTabTest {
         assertTrue(vip instanceof VipFragment);
         assertTrue(vip.isAdded());
         assertTrue(vip.getView() != null && vip.getView().isShown());
+        RecyclerView hosts = vip.getView().findViewById(com.live.model_vip.R.id.rv_vip);
+        assertTrue(AppFlow.await(() -> hosts.getAdapter().getItemCount() == 2));
+        assertTrue(AppFlow.await(() -> vip.getView().findViewById(com.live.model_vip.R.id.image) != null));
+        vip.getView().findViewById(com.live.model_vip.R.id.image).performClick();
+        assertEquals(VipRechargeActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
     }
 }

@@ -20,7 +20,7 @@ public final class CountryAdapter extends BaseAdapter<Countrys, AbstractCountrys
                                                                        CountryAdapter.OnCountryClickListener> {
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.countrys;
     }
 
     @Override

@@ -15,7 +15,7 @@ import recharge.binding.DiamondItemBinding;
 public final class DiamondsAdapter extends BaseAdapter<Commoditie, DiamondItemBinding, BaseDiamondsViewModel> {
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.commodity;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DiamondsVpAdapter extends BaseAdapter<Commoditie, DiamondsBas
                                                                            DiamondsViewModel> {
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.commodity;
     }
 
     @Override

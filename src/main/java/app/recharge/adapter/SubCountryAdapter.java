@@ -20,7 +20,7 @@ public final class SubCountryAdapter extends BaseAdapter<SubCountrys, AbstractCo
                                                                           SubCountryAdapter.OnSubCountryClickListener> {
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.countrys;
     }
 
     @Override

@@ -15,7 +15,7 @@ import recharge.binding.CommodityItemBinding2;
 public final class SubVipItemAdapter extends BaseAdapter<SubCommoditie, CommodityItemBinding2, BaseVipViewModel> {
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.commodity;
     }
 
     @Override

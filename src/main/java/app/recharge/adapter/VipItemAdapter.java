@@ -15,7 +15,7 @@ import recharge.binding.AbstractCommodityItemBinding;
 public final class VipItemAdapter extends BaseAdapter<SubCommoditie, AbstractCommodityItemBinding, BaseVipViewModel> {
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.commodity;
     }
 
     @Override

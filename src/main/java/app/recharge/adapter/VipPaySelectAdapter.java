@@ -17,7 +17,7 @@ public final class VipPaySelectAdapter extends BaseAdapter<SubPayMentModel, PayM
 
     @Override
     public int getVariableId() {
-        return BR.item;
+        return BR.paymentModel;
     }
 
     @Override

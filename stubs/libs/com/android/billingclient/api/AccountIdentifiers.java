@@ -6,7 +6,7 @@ package com.android.billingclient.api;
 public final class AccountIdentifiers {
     private final String obfuscatedAccountId;
 
-    private AccountIdentifiers(String obfuscatedAccountId) {
+    AccountIdentifiers(String obfuscatedAccountId) {
         this.obfuscatedAccountId = obfuscatedAccountId;
     }
 

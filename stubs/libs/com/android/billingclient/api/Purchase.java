@@ -2,37 +2,29 @@
 // so it always answers unpaid: the client never connects (BILLING_UNAVAILABLE), lists no products and
 // no purchases, cannot launch a purchase and confirms nothing. Only the members the app calls.
 //
-// No query and no purchase flow ever yields a purchase, so the stand-in never makes one; the type is
-// here for the code that handles purchases.
+// No query and no purchase flow ever yields a purchase, so the stand-in never makes one; a purchase is
+// made, as in the library, from Google's purchase JSON and its signature (only tests do that here).
 package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 public final class Purchase {
-    private final String orderId;
     private final String originalJson;
     private final String signature;
-    private final String purchaseToken;
-    private final int purchaseState;
-    private final boolean acknowledged;
-    private final ArrayList<String> skus;
-    private final AccountIdentifiers accountIdentifiers;
+    private final JSONObject json;
 
-    private Purchase(String orderId, String originalJson, String signature, String purchaseToken,
-                     int purchaseState, boolean acknowledged, ArrayList<String> skus,
-                     AccountIdentifiers accountIdentifiers) {
-        this.orderId = orderId;
-        this.originalJson = originalJson;
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
-        this.purchaseToken = purchaseToken;
-        this.purchaseState = purchaseState;
-        this.acknowledged = acknowledged;
-        this.skus = skus;
-        this.accountIdentifiers = accountIdentifiers;
+        this.json = new JSONObject(jsonPurchaseInfo);
     }
 
     public String getOrderId() {
-        return orderId;
+        return json.optString("orderId");
     }
 
     public String getOriginalJson() {
@@ -44,23 +36,31 @@ public final class Purchase {
     }
 
     public String getPurchaseToken() {
-        return purchaseToken;
+        return json.optString("token", json.optString("purchaseToken"));
     }
 
-    /** 1 = purchased, 2 = pending (0 = unspecified). */
+    /** 1 = purchased, 2 = pending (Google's JSON says 4 for pending). */
     public int getPurchaseState() {
-        return purchaseState;
+        return json.optInt("purchaseState", 1) == 4 ? 2 : 1;
     }
 
     public boolean isAcknowledged() {
-        return acknowledged;
+        return json.optBoolean("acknowledged", true);
     }
 
     public ArrayList<String> getSkus() {
+        ArrayList<String> skus = new ArrayList<>();
+        JSONArray ids = json.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) skus.add(ids.optString(i));
+        } else if (json.has("productId")) {
+            skus.add(json.optString("productId"));
+        }
         return skus;
     }
 
     public AccountIdentifiers getAccountIdentifiers() {
-        return accountIdentifiers;
+        String account = json.optString("obfuscatedAccountId", null);
+        return account == null ? null : new AccountIdentifiers(account);
     }
 }

@@ -109,6 +109,7 @@ abstract class BaseAdapter<T, DB : ViewDataBinding, VM> :
 
     fun clearItems() {
         list.clear()
+        notifyDataSetChanged()
     }
 
     class BindingViewHolder(var binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

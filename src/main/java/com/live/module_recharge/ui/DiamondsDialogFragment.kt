@@ -14,14 +14,14 @@ import app.common.ui.BaseDialogFragment
 import app.manager.SpanUtils
 import app.recharge.BR
 import app.recharge.adapter.DiamondsAdapter
-import recharge.binding.VipDialogBaseBinding
+import recharge.binding.DiamondsDialogBaseBinding
 import androidx.fragment.app.DialogFragment
 
 /**
  * Opened through ARouter by this path; other modules depend on it.
  */
 @Route(path = "/pay/pay_dialog_diamonds")
-class DiamondsDialogFragment : BaseDialogFragment<VipDialogBaseBinding, DialogDiamondsViewModel>() {
+class DiamondsDialogFragment : BaseDialogFragment<DiamondsDialogBaseBinding, DialogDiamondsViewModel>() {
 
     private val mAdapter by lazy { DiamondsAdapter() }
 
