@@ -21,6 +21,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new near.NearDataBinderMapper());
         addMapper(new app.main.vip.VipDataBinderMapper());
         addMapper(new video.VideoDataBinderMapper());
+        addMapper(new app.details.DataBinderMapperImpl());
+        addMapper(new app.recharge.RechargeDataBinderMapper());
+        addMapper(new visitors.VisitorDataBinderMapper());
     }
 
 }
