@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +74,7 @@ import stubs.server.StandInServer;
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
  *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
+ *   <li>{@code pull:<id name>} pulls a refresh layout down, which refreshes it,</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
  *   <li>{@code long:<visible text>} long-presses it, {@code hold:<id name>=<ms>} keeps a finger on it that long
@@ -92,8 +95,6 @@ import stubs.server.StandInServer;
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
- * The device's image picker (an image-pick intent for result) answers with the file -Dpick=<path> names,
- * or as cancelled when none is named.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
  * answers (none, the default: no known region, so Splash offers the region choice). The device plays any sound or
  * video it is given (the media player takes each one as two seconds long).
@@ -163,6 +164,9 @@ public class LaunchScreen {
             RecyclerView list = (RecyclerView) byId(spec[0]);
             int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
             list.smoothScrollToPosition(Math.max(0, first + Integer.parseInt(spec[1])));
+        } else if (action.startsWith("pull:")) {
+            ((SmartRefreshLayout) byId(action.substring(5))).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull's animation
         } else if (action.startsWith("location:")) {
             String[] place = action.substring(9).split(",");
             DeviceLocation.play(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
@@ -331,7 +335,7 @@ public class LaunchScreen {
                     continue;
                 }
                 if (next.getComponent() == null) {
-                    if (!answerPick(next)) System.out.println("(not followed) " + next);
+                    System.out.println("(not followed) " + next);
                     continue;
                 }
                 start(next);
@@ -348,17 +352,6 @@ public class LaunchScreen {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         System.out.println("== start service " + cls.getName());
         services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
-    }
-
-    /** The device's image picker: -Dpick=<image file> is the one the user picks, else the user backs out. */
-    private boolean answerPick(Intent intent) {
-        if (!Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && !Intent.ACTION_PICK.equals(intent.getAction())) return false;
-        String pick = System.getProperty("pick", "");
-        System.out.println("image picker: " + (pick.isEmpty() ? "cancelled" : "picked " + pick));
-        Intent data = pick.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(pick)));
-        shadowOf(top()).receiveResult(intent, pick.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     /** The permission dialog: "Allow" grants what the screen in front asked for, "Deny" refuses it. */
