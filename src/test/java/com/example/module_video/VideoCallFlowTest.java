@@ -100,6 +100,19 @@ public class VideoCallFlowTest {
         assertEquals("ended", callOn(channel).get("status").getAsString());
     }
 
+    /** A renewal the caller cannot pay is refused with 8 and ends the call as short of diamonds (type 6). */
+    @Test
+    public void aCallEndsWhenTheNextMinuteCannotBePaid() {
+        signIn("budi@ysee.example", BUDI, 100);
+        answeredCall();
+
+        StandInRtc.video(RINA, 31);
+
+        assertTrue(await(() -> callOn(channel).get("status").getAsString().equals("ended")));
+        assertEquals(EndType.NO_ENOUTH_MONEY.getType(), callOn(channel).get("endType").getAsInt());
+        assertEquals(1, callOn(channel).get("minutes").getAsInt());
+    }
+
     /** A callee who refuses ends the ringing: the call is cancelled on the server and the caller told. */
     @Test
     public void aRefusedCallIsCancelled() {
