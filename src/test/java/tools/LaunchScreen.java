@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,9 +74,11 @@ import stubs.server.StandInServer;
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
+ *   <li>{@code swipe:<id name>} swipes the list or carousel of that view on by one screen (left or up),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
- *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers, {@code key:uri=} a Uri),</li>
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
+ *   <li>{@code pull:<id name>} pulls a refresh layout down, which refreshes it,</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
  *   <li>{@code long:<visible text>} long-presses it, {@code hold:<id name>=<ms>} keeps a finger on it that long
@@ -92,8 +99,6 @@ import stubs.server.StandInServer;
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
- * The device's image picker (an image-pick intent for result) answers with the file -Dpick=<path> names,
- * or as cancelled when none is named.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
  * answers (none, the default: no known region, so Splash offers the region choice). The device plays any sound or
  * video it is given (the media player takes each one as two seconds long).
@@ -167,6 +172,9 @@ public class LaunchScreen {
             RecyclerView list = (RecyclerView) byId(spec[0]);
             int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
             list.smoothScrollToPosition(Math.max(0, first + Integer.parseInt(spec[1])));
+        } else if (action.startsWith("pull:")) {
+            ((SmartRefreshLayout) byId(action.substring(5))).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull's animation
         } else if (action.startsWith("location:")) {
             String[] place = action.substring(9).split(",");
             DeviceLocation.play(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
@@ -180,6 +188,7 @@ public class LaunchScreen {
                 String value = pair.substring(eq + 1);
                 if (key.endsWith(":int")) postcard.withInt(key.substring(0, key.length() - 4), Integer.parseInt(value));
                 else if (key.endsWith(":long")) postcard.withLong(key.substring(0, key.length() - 5), Long.parseLong(value));
+                else if (key.endsWith(":uri")) postcard.withParcelable(key.substring(0, key.length() - 4), Uri.parse(value));
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
@@ -228,6 +237,11 @@ public class LaunchScreen {
         } else if (action.equals("server:endSession")) {
             // the server ends the logged-in user's session, as when the account logs in elsewhere
             SERVER.control("POST", "endSession", "appkey", KvStore.INSTANCE.getString("apikey"));
+        } else if (action.startsWith("swipe:")) {
+            RecyclerView list = recyclerIn(byId(action.substring(6)));
+            if (list == null) throw new IllegalArgumentException("no list to swipe for " + action);
+            boolean across = list.getLayoutManager().canScrollHorizontally();
+            list.scrollBy(across ? list.getWidth() : 0, across ? 0 : list.getHeight());
         } else if (action.startsWith("link:")) {
             if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
@@ -335,7 +349,7 @@ public class LaunchScreen {
                     continue;
                 }
                 if (next.getComponent() == null) {
-                    if (!answerPick(next)) System.out.println("(not followed) " + next);
+                    System.out.println("(not followed) " + next);
                     continue;
                 }
                 start(next);
@@ -352,17 +366,6 @@ public class LaunchScreen {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         System.out.println("== start service " + cls.getName());
         services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
-    }
-
-    /** The device's image picker: -Dpick=<image file> is the one the user picks, else the user backs out. */
-    private boolean answerPick(Intent intent) {
-        if (!Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && !Intent.ACTION_PICK.equals(intent.getAction())) return false;
-        String pick = System.getProperty("pick", "");
-        System.out.println("image picker: " + (pick.isEmpty() ? "cancelled" : "picked " + pick));
-        Intent data = pick.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(pick)));
-        shadowOf(top()).receiveResult(intent, pick.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     /** The permission dialog: "Allow" grants what the screen in front asked for, "Deny" refuses it. */
@@ -415,6 +418,11 @@ public class LaunchScreen {
 
 
     private View byText(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View inPopup = findByText(popup.getContentView(), text);
+            if (inPopup != null) return inPopup;
+        }
         View found = findByText(root(), text);
         return found != null ? found : findByText(top().getWindow().getDecorView(), text);
     }
@@ -441,6 +449,18 @@ public class LaunchScreen {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list a view is or holds (a carousel's pages are one). */
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
