@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.vip.fragment.VipFragment;
+import com.live.model_vip.viewmodel.VipViewModel;
 import tools.AppFlow;
 import tools.PayFlow;
 
@@ -57,5 +58,14 @@ public class VipTabTest {
         assertTrue(AppFlow.await(() -> vip.getView().findViewById(com.live.model_vip.R.id.image) != null));
         vip.getView().findViewById(com.live.model_vip.R.id.image).performClick();
         assertEquals(VipRechargeActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
+    }
+
+    @Test
+    public void the_host_list_pages_and_its_second_page_is_empty() {
+        PayFlow.email("ana@mail.example");
+        VipViewModel model = new VipViewModel(AppFlow.app());
+        model.loadVipList(1);
+        assertTrue(AppFlow.await(() -> model.getLiveData().getList().getValue() != null));
+        assertTrue(model.getLiveData().getList().getValue().isEmpty());
     }
 }
