@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.manager.KvStore;
 import app.manager.LiveBoxStore;
 import app.network.BaseObserver;
@@ -31,7 +34,7 @@ import tools.AppFlow;
 import tools.PayFlow;
 
 /**
- * Job 38: diamonds are for VIP members only. A buyer without VIP is sent to the VIP offer, and the server refuses
+ * Job 38: the shop and the call and gift panels list the diamond products; diamonds are for VIP members only. A buyer without VIP is sent to the VIP offer, and the server refuses
  * the order too; a VIP member (made so by the test) pays by e-wallet, and the server keeps the order unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +89,18 @@ public class DiamondsTest {
         Intent web = AppFlow.nextStarted();
         assertEquals(PayWebActivity.class.getName(), AppFlow.nameOf(web));
         assertEquals(AppFlow.SERVER.url() + "pay/order/" + oid, web.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void the_call_and_gift_panels_list_the_diamond_products() {
+        PayFlow.email("ana@mail.example");
+        AppCompatActivity call = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiamondsDialogFragment dialog = new DiamondsDialogFragment();
+        dialog.show(call.getSupportFragmentManager(), "diamonds");
+        GiftDiamondsFragment gifts = new GiftDiamondsFragment();
+        call.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gifts).commitNow();
+        assertTrue(AppFlow.await(() -> dialog.getView() != null
+                && ((RecyclerView) dialog.requireView().findViewById(R.id.recycleView)).getAdapter().getItemCount() == 2));
+        assertTrue(AppFlow.await(() -> ((RecyclerView) gifts.requireView().findViewById(R.id.rv_diamonds)).getAdapter().getItemCount() == 4));
     }
 }
