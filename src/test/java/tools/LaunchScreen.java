@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ import stubs.server.StandInServer;
  * Opens an activity (the manifest's launcher unless -Dactivity= names one; -Dextras=k=v;k2=v2 adds string
  * extras), then takes the steps of -Dsteps, separated by ';':
  * <ul>
- *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor);
+ *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor, or the item of a list view);
  *   {@code click:<id name>#<n>} clicks the n-th (from 0) shown view of that id, such as a list item's button,</li>
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
@@ -235,6 +236,13 @@ public class LaunchScreen {
             if (action.startsWith("text:")) {
                 target = byText(action.substring(5));
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    if (target.getParent() instanceof AdapterView) {
+                        // an item of a list view: the list takes the click
+                        AdapterView<?> list = (AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
                     target = (View) target.getParent();
                 }
             } else if (action.startsWith("click:") && action.contains("#")) {

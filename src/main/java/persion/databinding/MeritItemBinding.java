@@ -54,11 +54,11 @@ public class MeritItemBinding extends MeritItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BindingIds.data == variableId) {
             setItem((MeritItemBean) variable);
         }
-        else if (BindingIds.viewModel == variableId) {
-            // The command is stored under the viewModel variable id, not under an id of its own.
+        else if (BindingIds.model == variableId) {
+            // The command comes under the model variable id, as the adapter hands it on.
             setCommand((MeritActivity.MeritCommand) variable);
         }
         else {
