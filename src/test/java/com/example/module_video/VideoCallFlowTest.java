@@ -100,6 +100,16 @@ public class VideoCallFlowTest {
         assertEquals("ended", callOn(channel).get("status").getAsString());
     }
 
+    /** An unpaid user placing a call stops at the VIP offer: no call is placed. */
+    @Test
+    public void anUnpaidCallerIsOfferedVip() {
+        signIn("budi@ysee.example", BUDI, -1);
+        VideoCallActivity ringing = ringing(RINA);
+
+        assertTrue(await(() -> ringing.getSupportFragmentManager().findFragmentByTag("tag_vip") != null));
+        assertTrue(StandInRtm.pendingInvitations().isEmpty());
+    }
+
     /** A renewal the caller cannot pay is refused with 8 and ends the call as short of diamonds (type 6). */
     @Test
     public void aCallEndsWhenTheNextMinuteCannotBePaid() {
