@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,8 +75,9 @@ import stubs.server.StandInServer;
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
+ *   <li>{@code swipe:<id name>} swipes the list or carousel of that view on by one screen (left or up),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
- *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers, {@code key:uri=} a Uri),</li>
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
  *   <li>{@code pull:<id name>} pulls a refresh layout down, which refreshes it,</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
@@ -129,6 +133,10 @@ public class LaunchScreen {
             int eq = extra.indexOf('=');
             if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
         }
+        // the device runs OpenGL ES 2, as phones do (the virtual call's camera preview draws with it)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         signIn(System.getProperty("account", ""));
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
@@ -181,6 +189,7 @@ public class LaunchScreen {
                 String value = pair.substring(eq + 1);
                 if (key.endsWith(":int")) postcard.withInt(key.substring(0, key.length() - 4), Integer.parseInt(value));
                 else if (key.endsWith(":long")) postcard.withLong(key.substring(0, key.length() - 5), Long.parseLong(value));
+                else if (key.endsWith(":uri")) postcard.withParcelable(key.substring(0, key.length() - 4), Uri.parse(value));
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
@@ -229,6 +238,11 @@ public class LaunchScreen {
         } else if (action.equals("server:endSession")) {
             // the server ends the logged-in user's session, as when the account logs in elsewhere
             SERVER.control("POST", "endSession", "appkey", KvStore.INSTANCE.getString("apikey"));
+        } else if (action.startsWith("swipe:")) {
+            RecyclerView list = recyclerIn(byId(action.substring(6)));
+            if (list == null) throw new IllegalArgumentException("no list to swipe for " + action);
+            boolean across = list.getLayoutManager().canScrollHorizontally();
+            list.scrollBy(across ? list.getWidth() : 0, across ? 0 : list.getHeight());
         } else if (action.startsWith("link:")) {
             if (!clickLink(root(), action.substring(5))) throw new IllegalArgumentException("no link " + action);
         } else {
@@ -412,6 +426,11 @@ public class LaunchScreen {
 
 
     private View byText(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View inPopup = findByText(popup.getContentView(), text);
+            if (inPopup != null) return inPopup;
+        }
         View found = findByText(root(), text);
         return found != null ? found : findByText(top().getWindow().getDecorView(), text);
     }
@@ -438,6 +457,18 @@ public class LaunchScreen {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findByText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list a view is or holds (a carousel's pages are one). */
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
