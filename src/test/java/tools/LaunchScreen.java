@@ -20,7 +20,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,15 +70,16 @@ import stubs.server.StandInServer;
  * Opens an activity (the manifest's launcher unless -Dactivity= names one; -Dextras=k=v;k2=v2 adds string
  * extras), then takes the steps of -Dsteps, separated by ';':
  * <ul>
- *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor);
+ *   <li>{@code click:<id name>} or {@code text:<visible text>} (clicks the nearest clickable ancestor, or the item of a list view);
  *   {@code click:<id name>#<n>} clicks the n-th (from 0) shown view of that id, such as a list item's button,</li>
  *   <li>{@code type:<id name>=<text>} types into a text field ({@code =@mail:<address>} types the code the stand-in
  *   server mailed to that address, as a user reading the mail would),</li>
  *   <li>{@code link:<text>} taps the link (a clickable span) showing that text,</li>
  *   <li>{@code swipe:<id name>} swipes the list or carousel of that view on by one screen (left or up),</li>
  *   <li>{@code route:<path>[?key=value&key2:int=value2]} opens an ARouter path from the screen in front (a screen that
- *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers),</li>
+ *   nothing opens), with string extras ({@code key:int=} and {@code key:long=} put numbers, {@code key:uri=} a Uri),</li>
  *   <li>{@code scroll:<id name>=<n>} swipes a list on by n items (back when negative),</li>
+ *   <li>{@code pull:<id name>} pulls a refresh layout down, which refreshes it,</li>
  *   <li>{@code location:<latitude>,<longitude>,<country>,<province>,<city>} puts the device there (its position fix and
  *   the address its geocoder finds),</li>
  *   <li>{@code long:<visible text>} long-presses it, {@code hold:<id name>=<ms>} keeps a finger on it that long
@@ -95,8 +100,6 @@ import stubs.server.StandInServer;
  * After the start and after each step it follows the activities that were started, answers the app's permission
  * requests as a user tapping "Allow" would (-Dpermissions=deny taps "Deny"), prints the view tree of the screen in
  * front (a showing dialog included; a web view with the URL it loaded) and saves a PNG in -Dscreens.dir. A crash fails the run.
- * The device's image picker (an image-pick intent for result) answers with the file -Dpick=<path> names,
- * or as cancelled when none is named.
  * The stand-in backend is up before the app's first request; -Dregion=id|ar|none sets what its IP lookup
  * answers (none, the default: no known region, so Splash offers the region choice). The device plays any sound or
  * video it is given (the media player takes each one as two seconds long).
@@ -130,6 +133,10 @@ public class LaunchScreen {
             int eq = extra.indexOf('=');
             if (eq > 0) intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
         }
+        // the device runs OpenGL ES 2, as phones do (the virtual call's camera preview draws with it)
+        android.content.pm.ConfigurationInfo gl = new android.content.pm.ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         signIn(System.getProperty("account", ""));
         String region = System.getProperty("region", "");
         if (!region.isEmpty()) SERVER.region(region);
@@ -166,6 +173,9 @@ public class LaunchScreen {
             RecyclerView list = (RecyclerView) byId(spec[0]);
             int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
             list.smoothScrollToPosition(Math.max(0, first + Integer.parseInt(spec[1])));
+        } else if (action.startsWith("pull:")) {
+            ((SmartRefreshLayout) byId(action.substring(5))).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pull's animation
         } else if (action.startsWith("location:")) {
             String[] place = action.substring(9).split(",");
             DeviceLocation.play(Double.parseDouble(place[0]), Double.parseDouble(place[1]), place[2], place[3], place[4]);
@@ -179,6 +189,7 @@ public class LaunchScreen {
                 String value = pair.substring(eq + 1);
                 if (key.endsWith(":int")) postcard.withInt(key.substring(0, key.length() - 4), Integer.parseInt(value));
                 else if (key.endsWith(":long")) postcard.withLong(key.substring(0, key.length() - 5), Long.parseLong(value));
+                else if (key.endsWith(":uri")) postcard.withParcelable(key.substring(0, key.length() - 4), Uri.parse(value));
                 else postcard.withString(key, value);
             }
             postcard.navigation(activity);
@@ -239,6 +250,13 @@ public class LaunchScreen {
             if (action.startsWith("text:")) {
                 target = byText(action.substring(5));
                 while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                    if (target.getParent() instanceof AdapterView) {
+                        // an item of a list view: the list takes the click
+                        AdapterView<?> list = (AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                        return;
+                    }
                     target = (View) target.getParent();
                 }
             } else if (action.startsWith("click:") && action.contains("#")) {
@@ -339,7 +357,7 @@ public class LaunchScreen {
                     continue;
                 }
                 if (next.getComponent() == null) {
-                    if (!answerPick(next)) System.out.println("(not followed) " + next);
+                    System.out.println("(not followed) " + next);
                     continue;
                 }
                 start(next);
@@ -356,17 +374,6 @@ public class LaunchScreen {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
         System.out.println("== start service " + cls.getName());
         services.add(Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1));
-    }
-
-    /** The device's image picker: -Dpick=<image file> is the one the user picks, else the user backs out. */
-    private boolean answerPick(Intent intent) {
-        if (!Intent.ACTION_GET_CONTENT.equals(intent.getAction()) && !Intent.ACTION_PICK.equals(intent.getAction())) return false;
-        String pick = System.getProperty("pick", "");
-        System.out.println("image picker: " + (pick.isEmpty() ? "cancelled" : "picked " + pick));
-        Intent data = pick.isEmpty() ? null : new Intent().setData(Uri.fromFile(new File(pick)));
-        shadowOf(top()).receiveResult(intent, pick.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
-        return true;
     }
 
     /** The permission dialog: "Allow" grants what the screen in front asked for, "Deny" refuses it. */
@@ -419,6 +426,11 @@ public class LaunchScreen {
 
 
     private View byText(String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View inPopup = findByText(popup.getContentView(), text);
+            if (inPopup != null) return inPopup;
+        }
         View found = findByText(root(), text);
         return found != null ? found : findByText(top().getWindow().getDecorView(), text);
     }

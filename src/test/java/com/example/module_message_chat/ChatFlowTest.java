@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -33,7 +35,10 @@ import com.example.module_message_chat.ui.PlayVideoActivity;
 import com.example.library_videoplayer.widget.MyVideoPlayer;
 import com.example.module_message_chat.widget.MatrixImageView;
 import com.example.module_visitors.ui.RecentVisitorActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.base.model.BaseModel;
+import com.live.library_router_and_eventbus.roter.RouterFragmentPath;
+import com.live.module_main.ui.MainActivity;
 
 import cn.jzvd.Jzvd;
 
@@ -41,6 +46,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.StandInIm;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
@@ -48,15 +54,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import tools.AppFlow;
 
-/** Jobs 23, 24, 26 to 29 and 54: the chat screen and the screens around it, for a user logged in on this device. */
+/** Jobs 22 to 24, 26 to 29 and 54: the chat screen and the screens around it, for a user logged in on this device. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
     /** The first account the stand-in server makes: this device's. */
@@ -139,6 +149,28 @@ public class ChatFlowTest {
     }
 
     @Test
+    public void aPaidUserSendsAPickedPhotoThroughTheUpload() throws Exception {
+        AppFlow.SERVER.paid(ME, 0, true);
+        new BaseModel().getUseInfo();
+        assertTrue(AppFlow.await(() -> LiveBoxStore.INSTANCE.getBroadcaster().getIsValid()));
+        MessageChatActivity screen = chat("100006");
+        AppFlow.settle(200);
+        screen.findViewById(R.id.chat_picture).performClick();
+        AppFlow.settle(600);
+        AppFlow.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.base_album)).performClick();
+        AppFlow.settle(200);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(AppFlow.app().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(AppFlow.await(() -> stored("100006").size() == 1 && stored("100006").get(0).getSentStatus() == Message.SentStatus.SENT));
+        ImageMessage image = (ImageMessage) stored("100006").get(0).getContent();
+        assertTrue(image.getRemoteUri().toString().startsWith(AppFlow.SERVER.url() + "files/uploads/"));
+    }
+
+    @Test
     public void theSupportChatSendsWithoutVipButNotAnEmptyTextNorATooShortVoice() {
         MessageChatActivity screen = chat("10000");
         assertFalse(screen.getViewModel().getViewStyle().getShowGift());
@@ -171,6 +203,30 @@ public class ChatFlowTest {
         assertTrue(AppFlow.await(() -> shadowOf(notices).size() == 1));
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals("are you free tonight?", shadowOf(notice).getContentText().toString());
+    }
+
+    @Test
+    public void theMessageTabOpensLikedMeAndMarksAllAsRead() {
+        StandInIm.receive("100003", TextMessage.obtain("hey there"));
+        MainActivity main = AppFlow.open(new Intent(AppFlow.app(), MainActivity.class), MainActivity.class);
+        ((BottomNavigationView) main.findViewById(com.live.module_main.R.id.main_navigation))
+                .setSelectedItemId(com.live.module_main.R.id.main_tab_message);
+        AppFlow.settle(200);
+        View tab = main.getSupportFragmentManager().findFragmentByTag(RouterFragmentPath.Main.MESSAGE).getView();
+        View[] row = new View[1];
+        assertTrue(AppFlow.await(() -> (row[0] = AppFlow.withText(tab, "hey there")) != null));
+        View unread = ((View) row[0].getParent()).findViewById(R.id.message_item_unread);
+        assertTrue(unread.isShown());
+
+        View likes = AppFlow.withText(tab, main.getString(R.string.like_title));
+        while (!likes.isClickable()) likes = (View) likes.getParent();
+        likes.performClick();
+        assertEquals(LikeMeActivity.class.getName(), AppFlow.nameOf(AppFlow.nextStarted()));
+
+        main.findViewById(R.id.toolber_iv_right).performClick();
+        AppFlow.settle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ignore_all_message).performClick();
+        assertTrue(AppFlow.await(() -> !((View) AppFlow.withText(tab, "hey there").getParent()).findViewById(R.id.message_item_unread).isShown()));
     }
 
     @Test
