@@ -14,7 +14,6 @@ import stubs.server.Backend.Call;
 import stubs.server.Backend.Refused;
 import stubs.server.Backend.Route;
 import stubs.server.Backend.Said;
-import stubs.server.State.Mail;
 import stubs.server.State.User;
 
 /**
@@ -125,14 +124,7 @@ final class MeRoutes {
         String code = call.required("code");
         synchronized (state) {
             User user = account.user(call);
-            Mail sent = state.codes.get(email);
-            if (sent == null) throw new Refused(Backend.FAILED, "Please request a verification code first");
-            if (sent.sentAt + State.CODE_TTL_MS <= state.now()) {
-                state.codes.remove(email);
-                throw new Refused(Backend.FAILED, "The verification code has expired, please request a new one");
-            }
-            if (!sent.code.equals(code)) throw new Refused(Backend.FAILED, "Wrong verification code");
-            state.codes.remove(email);
+            state.useCode(email, code);
             verified.put(email, user.uid);
             return new Said("The e-mail is verified", "");
         }

@@ -225,6 +225,18 @@ final class State {
         return mail;
     }
 
+    /** Uses up the code last sent to the e-mail; refused when none was sent, it has expired or it is another. */
+    void useCode(String email, String code) {
+        Mail sent = codes.get(email);
+        if (sent == null) throw new Backend.Refused(Backend.FAILED, "Please request a verification code first");
+        if (sent.sentAt + CODE_TTL_MS <= now()) {
+            codes.remove(email);
+            throw new Backend.Refused(Backend.FAILED, "The verification code has expired, please request a new one");
+        }
+        if (!sent.code.equals(code)) throw new Backend.Refused(Backend.FAILED, "Wrong verification code");
+        codes.remove(email);
+    }
+
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
