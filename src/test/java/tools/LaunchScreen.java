@@ -92,7 +92,7 @@ import stubs.server.StandInServer;
  *   {@code peer:video=<reports>} (the engine reports the peer's video that often, one report every two seconds of
  *   the call), {@code peer:leave} (the peer hangs up), {@code peer:rtm=<uid>:<text>} (an RTM message), and
  *   {@code aib} (the heartbeat's AIB check runs now: the server puts a host through to this user),</li>
- *   <li>{@code back}, and {@code wait:<ms>} (lets background work and the main looper run),</li>
+ *   <li>{@code back} (closes a showing dialog first), and {@code wait:<ms>} (lets background work and the main looper run),</li>
  *   <li>{@code server:endSession}: the stand-in server ends the logged-in user's session (logged in elsewhere).</li>
  * </ul>
  * -Daccount=google:<id>[:<name>] or facebook:<id>:<token>[:<name>] is the account the user picks in the Google or
@@ -165,7 +165,12 @@ public class LaunchScreen {
     private void act(String action) throws Exception {
         Activity activity = top();
         if (action.equals("back")) {
-            activity.onBackPressed();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && ownerOf(dialog) == activity) {
+                dialog.onBackPressed(); // as the device's back key: a showing dialog takes it first
+            } else {
+                activity.onBackPressed();
+            }
         } else if (action.startsWith("wait:")) {
             settle(Long.parseLong(action.substring(5)));
         } else if (action.startsWith("scroll:")) {

@@ -21,12 +21,18 @@ public final class MeFlow {
 
     /** Logs in with the code the stand-in mailed to {@code email}. */
     public static Broadcaster logIn(String email) {
+        session(email);
+        return account();
+    }
+
+    /** Logs in as the e-mail login screen does: the session stored, the account not fetched. */
+    public static void session(String email) {
         LoginEmailModel model = new LoginEmailModel();
         model.sendEmail(email, "login", new Ignored<>());
         String[] code = new String[1];
         assertTrue(AppFlow.await(() -> (code[0] = AppFlow.SERVER.mailedCode(email)) != null));
         model.emailLogin(email, code[0], new Stored());
-        return account();
+        assertTrue(AppFlow.await(() -> !KvStore.INSTANCE.getString("apikey").isEmpty()));
     }
 
     /** Logs in as this device's guest account. */

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+
+import app.manager.LiveBoxStore;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.module_main.R;
@@ -19,8 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import tools.AppFlow;
+import tools.MeFlow;
 
-/** The main screen's fifth tab shows the Me fragment of /personal/mine. */
+/** The main screen's fifth tab shows the Me fragment of /personal/mine, with the account of the login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -46,5 +51,16 @@ public class MineTabTest {
         assertTrue(mine.isAdded());
         assertTrue(mine.getView().isShown());
         assertTrue(mine.getView().findViewById(com.live.module_persion.R.id.person_cl).isShown());
+    }
+
+    @Test
+    public void afterALoginTheMeTabShowsTheAccountWithoutAPull() {
+        MeFlow.session("rina@ysee.example");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppFlow.await(() -> LiveBoxStore.INSTANCE.getBroadcaster() != null));
+        ((BottomNavigationView) main.findViewById(R.id.main_navigation)).setSelectedItemId(R.id.main_tab_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("/personal/mine").getView();
+        assertTrue(AppFlow.await(() -> AppFlow.withText(tab, "Rina") != null && AppFlow.withText(tab, "ID: 100001") != null));
     }
 }

@@ -71,9 +71,12 @@ public class ImproveFlowTest {
         ImproveLabelActivity label = open(new Intent(AppFlow.app(), ImproveLabelActivity.class), ImproveLabelActivity.class);
         RecyclerView interests = label.findViewById(R.id.recyclerView);
         await(() -> interests.getChildCount() > 0);
-        MeritItemBinding first = DataBindingUtil.getBinding(interests.getChildAt(0));
-        String interest = first.checkBox.getText().toString();
-        first.checkBox.performClick();
+        MeritItemBinding travel = null;
+        for (int i = 0; i < interests.getChildCount(); i++) {
+            MeritItemBinding row = DataBindingUtil.getBinding(interests.getChildAt(i));
+            if (row.checkBox.getText().toString().equals("Travel")) travel = row;
+        }
+        travel.checkBox.performClick();
         label.findViewById(R.id.improve_btn_commit).performClick();
 
         Intent nickname = nextStarted();
@@ -92,7 +95,7 @@ public class ImproveFlowTest {
         assertEquals(LookingUserActivity.class.getName(), nameOf(nextStarted()));
 
         Broadcaster me = RetrofitManager.getInstance().getService(ApiService.class).getAccount().blockingFirst().data;
-        assertEquals(interest + ";", me.getMerit());
+        assertEquals("Travel;", me.getMerit());
         assertEquals("Nina", me.getNickname());
         assertEquals("I like long walks", me.getIntro());
     }

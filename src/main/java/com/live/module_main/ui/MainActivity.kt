@@ -18,7 +18,8 @@ import com.live.module_main.utils.GlobalBroadcast
 /**
  * The main screen after login: five tabs, each the fragment of its route (a tab whose route is not
  * there stays empty). It starts what runs for the whole session: the heartbeat service, the global
- * broadcast banner, the gift list, billing, the IM connection and the call signalling login.
+ * broadcast banner, the user's own account, the gift list, billing, the IM connection and the call
+ * signalling login.
  */
 @Route(path = "/main/main")
 class MainActivity : AppCompatActivity() {
@@ -63,6 +64,7 @@ class MainActivity : AppCompatActivity() {
     private fun startSession() {
         startService(Intent(this, HeartbeatService::class.java))
         globalBroadcast.fetchBroadcasts()
+        BaseModel().getUseInfo()
         BaseModel().getGifts()
         val services = ServiceLocator.getInstance()
         services.getLifecycleHandler()?.bindActivity(this)
