@@ -68,7 +68,7 @@ public class SettingsJobsTest {
     public void settingsOpensEachEntryAndTheRatingPromptsDislikeOpensFeedback() {
         PersonSettingActivity settings = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
         String[][] entries = {{"Feedback", ComplaintsActivity.class.getName()}, {"Notifications", PushActivity.class.getName()},
-                {"Language", LanguageActivity.class.getName()}, {"Edit profile", AccountActivity.class.getName()}};
+                {"Language", LanguageActivity.class.getName()}, {"Account", AccountActivity.class.getName()}};
         for (String[] entry : entries) {
             tap(settings, entry[0]);
             assertEquals(entry[0], entry[1], nameOf(nextStarted()));
