@@ -44,9 +44,9 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : Di
   open fun showLoading() {
     // A detached fragment has no context, so nothing is shown.
     if (context == null) return
-    // Each call drops the stored dialog and builds a new one, so dismissLoading reaches only the
-    // latest.
+    // Each call dismisses the stored dialog and builds a new one, so only the latest is showing.
     if (dialog != null) {
+      dismissLoading()
       dialog = null
     }
     if (dialog == null) {
@@ -179,6 +179,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding, VM : BaseViewModel> : Di
   }
 
   override fun onDestroyView() {
+    dismissLoading()
     super.onDestroyView()
   }
 
