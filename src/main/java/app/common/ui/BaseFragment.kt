@@ -46,6 +46,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
 
     override fun onDestroy() {
         super.onDestroy()
+        hideLoading()
         viewModel?.let { lifecycle.removeObserver(it) }
         viewModel = null
         // onCreateView may never have run, and reading an uninitialized lateinit binding would
@@ -126,6 +127,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragment
             return
         }
         if (loadingDialog != null) {
+            hideLoading()
             loadingDialog = null
         }
         if (loadingDialog == null) {
