@@ -51,7 +51,8 @@ object LocationHelper {
             override fun onProviderDisabled(provider: String) {}
         }
         listener = updates
-        manager.requestLocationUpdates(providers[0], 0L, 0f, updates, Looper.getMainLooper())
+        val provider = providers.firstOrNull { it != LocationManager.PASSIVE_PROVIDER } ?: providers[0]
+        manager.requestLocationUpdates(provider, 0L, 0f, updates, Looper.getMainLooper())
     }
 
     /**
