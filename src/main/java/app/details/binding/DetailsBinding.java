@@ -279,9 +279,9 @@ public class DetailsBinding extends DetailsLayoutBinding {
                 if (resultFlags != 0L) {
                     dirtyFlags |= sloganIsEmpty ? 8192L : 4096L;
                 }
-                // A non-null image list must hold at least one URL, since get(0) throws on an
-                // empty list. Only the first entry becomes the avatar.
-                avatarImage = imgUrls != null ? imgUrls.get(0) : null;
+                // A null or empty image list leaves no avatar. Only the first entry becomes the
+                // avatar.
+                avatarImage = imgUrls != null && !imgUrls.isEmpty() ? imgUrls.get(0) : null;
                 uidText = this.descText.getResources().getString(R.string.base_uid, uidValue);
             } else {
                 avatarImage = null;
