@@ -43,6 +43,8 @@ public class Downloader {
                     urlConnection = (HttpURLConnection) netUrl.openConnection();
                     //连接超时设置
                     urlConnection.setConnectTimeout(4 * 1000);
+                    //读取超时设置
+                    urlConnection.setReadTimeout(4 * 1000);
                     //允许读取输入
                     urlConnection.setDoInput(true);
                     //设置请求方式
