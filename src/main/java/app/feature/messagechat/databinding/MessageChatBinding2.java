@@ -96,7 +96,7 @@ public class MessageChatBinding2 extends MessageListBinding {
      * rebind. Returning true asks for a rebind; false means the field is not bound here.
      */
     public final boolean onChangeStateLiveData(MessageViewModel.ViewStyle object, int fieldId) {
-        if (fieldId == BR.viewStyle) {
+        if (fieldId == BR._all || fieldId == BR.viewStyle) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
