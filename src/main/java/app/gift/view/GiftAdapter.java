@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.live.base.R;
 import com.live.base.bean.Gift;
 
@@ -97,6 +98,9 @@ public class GiftAdapter extends BaseAdapter {
             // The image loader is called only when the icon string is non-empty.
             if (!TextUtils.isEmpty(gift.getIcon())) {
                 ImageLoader.INSTANCE.loadWithErrorImage(context, gift.getIcon(), holder.getIcon());
+            } else {
+                Glide.with(context).clear(holder.getIcon());
+                holder.getIcon().setImageResource(R.mipmap.base_icon_gift);
             }
             holder.getName().setText(gift.getName());
             holder.getPrice().setText(String.valueOf(gift.getDiamonds()));
