@@ -19,6 +19,10 @@ public class PageAdapter extends RecyclerView.Adapter<PageHolder> {
         View child = pages.get(position);
         // A View can have only one parent. addView throws IllegalStateException if this page view
         // is still attached to another frame.
+        holder.getLayout().removeAllViews();
+        if (child.getParent() instanceof ViewGroup) {
+            ((ViewGroup) child.getParent()).removeView(child);
+        }
         holder.getLayout().addView(child);
     }
 
