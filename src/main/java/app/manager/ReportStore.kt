@@ -32,7 +32,7 @@ object ReportStore {
         get() {
             try {
                 return boxStore.boxFor(ReportInfoData::class.java).query()
-                    .build().find()
+                    .build().use { it.find() }
             } catch (e: Exception) {
                 return null
             }

@@ -3,13 +3,14 @@
 // returns new objects in id order.
 package io.objectbox.query;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import io.objectbox.Box;
 
-public class Query<T> {
+public class Query<T> implements Closeable {
     private final Box<T> box;
     private final List<Predicate<T>> conditions;
 
@@ -36,5 +37,10 @@ public class Query<T> {
 
     public long count() {
         return find().size();
+    }
+
+    /** The real query frees its native part here; this stand-in holds none. */
+    @Override
+    public void close() {
     }
 }

@@ -45,6 +45,6 @@ object MessageDbManager {
     fun countByMessageId(messageID: String): Long {
         val builder = boxStore.boxFor(RtmMessageContent::class.java).query()
         builder.equal(RtmMessageContent_.messageID, messageID)
-        return builder.build().count()
+        return builder.build().use { it.count() }
     }
 }

@@ -43,7 +43,13 @@ object CardUserBox {
             // Any failure, including an uninitialised boxStore, returns null, which looks the same
             // as no match.
             boxStore.boxFor(CardUser::class.java).query().equal(CardUser_.like, like.toLong()).build()
-                .findFirst()
+                .let { query ->
+                    try {
+                        query.findFirst()
+                    } finally {
+                        query.close()
+                    }
+                }
         } catch (e: Exception) {
             null
         }
