@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Holds one disposable. A new start overwrites it, so cancel stops only the latest subscription.
+ * Holds one disposable. A new start disposes and replaces it, so cancel stops the latest subscription.
  */
 class CountdownTimer {
 
@@ -32,6 +32,7 @@ class CountdownTimer {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    disposable?.dispose()
                     disposable = d
                 }
 
@@ -62,7 +63,11 @@ class CountdownTimer {
     inner class TimerSubscriber(
         private val listener: TickListener?
     ): Observer<Long> {
+        private var own: Disposable? = null
+
         override fun onSubscribe(d: Disposable) {
+            disposable?.dispose()
+            own = d
             disposable = d
         }
 
@@ -71,11 +76,11 @@ class CountdownTimer {
         }
 
         override fun onError(e: Throwable) {
-            cancel()
+            if (disposable === own) cancel()
         }
 
         override fun onComplete() {
-            cancel()
+            if (disposable === own) cancel()
         }
     }
 
