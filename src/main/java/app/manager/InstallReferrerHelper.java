@@ -59,10 +59,11 @@ public class InstallReferrerHelper {
          // All values are posted as one JSON string on the adjust_map_data event.
          JSONObject map = new JSONObject(paramMap);
          LiveEventBus.get("adjust_map_data", String.class).post(map.toString());
-         // Disconnects only after a successful read; on RemoteException the connection stays open.
+         // Disconnects after a successful read; on RemoteException the catch block disconnects.
          disconnect();
       } catch (RemoteException e) {
          e.printStackTrace();
+         disconnect();
       }
    }
 
@@ -76,10 +77,12 @@ public class InstallReferrerHelper {
          @Override
          public void onInstallReferrerSetupFinished(int responseCode) {
             String.format("onInstallReferrerSetupFinished, responseCode: %d", responseCode);
-            // Other response codes do nothing and leave the client connected.
+            // Other response codes end the client connection.
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                // 现在可以从服务中获取安装引荐来源网址
                reportReferrer();
+            } else {
+               disconnect();
             }
          }
 
