@@ -24,8 +24,8 @@ public class PopupWindowHolder {
     }
 
     public static PopupWindow createPopupWindow(Context context, View view) {
-        // Later calls return the first window and ignore the new context and view.
-        if (popupWindow == null) {
+        // Later calls with the same view return the existing window; a new view gets a new window.
+        if (popupWindow == null || popupWindow.getContentView() != view) {
             popupWindow = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             setupPopupWindow(context, view);
         }
