@@ -84,8 +84,7 @@ public class StorageUtils {
         // gets no signal.
         String newFile = getCacheDirectory(context) + "/" + fileName;
         File file = new File(newFile);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int read;
             // Copies in 1024-byte chunks until read() returns -1 at end of stream.
