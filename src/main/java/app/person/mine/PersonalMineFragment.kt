@@ -29,6 +29,7 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
 
 
     lateinit var mDialog: CommonDialog
+    private var cancelLabel: CharSequence? = null
     override fun initData() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshListener { refreshLayout ->
             if (viewModel != null) {
@@ -222,12 +223,15 @@ class PersonalMineFragment : BaseFragment<PersonBindingBase, PersonViewModel>() 
         // In tip mode the content text is hidden and the cancel button gets another label
         if (isTips) {
             mDialog.findViewById<TextView>(R.id.tv_content).visibility = View.GONE
-            mDialog.findViewById<TextView>(R.id.cancel)
-                .setText(getString(R.string.repeat_sub_tip_btn_left_google))
+            val cancel = mDialog.findViewById<TextView>(R.id.cancel)
+            if (cancelLabel == null) cancelLabel = cancel.text
+            cancel.setText(getString(R.string.repeat_sub_tip_btn_left_google))
 
+        } else {
+            mDialog.findViewById<TextView>(R.id.tv_content).visibility = View.VISIBLE
+            cancelLabel?.let { mDialog.findViewById<TextView>(R.id.cancel).text = it }
         }
-        // Nothing resets the content visibility or the cancel label, so after one tip-mode call
-        // they stay changed for later calls.
+        // Outside tip mode the content text is shown and the cancel button keeps its first label.
         mDialog.show()
     }
 }
