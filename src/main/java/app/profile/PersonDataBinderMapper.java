@@ -177,8 +177,41 @@ public class PersonDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/activity_account_layout_0".equals(tag)) {
+            return R.layout.activity_account_layout;
+        }
+        if ("layout/activity_person_setting_0".equals(tag)) {
+            return R.layout.activity_person_setting;
+        }
+        if ("layout/activity_person_setting_sex_0".equals(tag)) {
+            return R.layout.activity_person_setting_sex;
+        }
+        if ("layout/activity_profile_layout_0".equals(tag)) {
+            return R.layout.activity_profile_layout;
+        }
         if ("layout/fragment_person_0".equals(tag)) {
             return R.layout.fragment_person;
+        }
+        if ("layout/item_charming_point_choose_layout_0".equals(tag)) {
+            return R.layout.item_charming_point_choose_layout;
+        }
+        if ("layout/item_charming_point_layout_0".equals(tag)) {
+            return R.layout.item_charming_point_layout;
+        }
+        if ("layout/item_introduction_layout_0".equals(tag)) {
+            return R.layout.item_introduction_layout;
+        }
+        if ("layout/item_relationship_status_layout_0".equals(tag)) {
+            return R.layout.item_relationship_status_layout;
+        }
+        if ("layout/itme_interest_chooes_layout_0".equals(tag)) {
+            return R.layout.itme_interest_chooes_layout;
+        }
+        if ("layout/itme_interest_layout_0".equals(tag)) {
+            return R.layout.itme_interest_layout;
+        }
+        if ("layout/layout_persion_vp_0".equals(tag)) {
+            return R.layout.layout_persion_vp;
         }
         return 0;
     }
