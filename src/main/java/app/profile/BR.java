@@ -5,6 +5,7 @@ package app.profile;
  * names follow in alphabetical order, with the same number in every id class of the app.
  */
 public class BR {
+    public static final int _all = 0;
     public static final int avatar = 4;
     public static final int enabled = 28;
     public static final int merit = 49;

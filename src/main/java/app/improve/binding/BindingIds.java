@@ -6,7 +6,7 @@ package app.improve.binding;
  */
 public class BindingIds {
     public static final int enabled = 28;
-    public static final int photoUrl = 60;
+    public static final int photoUrl = 4; // avatar, the id SignSetNickNameBinding reads
     public static final int text = 89;
 
     public static final int ID_BRIEF_INTRO = 97; // viewModel

@@ -121,7 +121,7 @@ public class SignSetNickNameBinding extends SignSetNickNameBindingBase  {
      * scheduled.
      */
     public final boolean onChangeNickNameState(SignSetNickNameViewModel.NickNameViewStyle NickNameState, int fieldId) {
-        if (fieldId == BR.style) {
+        if (fieldId == BR._all || fieldId == BR.style) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
