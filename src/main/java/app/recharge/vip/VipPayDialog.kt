@@ -96,7 +96,7 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
         //设置最新推荐商品
         if (commodities != null) {
             // The second item is marked as recommended, so at least two are needed. Expanded items
-            // pass through here too: with 5 items, overall index 1 is marked first, then index 3.
+            // are added to the adapter directly and do not pass through here.
             if (commodities.size >= 2) {
                 // subList shares elements with the full list, so this flag is set on the same
                 // object.
@@ -184,7 +184,7 @@ class VipPayDialog : BaseDialogFragment<VipDialogBaseBinding, DialogVipViewModel
                     val allSize = commodities!!.size
                     if (allSize > 2) {
                         //除前两项以外全部展示
-                        dialog.updateCommodities(commodities.subList(2, allSize))
+                        dialog.adapter?.addItems(commodities.subList(2, allSize))
                     }
                 }
                 // The expand button is hidden even when nothing was added.
