@@ -19,4 +19,8 @@ class SoundPlayer(private val context: Context) {
     fun stop() {
         soundPool.stop(streamId)
     }
+
+    fun release() {
+        soundPool.release()
+    }
 }
