@@ -155,9 +155,9 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
                 it
             }
 
-            // The count is taken after reported users are dropped. Ten returned with one reported
-            // gives 9, which is treated as the last page.
-            hasMoreData = userList.size >= 10
+            // The count is taken before reported users are dropped, so a full page of ten with one
+            // reported is not treated as the last page.
+            hasMoreData = it.size >= 10
 
             // A refresh replaces the adapter contents, and a load-more appends to them.
             if (isRefreshing) {
