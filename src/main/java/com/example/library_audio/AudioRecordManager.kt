@@ -41,6 +41,8 @@ class AudioRecordManager private constructor(private val context: Context) {
         }
     }
 
+    private val hideShortTip = Runnable { listener?.destroyTipView() }
+
     fun setAudioSavePath(path: String) {
         savePath = path
     }
@@ -58,10 +60,13 @@ class AudioRecordManager private constructor(private val context: Context) {
         val dir = File(savePath ?: context.cacheDir.absolutePath).apply { mkdirs() }
         val output = File(dir, "voice_${System.currentTimeMillis()}.m4a")
         cancel = false
+        handler.removeCallbacks(hideShortTip)
         listener?.initTipView()
+        var created: MediaRecorder? = null
         try {
             output.createNewFile()
             val mediaRecorder = MediaRecorder()
+            created = mediaRecorder
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -70,6 +75,7 @@ class AudioRecordManager private constructor(private val context: Context) {
             mediaRecorder.start()
             recorder = mediaRecorder
         } catch (e: Exception) {
+            created?.release()
             output.delete()
             listener?.destroyTipView()
             return
@@ -115,7 +121,7 @@ class AudioRecordManager private constructor(private val context: Context) {
             seconds < 1 -> {
                 output?.delete()
                 listener?.setAudioShortTipView()
-                handler.postDelayed({ listener?.destroyTipView() }, 1000)
+                handler.postDelayed(hideShortTip, 1000)
             }
             else -> {
                 listener?.destroyTipView()
