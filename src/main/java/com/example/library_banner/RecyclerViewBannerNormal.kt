@@ -83,7 +83,7 @@ class RecyclerViewBannerNormal @JvmOverloads constructor(context: Context, attrs
     }
 
     /**
-     * This is the adapter's index of the last item bound, not this view's currentPosition.
+     * The index of the image on screen (this view's currentPosition), not the last item bound.
      */
-    fun getItemIndex() = adapter.currentPosition
+    fun getItemIndex() = if (adapter.images.isEmpty()) 0 else currentPosition % adapter.images.size
 }

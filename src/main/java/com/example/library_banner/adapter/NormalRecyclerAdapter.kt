@@ -33,6 +33,7 @@ class NormalRecyclerAdapter(context: Context, var itemClickListener: RecyclerVie
 
     fun clearImages() {
         data.clear()
+        notifyDataSetChanged()
     }
 
     fun removeImage(image: String) {
@@ -61,18 +62,19 @@ class NormalRecyclerAdapter(context: Context, var itemClickListener: RecyclerVie
         val realImageUri = images[currentPosition]
         var imageView: ImageView
         if (isCorp) {
+            holder.primaryImage.visibility = View.VISIBLE
+            holder.secondaryImage.visibility = View.GONE
             imageView = holder.primaryImage
         } else {
             holder.primaryImage.visibility = View.GONE
             holder.secondaryImage.visibility = View.VISIBLE
             imageView = holder.secondaryImage
         }
-        // The click index is computed when clicked, while a long click reports currentPosition,
-        // which is updated by every later bind.
+        // The click and long click indexes are computed from this holder's bound position when clicked.
         imageView.setOnClickListener { itemClickListener?.onItemClick(position % images.size) }
         imageView.setOnLongClickListener {
             itemClickListener?.let {
-                it.onItemLongClick(currentPosition)
+                it.onItemLongClick(position % images.size)
                 true
             } ?: false
         }
