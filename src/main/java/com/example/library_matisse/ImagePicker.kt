@@ -75,6 +75,8 @@ class ImagePicker(private val activity: Activity, private val mimeTypes: Set<Mim
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            @Suppress("DEPRECATION")
+            retainInstance = true
             picker?.choose(this)
         }
 
@@ -85,8 +87,10 @@ class ImagePicker(private val activity: Activity, private val mimeTypes: Set<Mim
             val paths = if (resultCode == Activity.RESULT_OK && data != null) {
                 picker?.result(Matisse.obtainPathResult(data))
             } else null
+            // A host rebuilt while the picker was open takes the result itself.
+            val target = activity as? OnSelectedListener ?: listener
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-            listener?.onSelected(paths)
+            target?.onSelected(paths)
         }
     }
 

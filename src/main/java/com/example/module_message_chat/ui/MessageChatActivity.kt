@@ -95,8 +95,19 @@ import java.io.File
  */
 @Route(path = "/message/messageChat")
 class MessageChatActivity : BaseActivity<MessageChatBaseBinding, MessageChatVIewModel>(),
-    EmoticonFragment.OnEmoticonSelectedListener {
+    EmoticonFragment.OnEmoticonSelectedListener, OnSelectedListener {
     override fun getVariableId(): Int = BR.viewModel
+
+    // A picked photo or album image comes back here, also to a screen rebuilt while the picker was
+    // open. Only the first selected path is sent.
+    override fun onSelected(selectedList: List<String>?) {
+        if (selectedList != null && selectedList.size > 0) {
+            if (selectedList.get(0) != null) {
+                api.setImagePath(selectedList.get(0))
+                api.sendImage()
+            }
+        }
+    }
 
     override fun onBindData() {
         StatusBarUtils.detectAndApplyStyle(this)
@@ -547,18 +558,7 @@ class MessageChatActivity : BaseActivity<MessageChatBaseBinding, MessageChatVIew
                             // keep the original.
                             picker.setCompressQuality(80)
                             picker.setCapture(true)
-                            picker.start(object : OnSelectedListener {
-                                override fun onSelected(selectedList: List<String>?) {
-                                    // Only the first selected path is sent.
-                                    if (selectedList != null && selectedList.size > 0) {
-                                        if (selectedList.get(0) != null) {
-                                            api.setImagePath(selectedList.get(0))
-                                            api.sendImage()
-                                        }
-                                    }
-
-                                }
-                            })
+                            picker.start(this@MessageChatActivity)
                         }
                         return true
                     }
@@ -572,17 +572,7 @@ class MessageChatActivity : BaseActivity<MessageChatBaseBinding, MessageChatVIew
                             picker.setCompress(true)
                             picker.setOriginalEnable(true)
                             picker.setCompressQuality(80)
-                            picker.start(object : OnSelectedListener {
-                                override fun onSelected(selectedList: List<String>?) {
-                                    if (selectedList != null && selectedList.size > 0) {
-                                        if (selectedList.get(0) != null) {
-                                            api.setImagePath(selectedList.get(0))
-                                            api.sendImage()
-                                        }
-                                    }
-
-                                }
-                            })
+                            picker.start(this@MessageChatActivity)
 
                         }
 
