@@ -137,7 +137,7 @@ class PictureFragment : Fragment() {
         lifecycleScope.launch {
             // Compress the selected images and replace their paths with the compressed files
             if (PictureSelectionConfig.getDefaultConfig().enableCompress &&
-                list.toString().contains("gif")
+                !list.toString().contains("gif")
             ) {
                 val loadingDialog = CommonDialog.LoadingBuilder(context!!).ensureDialog()
                 // The dialog cannot be dismissed by the user while the compression loop runs.
