@@ -19,6 +19,7 @@ class AlbumActivity : BaseAppCompatActivity() {
         val toolbar = findViewById<IToolbar>(R.id.iToolbar)
         StatusBarUtils.setToolbarPadding(this, toolbar)
         StatusBarUtils.detectAndApplyStyle(this)
+        if (savedInstanceState != null) return
         val fragment: Fragment = AlbumFragment()
         val bundle = Bundle()
         // A missing extra is stored as null, which AlbumFragment reads back as "0".

@@ -22,6 +22,7 @@ class DetailsDynamicActivity : BaseAppCompatActivity() {
         )
 
         StatusBarUtils.detectAndApplyStyle(this)
+        if (savedInstanceState != null) return
 
         // Only base_uid is forwarded and is_details is not set, so the fragment runs in list mode
         // with refresh and paging.
