@@ -120,12 +120,15 @@ class AlbumFragment : BaseFragment<AlbumBaseBinding, AlbumViewModel>() {
                         1 -> listVideos.add(it)
                     }
                 }
-                // fewer than 10 items: nothing more to load
-                list.size < 10
+                // fewer items than requested: nothing more to load
+                list.size < if (isDetails) 4 else 50
             } else {
                 // An empty first page sets viewStyle visible; an empty later page leaves
                 // noMoreData false.
                 if (isRefresh) viewModel?.viewStyle?.visible = true
+                if (!isDetails) {
+                    if (isRefresh) refreshView?.finishRefresh() else refreshView?.finishLoadMore()
+                }
                 false
             }
             if (!isDetails && noMoreData) refreshView?.finishLoadMoreWithNoMoreData()
