@@ -6,13 +6,11 @@ package app.dynamic.binding;
  */
 public class FeedBindingIds {
     public static final int data = 19;
-    public static final int empty = 27;
     public static final int feeds = 32;
     public static final int item = 39;
     public static final int showContent = 76;
     public static final int showNotData = 83;
     public static final int state = 86;
-    public static final int title = 91;
     public static final int viewModel = 97;
 
     public static final int VARIABLE_ID = 19; // data

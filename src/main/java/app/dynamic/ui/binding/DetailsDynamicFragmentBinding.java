@@ -74,11 +74,11 @@ public class DetailsDynamicFragmentBinding extends BaseDetailsDynamicFragmentBin
     }
 
     /**
-     * Maps ViewStyle changes to dirty bits: empty to 1, state to 4, title to 8. Any other field
+     * Maps ViewStyle changes to dirty bits: showNotData to 1, state to 4, showContent to 8. Any other field
      * returns false and marks nothing.
      */
     public final boolean onChangeViewModelState(DynamicViewModel.ViewStyle ViewModelState, int fieldId) {
-        if (fieldId == FeedBindingIds.empty) {
+        if (fieldId == FeedBindingIds.showNotData) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -90,7 +90,7 @@ public class DetailsDynamicFragmentBinding extends BaseDetailsDynamicFragmentBin
             }
 
             return true;
-        } else if (fieldId == FeedBindingIds.title) {
+        } else if (fieldId == FeedBindingIds.showContent) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }

@@ -153,11 +153,11 @@ class DetailsDynamicFragment :
                 // page, although only 7 are shown.
                 lastIndex = flds.size >= 10
                 refresh = flags.isEmpty()
+            } else if (isRefresh && !isDetails) {
+                refreshView?.finishRefresh()
             }
-            // The empty state is only set here, never cleared.
-            if (mAdapter.itemCount <= 0) {
-                viewModel?.viewStyle?.showNotData = true
-            }
+            // The empty state follows whether the adapter has any items.
+            viewModel?.viewStyle?.showNotData = mAdapter.itemCount <= 0
             // In list mode, runs when a page was short or everything in it was filtered out.
             if (!isDetails && (refresh || !lastIndex)) {
                 refreshView?.finishLoadMoreWithNoMoreData()
@@ -198,9 +198,8 @@ class DetailsDynamicFragment :
         LiveEventBus.get<Int>("report_user", Int::class.java)
             .observe(this) { reportedUid ->
                 val list =
-                    viewModel?.liveData
-                        ?.dynamicList
-                        ?.value?.filter {
+                    mAdapter.differ?.currentList
+                        ?.filter {
                             it.uid != reportedUid
                         } as? (ArrayList<Feeds>)
                 // Marks the re-emitted list as a refresh, so it replaces the adapter contents
