@@ -159,6 +159,8 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
                 // paging early.
                 hasMore = pagedList.size >= 10
                 isEmptyPage = filteredList.isEmpty()
+            } else if (isRefreshing) {
+                refreshLayout?.finishRefresh()
             }
 
             // 列表为空时设置空视图
@@ -214,7 +216,7 @@ class DynamicFragment : BaseFragment<BaseDynamicFragmentBinding, DynamicViewMode
 
         LiveEventBus.get("report_user", Int::class.java).observe(this, Observer { uid ->
             var newList: MutableList<Feeds>? = null
-            val currentList = viewModel?.liveData?.dynamicList?.value
+            val currentList = adapter.differ?.currentList
             if (currentList != null) {
                 newList = mutableListOf()
                 for (feeds in currentList) {
