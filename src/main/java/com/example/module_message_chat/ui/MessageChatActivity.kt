@@ -615,7 +615,9 @@ class MessageChatActivity : BaseActivity<MessageChatBaseBinding, MessageChatVIew
                     this
                 )
             )
-            response_recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+            if (response_recycler.itemDecorationCount == 0) {
+                response_recycler.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+            }
             response_recycler.setAdapter(adapter)
             adapter.setItems(responds)
         }
