@@ -52,13 +52,16 @@ class DynamicAdapter : BaseBindingAdapter<Feeds, BaseDynamicItemBinding, Dynamic
         val ivHi = holder.itemView.findViewById<ImageView>(R.id.iv_say_hi)
         // With no imService the callback never runs, so hi and the icon keep their previous
         // values. A true result shows the message icon and clears hi.
+        ivHi?.setTag(R.id.iv_say_hi, item?.uid)
         ServiceLocator.getInstance().getImService()?.checkPermission(item?.uid.toString()) {
             item?.hi = !it
-            if (it) {
-                ivHi?.setImageResource(R.mipmap.base_icon_message)
+            if (ivHi?.getTag(R.id.iv_say_hi) == item?.uid) {
+                if (it) {
+                    ivHi?.setImageResource(R.mipmap.base_icon_message)
 
-            } else {
-                ivHi?.setImageResource(R.mipmap.details_icon_hi)
+                } else {
+                    ivHi?.setImageResource(R.mipmap.details_icon_hi)
+                }
             }
 
         }

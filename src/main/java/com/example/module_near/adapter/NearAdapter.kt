@@ -30,12 +30,15 @@ class NearAdapter : BaseAdapter<Nearby, NearItemBindingBase, NearViewModel>() {
         val imService: VideoCallApi? = ServiceLocator.getInstance().getImService()
         // The permission result arrives in a callback, so the item and icon update only after it
         // returns; with no IM service nothing changes.
+        ivSayHi?.setTag(R.id.iv_say_hi, item.uid)
         imService?.checkPermission(item.uid.toString()) { canChat ->
             item?.hi = fun(canChat: Boolean): Boolean {
                 return !canChat
             }(canChat)
             // A chat-allowed user shows the message icon, and any other gets the say-hi icon.
-            ivSayHi?.setImageResource(if (canChat) R.mipmap.base_icon_message else R.mipmap.details_icon_hi)
+            if (ivSayHi?.getTag(R.id.iv_say_hi) == item.uid) {
+                ivSayHi?.setImageResource(if (canChat) R.mipmap.base_icon_message else R.mipmap.details_icon_hi)
+            }
         }
     }
 }

@@ -80,11 +80,14 @@ class HomeCardAdapter :
         val broadcaster = getItem(position)
         if (broadcaster != null) {
             val ivHi = holder.itemView.findViewById<ImageView?>(R.id.iv_hi)
+            ivHi?.setTag(R.id.iv_hi, broadcaster.uid)
             ServiceLocator.getInstance().getImService()?.checkPermission(broadcaster.uid) {
                 // isHi is the inverse of the permission result, and permitted rows show the
                 // message icon.
                 broadcaster.isHi = !it
-                ivHi?.setImageResource(if (it) R.mipmap.base_icon_message else R.mipmap.details_icon_hi)
+                if (ivHi?.getTag(R.id.iv_hi) == broadcaster.uid) {
+                    ivHi?.setImageResource(if (it) R.mipmap.base_icon_message else R.mipmap.details_icon_hi)
+                }
             }
 
             val videoPlayer = holder.itemView.findViewById<MyVideoPlayer>(R.id.item_video)
