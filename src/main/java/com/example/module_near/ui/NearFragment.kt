@@ -22,12 +22,8 @@ import app.manager.ReportStore
 @Route(path = "/found2/near")
 class NearFragment : BaseFragment<NearFragmentBindingBase, NearViewModel>() {
     private val viewCache4: MutableMap<Int, View> = LinkedHashMap()
-    /**
-     * Lazy caches its first value, even null, so read this only after the view exists.
-     */
-    private val swipeRecyclerViewLazy: Lazy<SwipeRecyclerView?> =
-        lazy { view?.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView) }
-    val swipeRecyclerView: SwipeRecyclerView? by swipeRecyclerViewLazy
+    val swipeRecyclerView: SwipeRecyclerView?
+        get() = view?.findViewById<SwipeRecyclerView>(R.id.swipeRecyclerView)
     private val footerLazy: Lazy<View> =
         lazy { layoutInflater.inflate(R.layout.base_recyclerview_footer_layout, null, false) }
     val footer: View by footerLazy
