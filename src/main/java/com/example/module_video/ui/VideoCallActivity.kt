@@ -37,8 +37,10 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
     @Autowired(name = "isCall")
     @JvmField
     var callMode = 0
+    @Volatile
     private var allowAutoPlay = true
     private val rxTimerUtil by lazy { CountdownTimer() }
+    private val vipTimer by lazy { CountdownTimer() }
 
     /**
      * 共用铃声置播放器
@@ -68,8 +70,8 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         // displays.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         player = SoundPlayer(this)
-        // The ringtone starts one second later on a background thread, unless a pay dialog has
-        // cleared allowAutoPlay by then.
+        // The ringtone starts one second later on a background thread, unless allowAutoPlay has
+        // been cleared by then.
         Thread {
             Thread.sleep(1000)
             if (allowAutoPlay) {
@@ -164,7 +166,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         if (LiveBoxStore.isBroadcasterValid()) {
             startTimeoutTimer()
         } else {
-            CountdownTimer().startDelayed(2, object : CountdownTimer.TickListener {
+            vipTimer.startDelayed(2, object : CountdownTimer.TickListener {
                 override fun onTick(second: Long) {
                     showVipPayDialog()
                 }
@@ -234,6 +236,7 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
         /*此为取消接听  显示*/
         viewModel?.liveData?.toast?.observe(this, Observer {
             // Every toast emission, null included, stops ringing and the timeout.
+            allowAutoPlay = false
             player.stop()
             rxTimerUtil.cancel()
             if (it != null) {
@@ -277,8 +280,11 @@ class VideoCallActivity : BaseActivity<VideoCallBaseBinding, VideoCallViewModel>
     }
 
     override fun onDestroy() {
+        allowAutoPlay = false
         player.stop()
         rxTimerUtil.cancel()
+        vipTimer.cancel()
+        player.release()
         val stack = AppActivityStack.getInstance()
         val message = "退出  ${stack.currentActivity().localClassName}       ${stack.hasActivity(VideoChatViewActivity::class.java.simpleName)}"
         // The engine is kept while VideoChatViewActivity is still in the activity stack.
