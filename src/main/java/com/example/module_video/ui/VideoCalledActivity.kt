@@ -111,7 +111,9 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
     private fun stopTimerAndPlayer() {
         // Clearing this flag also keeps playSoundDelayed from starting the sound if its delay has
         // not yet run out.
-        playing = false
+        synchronized(this) {
+            playing = false
+        }
         rxTimerUtil.cancel()
         player.stop()
     }
@@ -167,8 +169,10 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
     // Starts the sound after a second unless the timer and player were already stopped.
     private fun playSoundDelayed() {
         Thread.sleep(1000)
-        if (playing) {
-            player.play(-1)
+        synchronized(this) {
+            if (playing) {
+                player.play(-1)
+            }
         }
     }
 
@@ -206,6 +210,7 @@ class VideoCalledActivity : BaseActivity<VideoCalledBaseBinding, VideoCalledView
 
     override fun onDestroy() {
         stopTimerAndPlayer()
+        player.release()
         // The listener set in initData is cleared here so callbacks stop reaching this activity.
         AgoraRtmManager.getInstance().listener = null
         super.onDestroy()
