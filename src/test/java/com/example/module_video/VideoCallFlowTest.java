@@ -1,6 +1,7 @@
 package com.example.module_video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tools.AppFlow.SERVER;
 import static tools.AppFlow.await;
@@ -98,6 +99,20 @@ public class VideoCallFlowTest {
         assertEquals(VideoSettlementActivity.class.getName(), nameOf(settlement));
         assertEquals(120, ((JoinEndBean) settlement.getSerializableExtra("call_end_info")).getVideo());
         assertEquals("ended", callOn(channel).get("status").getAsString());
+    }
+
+    /** Back in a call asks before hanging up: the call screen stays and the call goes on. */
+    @Test
+    public void backInACallAsksBeforeHangingUp() {
+        signIn("budi@ysee.example", BUDI, 500);
+        VideoChatViewActivity call = answeredCall();
+
+        call.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(call.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("talking", callOn(channel).get("status").getAsString());
     }
 
     /** An unpaid user placing a call stops at the VIP offer: no call is placed. */

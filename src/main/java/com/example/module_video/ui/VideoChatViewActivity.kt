@@ -220,6 +220,12 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
                     bigAnimationView.playAnimation()
                 } catch (e: OutOfMemoryError) {
                     // animations too large to decode are skipped
+                    bigGiftList.removeAt(0)
+                    if (bigGiftList.size > 0) {
+                        loadGiftAnimation(bigGiftList[0])
+                    } else {
+                        bigAnimationView.setVisibility(View.GONE)
+                    }
                 }
             }
         }
@@ -311,7 +317,6 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         confirmHangUp()
 
     }
