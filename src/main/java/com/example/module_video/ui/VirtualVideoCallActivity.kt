@@ -63,6 +63,9 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
     private val txTimer: CountdownTimer by lazy {
         CountdownTimer()
     }
+    private val startDelayTimer: CountdownTimer by lazy {
+        CountdownTimer()
+    }
 
     private val callUserId by lazy {
         // Defaults to 0 when the extra is absent, and that 0 is then sent to videoEnd and to the
@@ -101,6 +104,7 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
         // txTimer is cancelled here so its ticks stop writing into tvTime once the screen is gone.
         Jzvd.releaseAllVideos()
         txTimer.cancel()
+        startDelayTimer.cancel()
 
     }
 
@@ -230,7 +234,7 @@ class VirtualVideoCallActivity : BaseAppCompatActivity() {
 
         })
         videoPlayer.setUp(url, "", 0)
-        CountdownTimer().startDelayed(2, object : CountdownTimer.TickListener {
+        startDelayTimer.startDelayed(2, object : CountdownTimer.TickListener {
             override fun onTick(remaining: Long) {
                 videoPlayer.startVideo()
             }
