@@ -28,8 +28,10 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
     }
 
     open fun showDialog() {
-        if (dialog != null)
+        if (dialog != null) {
+            dialog!!.dismiss()
             dialog = null
+        }
 
         if (dialog == null)
             dialog = CommonDialog.LoadingBuilder(this).ensureDialog()
