@@ -29,9 +29,9 @@ class MyAppGlideModule : AppGlideModule() {
          */
         fun createOkHttpClient(): OkHttpClient? {
             val builder = OkHttpClient.Builder()
-            builder.connectTimeout(3000, TimeUnit.SECONDS)
-            builder.readTimeout(3000, TimeUnit.SECONDS)
-            builder.writeTimeout(3000, TimeUnit.SECONDS)
+            builder.connectTimeout(3000, TimeUnit.MILLISECONDS)
+            builder.readTimeout(3000, TimeUnit.MILLISECONDS)
+            builder.writeTimeout(3000, TimeUnit.MILLISECONDS)
             builder.addInterceptor(TokenInterceptor())
             builder.retryOnConnectionFailure(true)
             return builder.build()
