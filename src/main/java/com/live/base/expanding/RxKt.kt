@@ -4,6 +4,7 @@ package com.live.base.expanding
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
@@ -21,7 +22,7 @@ fun runInBackground(run: () -> Unit) {
 }
 
 private fun handleError(e: Throwable) {
-    e.localizedMessage
+    Log.e("RxKt", e.localizedMessage, e)
 }
 
 /**
