@@ -42,7 +42,8 @@ fun getToday(): String = formatDate("yyyy-MM-dd", System.currentTimeMillis())
  * @param value 秒
  */
 fun formatMinutesSeconds(value: Int): String {
-    val minutes = value / 60
+    val hours = value / 3600
+    val minutes = value / 60 % 60
     val seconds = value % 60
     val minutesStr: String?
     val secondsStr: String?
@@ -69,7 +70,7 @@ fun formatMinutesSeconds(value: Int): String {
             "$seconds"
         }
     }
-    val sub = "$minutesStr:$secondsStr:00"
+    val sub = "${if (hours <= 9) "0$hours" else "$hours"}:$minutesStr:$secondsStr"
     return sub
 }
 
@@ -187,7 +188,7 @@ fun buildFileName(name: String, original: String): String {
     val myUserId = KvStore.getString("my_userid")
     val time_tamp = System.currentTimeMillis()
     val endStr = original.substring(
-        original.lastIndexOf(".") - 1
+        original.lastIndexOf(".").let { if (it < 0) original.length else it }
     )
     // Result is user id, current millis and name joined by "_", then the tail cut from original.
     return myUserId + "_" + time_tamp + "_" + name + endStr
