@@ -131,8 +131,8 @@ object MobileUtils {
         } catch (e: IOException) {
             e.printStackTrace()
             try {
-                bw!!.close()
-                fw!!.close()
+                bw?.close()
+                fw?.close()
             } catch (e1: IOException) {
             }
         }
