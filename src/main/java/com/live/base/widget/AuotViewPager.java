@@ -93,6 +93,7 @@ public class AuotViewPager extends ViewPager {
     }
 
     public void startAutoPlay(){
+        handler.removeCallbacks(autoRunnable);
         handler.postDelayed(autoRunnable, intervalMillis);
     }
 
