@@ -125,7 +125,7 @@ public class FlowLayout extends ViewGroup {
             // 5, the totals are 130, then 240, then 350. The third child starts a new row. A child
             // too wide for an empty row is still placed at the row start and overflows the right
             // edge.
-            if (currentHspacing + hFull > cWidth) {
+            if (currentHspacing > hPadding && currentHspacing + hFull > cWidth) {
                 lineCounts.add(lineCount);
                 // The next row starts below the tallest child, margins included, plus lineSpacing.
                 lineTop += maxHeight + lineSpacing;
@@ -237,7 +237,7 @@ public class FlowLayout extends ViewGroup {
 
             // This must stay the same wrap rule as onLayout, or the measured height won't match
             // where the children are placed.
-            if (lWidth + fullHeightWidth > selfWidth) {
+            if (lWidth > hPadding && lWidth + fullHeightWidth > selfWidth) {
                 vPadding += lineHeight;
                 vPadding += lineSpacing;
                 lWidth = hPadding;
