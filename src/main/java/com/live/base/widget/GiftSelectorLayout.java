@@ -259,6 +259,9 @@ public class GiftSelectorLayout extends LinearLayout implements View.OnClickList
 
     public void initDots() {
             // Zero pages adds no dots, and a single page hides the dot row.
+            dotsContainer.removeAllViews();
+            dotsContainer.setVisibility(View.VISIBLE);
+            currentPage = 0;
             if (pageCount == 0) return;
             else if (pageCount == 1) {
                 dotsContainer.setVisibility(View.GONE);
