@@ -58,7 +58,7 @@ class FlowLayoutManager(@JvmField val fullyLayout: Boolean = false) : RecyclerVi
             // 获取当前View的位置信息
             val src = itemRects.get(i)
             // 布局当前子视图
-            layoutDecorated(view, src.left, src.top, src.right, src.bottom)
+            layoutDecorated(view, src.left, src.top - verticalOffset, src.right, src.bottom - verticalOffset)
         }
     }
 
@@ -113,7 +113,7 @@ class FlowLayoutManager(@JvmField val fullyLayout: Boolean = false) : RecyclerVi
             // 得到子项的高度
             val childHeight = getDecoratedMeasuredHeight(view)
             // 当前行放不下时换行
-            if (childWidth > usableWidth - currentLeft) {
+            if (childWidth > usableWidth + paddingLeft - currentLeft) {
                 currentLeft = paddingLeft
                 lastRowTopOffset = maxBottom
             }
@@ -154,7 +154,7 @@ class FlowLayoutManager(@JvmField val fullyLayout: Boolean = false) : RecyclerVi
         setMeasuredDimension(sizeWidth, sizeHeight)
     }
 
-    override fun canScrollHorizontally() = true
+    override fun canScrollHorizontally() = false
 
     override fun canScrollVertically() = true
 
