@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.base.bean.SimpleBroadcaster;
 import com.live.module_home.adapter.HomeCardAdapter;
+import com.live.module_home.bean.MatchedBean;
+import com.live.module_home.model.HomeModel;
 import com.live.module_home.ui.FiltrateActivity;
 import com.live.module_login.bean.ApiKeyResultBean;
 import com.live.module_main.ui.MainActivity;
@@ -43,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.login.session.LoginSession;
+import app.network.BaseObserver;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -183,6 +186,28 @@ public class HomeJobsTest {
         RecyclerView near = foundPage(1, 5);
         assertNotNull(AppFlow.withText(near.getChildAt(0), "Rina"));
         assertNotNull(AppFlow.withText(near.getChildAt(0), "4.2 km"));
+    }
+
+    /** Two swipes in quick succession each like their own card: a request keeps its own parameters. */
+    @Test
+    public void twoQuickLikesEachReachTheirOwnCard() {
+        HomeModel model = new HomeModel();
+        int[] answered = {0};
+        model.postCallUser(1, "100001", new BaseObserver<MatchedBean>() {
+            @Override
+            public void onNext(MatchedBean matched) {
+                answered[0]++;
+            }
+        });
+        model.postCallUser(1, "100002", new BaseObserver<MatchedBean>() {
+            @Override
+            public void onNext(MatchedBean matched) {
+                answered[0]++;
+            }
+        });
+        assertTrue(await(() -> answered[0] == 2));
+        assertEquals(1, card("100001").get("like").getAsInt());
+        assertEquals(1, card("100002").get("like").getAsInt());
     }
 
     @Test

@@ -17,12 +17,11 @@ import io.reactivex.Observable
 class HomeModel {
     var map: ArrayMap<String, Any>? = null
     /**
-     * Map is shared by every request; clearing it keeps each call from sending keys left by the
-     * previous one.
+     * Each request gets a fresh map, so no call sends keys left by the previous one and a
+     * request still in flight keeps its own parameters.
      */
     private fun clearMap() {
-        if (map == null) map = ArrayMap()
-        map?.clear()
+        map = ArrayMap()
     }
 
     fun postCallUser(like: Int, userId: String, observer: BaseObserver<MatchedBean>) {
