@@ -123,7 +123,7 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
                         32
                     )
                 ).uppercase()
-                cover = account?.photoUrl.toString()
+                cover = account?.photoUrl?.toString() ?: ""
                 nickname = account?.displayName
             }
             loginWithBean(bean)
@@ -163,6 +163,7 @@ class LoginActivity : BaseActivity<BaseLoginActivityBinding, LoginViewModel>() {
 
                 override fun onError(error: FacebookException) {
                     val msg = "e: $error"
+                    this@LoginActivity.showToast(msg)
                 }
             })
         }
