@@ -135,4 +135,9 @@ class LoginEmailActivity : BaseActivity<BaseLoginEmailBinding, LoginEmailViewMod
         })
     }
 
+    override fun onDestroy() {
+        timerUtil.cancel()
+        super.onDestroy()
+    }
+
 }
