@@ -127,6 +127,17 @@ public class LoginFlowTest {
         assertLoggedInOnTheWayToMain();
     }
 
+    /** A registered address checked after a new one still gets its code, under the login scene. */
+    @Test
+    public void aRegisteredAddressAfterANewOneGetsItsCode() {
+        loginScreen().findViewById(R.id.login_btn_email).performClick();
+        LoginEmailActivity email = open(nextStarted(), LoginEmailActivity.class);
+        email.getViewModel().checkEmailUsed("mia@mail.example");
+        assertTrue(await(() -> SERVER.mailedCode("mia@mail.example") != null));
+        email.getViewModel().checkEmailUsed("rina@ysee.example");
+        assertTrue(await(() -> SERVER.mailedCode("rina@ysee.example") != null));
+    }
+
     @Test
     public void loginErrorTriesAgainOnce() {
         LoginError error = open(new Intent(AppFlow.app(), LoginError.class), LoginError.class);

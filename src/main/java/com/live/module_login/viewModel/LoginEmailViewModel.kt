@@ -118,10 +118,11 @@ class LoginEmailViewModel(application: Application) : BaseViewModel(application)
         showDialogLiveData.value = true
         model.checkUsed(email, object : BaseObserver<String>(showDialogLiveData) {
             override fun onError(e: Throwable) {
-                // For type 1000 a failed check still sends the code with the current scene; other
+                // For type 1000 a failed check still sends the code, under the "login" scene; other
                 // types show the error and send nothing.
                 if (accountType == 1000) {
                     showDialogLiveData.value = false
+                    scene = "login"
                     sendEmail(email)
                 } else {
                     super.onError(e)
@@ -132,7 +133,7 @@ class LoginEmailViewModel(application: Application) : BaseViewModel(application)
             override fun onNext(t: String) {
                 showDialogLiveData.value = false
                 // A successful check switches type 1000 to the "register" scene, and scene stays
-                // that way for later sends.
+                // that way until a failed check resets it.
                 if (accountType == 1000) {
                     scene = "register"
                 }
