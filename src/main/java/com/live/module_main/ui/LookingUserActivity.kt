@@ -23,6 +23,8 @@ import looking.main.databinding.LookingBindingBase
 @Route(path = "/main/match")
 class LookingUserActivity : BaseActivity<LookingBindingBase, LookingViewModel>() {
 
+    private var countdownTimer: CountdownTimer? = null
+
     override fun getLayoutId(variableId: Bundle?): Int {
         return R.layout.main_activity_looking_layout
     }
@@ -36,8 +38,15 @@ class LookingUserActivity : BaseActivity<LookingBindingBase, LookingViewModel>()
         StatusBarUtils.applyStoredStyle(this)
     }
 
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
+    }
+
     override fun initData() {
         val timer = CountdownTimer()
+        countdownTimer = timer
         // When the delay fires, the timer is cancelled so the route opens only once.
         timer.startDelayed(3, object : CountdownTimer.TickListener {
             override fun onTick(timer: Long) {
