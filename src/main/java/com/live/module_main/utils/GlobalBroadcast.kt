@@ -42,9 +42,12 @@ class GlobalBroadcast {
                 }
             }
 
-            // A failed fetch cancels both timers and dismisses any shown notice.
+            // A failed fetch cancels both timers and dismisses any shown notice; a later fetch
+            // with notices starts the tick timer again.
             override fun onError(error: Throwable) {
                 stopTimers()
+                timerStarted = false
+                nextShowTime = 0
             }
         })
     }
