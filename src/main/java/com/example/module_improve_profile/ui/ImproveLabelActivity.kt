@@ -120,9 +120,9 @@ class ImproveLabelActivity : BaseAppCompatActivity() {
     }
 
     fun submitMerit() {
-        // The sent string is the selected names followed by Constants.MERIT_LEVEL_1; append writes
-        // into chooseMerit itself.
-        val str = chooseMerit.append(Constants.MERIT_LEVEL_1).toString()
+        // The sent string is the selected names followed by Constants.MERIT_LEVEL_1; chooseMerit
+        // itself stays as it is, so a second submit sends the same string.
+        val str = StringBuilder(chooseMerit).append(Constants.MERIT_LEVEL_1).toString()
         mModel.setMerit(str, object : BaseObserver<UserMeritBean>() {
             // The toast and navigation to the nickname page happen only when onNext delivers a
             // result.

@@ -110,11 +110,11 @@ class MeritActivity : BaseAppCompatActivity() {
         if (meritType == 2) {
             // The builder holds only the charming point part here, so the interest part and
             // separator are put in front of it.
-            merit = meritBuilder.insert(0, CommonSettings.primarySeparator).insert(0, interestText)
+            merit = StringBuilder(meritBuilder).insert(0, CommonSettings.primarySeparator).insert(0, interestText)
                 .toString()
 
         } else {
-            merit = meritBuilder
+            merit = StringBuilder(meritBuilder)
                 .append(CommonSettings.primarySeparator)
                 .append(charmingPointText)
                 .toString()
