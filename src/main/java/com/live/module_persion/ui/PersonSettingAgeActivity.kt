@@ -83,6 +83,11 @@ class PersonSettingAgeActivity : BaseAppCompatActivity(),
                     broadcaster?.let { LiveBoxStore.saveBroadcaster(it) }
                     finish()
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    cv_age.setOnDateChangeListener(this@PersonSettingAgeActivity)
+                }
             })
     }
     private fun onPopClick(activity: PersonSettingAgeActivity, v: View) {
