@@ -325,6 +325,12 @@ class PersonViewModel constructor(application: Application) :
                         )
                     }
 
+                    // A failed upload publishes nothing, so the dialog is cleared here.
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        this@PersonViewModel.showDialogLiveData.value = false
+                    }
+
                 })
         }
 
