@@ -142,8 +142,8 @@ class PaySelectDialogFragment : BaseDialogFragment<PaySelectBaseBinding, PaySele
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        if(payMethod?.countrys?.get(0) != null) {
-            applyCountry(payMethod?.countrys?.get(0)!!)
+        payMethod?.countrys?.firstOrNull()?.let {
+            applyCountry(it)
         }
 
         // loading is set only when there is more than one country to choose from.

@@ -176,7 +176,7 @@ class VipPaySelectDialogFragment : BaseDialogFragment<AbstractVipPaySelectBindin
 
         // The first country is applied by default, so the list is filled before the user picks
         // anything.
-        payMethod?.countrys?.get(0)?.let {
+        payMethod?.countrys?.firstOrNull()?.let {
             onCountryChanged(it)
         }
         //显示多选-
