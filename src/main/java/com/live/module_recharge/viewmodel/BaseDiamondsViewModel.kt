@@ -125,7 +125,7 @@ open class BaseDiamondsViewModel(application: Application) : BaseViewModel(appli
     var country: Int = 0
     override fun onStart() {
         super.onStart()
-        baseViewStyle.text = LiveBoxStore.getBroadcaster()?.deposit.toString()
+        baseViewStyle.text = LiveBoxStore.getBroadcaster()?.deposit?.toString() ?: ""
     }
 
     fun loadPayMethod(lifecycle: LifecycleOwner) {
@@ -150,7 +150,7 @@ open class BaseDiamondsViewModel(application: Application) : BaseViewModel(appli
             }
 
             override fun onError(e: Throwable) {
-                e.message
+                super.onError(e)
             }
         })
     }
