@@ -153,8 +153,8 @@ public class EmoticonKeyboard {
         int statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
         // Example: a 2340 px screen, an 80 px status bar and a 1400 px visible frame give 860.
         // With no keyboard the frame fills the screen below the status bar and the result is 0.
-        // Any non-zero result, negative included, counts as a visible keyboard.
-        int keyboardHeight = screenHeight - displayHeight - statusBarHeight;
+        // A negative result counts as 0, and any positive result counts as a visible keyboard.
+        int keyboardHeight = Math.max(0, screenHeight - displayHeight - statusBarHeight);
 
         if (keyboardHeight != 0) {
             // 键盘高度不低于屏幕高度的3/7
