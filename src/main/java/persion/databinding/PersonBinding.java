@@ -289,7 +289,7 @@ public class PersonBinding extends PersonBindingBase {
             app.binding.ViewBindingAdapter.setVisible(textVipLabel, broadcasterNotIsValid);
             app.binding.ViewBindingAdapter.setVisible(textVipEndTime, broadcasterIsValid);
             TextViewBindingAdapter.setText(textDndInfo, broadcasterDeposit);
-            // imageRightArrow also receives the VIP icon resource under mask 0x53, so its
+            // imageVipIcon receives the VIP icon resource under mask 0x53, so its
             // visibility and its image change independently.
             app.binding.ViewBindingAdapter.setVisible(imageRightArrow, broadcasterIsValid);
             TextViewBindingAdapter.setText(textUidValue, resourcesString);
@@ -303,7 +303,7 @@ public class PersonBinding extends PersonBindingBase {
             TextViewBindingAdapter.setText(textVipEndTime, viewStyleVipExpireText);
         }
         if ((dirtyFlags & 0x53) != 0) {
-            app.binding.ViewBindingAdapter.setImageRes(imageRightArrow, viewStyleVipIcon);
+            app.binding.ViewBindingAdapter.setImageRes(imageVipIcon, viewStyleVipIcon);
         }
         if ((dirtyFlags & 0x4B) != 0) {
             // The default portrait passed here is the resource chosen under the same 0x4B mask.
