@@ -76,7 +76,7 @@ public class PersonBinding2 extends PersonBindingBase2  {
     }
 
     public final boolean onChangeViewStyle(PersonViewModel.ViewStyle ViewStyle, int fieldId) {
-        // A whole-object change sets 0x1. A viewStyle change sets 0x4, which only affects the
+        // A whole-object change sets 0x1. A vipVisibility change sets 0x4, which only affects the
         // root's visibility.
         if (fieldId == BindingIds._all) {
             synchronized(this) {
@@ -84,7 +84,7 @@ public class PersonBinding2 extends PersonBindingBase2  {
                 return true;
             }
         }
-        if (fieldId == BindingIds.viewStyle) {
+        if (fieldId == BindingIds.vipVisibility) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
                 return true;
