@@ -103,9 +103,9 @@ public class DiamondsBindingImpl extends DiamondsBinding  {
         return false;
     }
     public final boolean onChangeViewModelCommand(BaseDiamondsViewModel.BaseViewStyle viewModelCommand, int fieldId) {
-        // Only state and hint changes mark the binding dirty. Any other field returns false and
-        // causes no rebind.
-        if (fieldId == BR.state) {
+        // Only full, state, text and hint changes mark the binding dirty. Any other field returns
+        // false and causes no rebind.
+        if (fieldId == BR._all || fieldId == BR.state || fieldId == BR.text) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
