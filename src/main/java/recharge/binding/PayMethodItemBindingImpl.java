@@ -179,7 +179,7 @@ public class PayMethodItemBindingImpl extends PayMethodItemBinding  {
 
 
                     // read page.commodities != null ? page.commodities[0] : null
-                    commoditie = (commodities != null) ? ((com.live.module_recharge.bean.SubCommoditie) (commodities).get(0)) : (null);
+                    commoditie = (commodities != null && !commodities.isEmpty()) ? ((com.live.module_recharge.bean.SubCommoditie) (commodities).get(0)) : (null);
 
 
                     if (commoditie != null) {
