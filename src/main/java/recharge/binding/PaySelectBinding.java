@@ -93,7 +93,7 @@ public class PaySelectBinding extends PaySelectBaseBinding{
         return false;
     }
     /**
-     * Each state field marks its own bit: payCommodity 0x4, country 0x8, loading 0x10. Any other
+     * Each state field marks its own bit: commodity 0x4, country 0x8, loading 0x10. Any other
      * field id returns false.
      */
     public final boolean onChangePaySelectState(PaySelectViewModel.PaySelectState PaySelectState, int fieldId) {
@@ -103,7 +103,7 @@ public class PaySelectBinding extends PaySelectBaseBinding{
             }
             return true;
         }
-        else if (fieldId == BR.payCommodity) {
+        else if (fieldId == BR.commodity) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
