@@ -102,9 +102,9 @@ public class PaySelectItemBindingImpl extends PaySelectItemBinding  {
         return false;
     }
     public final boolean onChangeViewModelCommand(PaySelectViewModel.PaySelectState viewModelCommand, int fieldId) {
-        // Changes to state, loading and country set 0x1, 0x8 and 0x10. Other fields return false
-        // and cause no rebind.
-        if (fieldId == BR.state) {
+        // Changes to state or payment, loading and country set 0x1, 0x8 and 0x10. Other fields
+        // return false and cause no rebind.
+        if (fieldId == BR.state || fieldId == BR.payment) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class PaySelectItemBindingImpl extends PaySelectItemBinding  {
                     }
 
 
-                    if (paymentCommodities != null) {
+                    if (paymentCommodities != null && !paymentCommodities.isEmpty()) {
                         // read payment.commodities[0]
                         commoditie = paymentCommodities.get(0);
                     }

@@ -1,12 +1,16 @@
 package com.live.module_recharge.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.manager.KvStore;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import recharge.binding.PaySelectItemBinding;
 import recharge.pricing.OrderStore;
 import tools.AppFlow;
 import tools.PayFlow;
@@ -79,6 +84,8 @@ public class DiamondsTest {
         assertTrue(AppFlow.await(() -> shop.getSupportFragmentManager().findFragmentByTag("tag_diamonds_select") instanceof PaySelectDialogFragment));
         PaySelectDialogFragment select = (PaySelectDialogFragment) shop.getSupportFragmentManager().findFragmentByTag("tag_diamonds_select");
         PayFlow.tap(select.requireDialog().getWindow().getDecorView(), "E-wallet");
+        assertTrue(radioOf(select, "E-wallet").isChecked());
+        assertFalse(radioOf(select, "Google Play").isChecked());
         PayFlow.tap(select.requireDialog().getWindow().getDecorView(), shop.getString(R.string.pay_select_text_2));
 
         assertTrue(AppFlow.await(() -> !OrderStore.INSTANCE.getAllOrders().isEmpty()));
@@ -89,6 +96,13 @@ public class DiamondsTest {
         Intent web = AppFlow.nextStarted();
         assertEquals(PayWebActivity.class.getName(), AppFlow.nameOf(web));
         assertEquals(AppFlow.SERVER.url() + "pay/order/" + oid, web.getStringExtra("web_url"));
+    }
+
+    /** The radio button of the payment row that shows this name. */
+    private static CompoundButton radioOf(PaySelectDialogFragment select, String payment) {
+        View row = AppFlow.withText(select.requireDialog().getWindow().getDecorView(), payment);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return ((PaySelectItemBinding) DataBindingUtil.getBinding(row)).radio;
     }
 
     @Test
