@@ -19,8 +19,6 @@ public class BR {
     public static final int payModel = 57;
     public static final int payment = 58;
     public static final int paymentModel = 59;
-    public static final int selected = 71;
-    public static final int selectedCommodity = 73;
     public static final int simpleBroadcaster = 85;
     public static final int state = 86;
     public static final int text = 89;

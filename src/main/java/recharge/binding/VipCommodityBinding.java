@@ -105,7 +105,7 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
         return false;
     }
     /**
-     * Only a whole-object change or a selected change marks the binding dirty. Other field ids
+     * Only a whole-object change or a commodity change marks the binding dirty. Other field ids
      * return false and trigger no rebind. Both bits fall only under mask 0x1f, so they refresh
      * just the selected state.
      */
@@ -116,7 +116,7 @@ public class VipCommodityBinding extends AbstractCommodityItemBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.selected) {
+        else if (fieldId == BR.commodity) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

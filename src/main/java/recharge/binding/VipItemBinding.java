@@ -85,7 +85,7 @@ public class VipItemBinding extends CommodityItemBinding2{
         return false;
     }
     /**
-     * A whole-object change marks 0x1 and a selectedCommodity change marks 0x8. Any other field id
+     * A whole-object change marks 0x1 and a commodity change marks 0x8. Any other field id
      * returns false and requests no rebind.
      */
     public final boolean onChangeVipState(BaseVipViewModel.CommodityObservable VipState, int fieldId) {
@@ -95,7 +95,7 @@ public class VipItemBinding extends CommodityItemBinding2{
             }
             return true;
         }
-        else if (fieldId == BR.selectedCommodity) {
+        else if (fieldId == BR.commodity) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -163,8 +163,9 @@ public class VipItemBinding extends CommodityItemBinding2{
                 viewModelViewStyleCommodity = null;
             }
 
-            // commodity.cid == viewModel.viewStyle.commodity.cid, compared by reference
-            viewModelViewStyleGetCommodityNotNullVipIsSelectedViewModelViewStateCommoditySelected = commodityCid == (viewModelViewStyleCommodity != null ? viewModelViewStyleCommodity.getCid() : null);
+            // commodity.cid == viewModel.viewStyle.commodity.cid, compared by value
+            java.lang.String viewModelViewStyleCommodityCid = viewModelViewStyleCommodity != null ? viewModelViewStyleCommodity.getCid() : null;
+            viewModelViewStyleGetCommodityNotNullVipIsSelectedViewModelViewStateCommoditySelected = commodityCid != null ? commodityCid.equals(viewModelViewStyleCommodityCid) : viewModelViewStyleCommodityCid == null;
             if((dirtyFlags & 0x1fL) != 0) {
                 if(viewModelViewStyleGetCommodityNotNullVipIsSelectedViewModelViewStateCommoditySelected) {
                         dirtyFlags |= 0x100L;
