@@ -118,7 +118,7 @@ public class VipPaySelectBinding extends AbstractVipPaySelectBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the view style registered in executeBindings. Its commodity, country
+                // Slot 0 is the view style registered in executeBindings. Its commodity, countrys
                 // and payModel changes each set their own bit.
                 return onChangeViewModelState((VipPaySelectViewModel.ViewStyle) object, fieldId);
         }
@@ -137,7 +137,7 @@ public class VipPaySelectBinding extends AbstractVipPaySelectBinding {
             }
             return true;
         }
-        else if (fieldId == BR.country) {
+        else if (fieldId == BR.countrys) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -266,7 +266,7 @@ public class VipPaySelectBinding extends AbstractVipPaySelectBinding {
             TextViewBindingAdapter.setText(this.daysText, viewModelViewStyleCommodityDays);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            TextViewBindingAdapter.setText(this.agreementText, viewModelViewStyleCountryName);
+            TextViewBindingAdapter.setText(this.countryText, viewModelViewStyleCountryName);
         }
     }
 }
