@@ -136,7 +136,7 @@ object PriceFormatter {
                     R.string.recharge_account_indonesia,
                     String.format(
                         "%,.0f",
-                        BigDecimalUtil.divide2(BigDecimalUtil.getHundred(priceInCents), java.lang.String.valueOf(days))
+                        BigDecimalUtil.divide2(BigDecimalUtil.getHundred(priceInCents).ifEmpty { "0" }, java.lang.String.valueOf(days))
                     )
                 )
             } else if (regionType == 702) {
@@ -157,14 +157,14 @@ object PriceFormatter {
                     R.string.recharge_account_indonesia,
                     String.format(
                         "%,.0f",
-                        BigDecimalUtil.divide2(BigDecimalUtil.getHundred(priceInCents), java.lang.String.valueOf(days))
+                        BigDecimalUtil.divide2(BigDecimalUtil.getHundred(priceInCents).ifEmpty { "0" }, java.lang.String.valueOf(days))
                     )
                 )
             }
         } else {
             BaseApp.INSTANCE.getString(
                 R.string.recharge_sub_money,
-                BigDecimalUtil.divide2(BigDecimalUtil.getHundred(priceInCents), java.lang.String.valueOf(days))
+                BigDecimalUtil.divide2(BigDecimalUtil.getHundred(priceInCents).ifEmpty { "0" }, java.lang.String.valueOf(days))
             )
         }
     }
