@@ -147,22 +147,22 @@ class CommonDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
                 findView<View>(R.id.tv_dialog_common_confirm)?.run {
                     setBackgroundResource(R.drawable.dialog_center_btn_bg)
                 }
-                // The unused button and dialog_line_3 are passed to withChecked with false in
+                // The unused button and dialog_line_3 are passed to withVisible with false in
                 // every single-button case.
-                withChecked(R.id.tv_dialog_common_cancel, false)
-                withChecked(R.id.dialog_line_3, false)
+                withVisible(R.id.tv_dialog_common_cancel, false)
+                withVisible(R.id.dialog_line_3, false)
             } else if (hasCancel && !hasConfirm) {
                 findView<View>(R.id.tv_dialog_common_cancel)?.run {
                     setBackgroundResource(R.drawable.dialog_center_btn_bg)
                 }
-                withChecked(R.id.tv_dialog_common_confirm, false)
-                withChecked(R.id.dialog_line_3, false)
+                withVisible(R.id.tv_dialog_common_confirm, false)
+                withVisible(R.id.dialog_line_3, false)
             } else if (hasConfirm && !hasCancel) {
                 findView<View>(R.id.tv_dialog_common_confirm)?.run {
                     setBackgroundResource(R.drawable.dialog_center_btn_bg)
                 }
-                withChecked(R.id.tv_dialog_common_cancel, false)
-                withChecked(R.id.dialog_line_3, false)
+                withVisible(R.id.tv_dialog_common_cancel, false)
+                withVisible(R.id.dialog_line_3, false)
             }
             return super.applyConfig()
         }

@@ -161,10 +161,10 @@ open class HugoBaseDialogBuilder<out BUILDER : HugoBaseDialogBuilder<BUILDER>>(c
     }
 
     // Azonnal a nézetsegédre hat, ezért a párbeszédablaknak már léteznie kell
-    fun withChecked(id: Int, checked: Boolean): BUILDER {
+    fun withVisible(id: Int, visible: Boolean): BUILDER {
         // Calling this before show2 or ensureDialog throws UninitializedPropertyAccessException,
         // because dialogViewHelper is still unset.
-        dialogViewHelper.setVisible(id, checked)
+        dialogViewHelper.setVisible(id, visible)
         return self()
     }
 
