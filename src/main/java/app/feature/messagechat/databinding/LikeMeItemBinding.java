@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * mBroadcaster and mViewModel are public and have no setter here. The views are fixed at
- * construction, in the constructor's order: avatar, photo, badge, genderIcon, nameText, timeText.
+ * construction, in the constructor's order: avatar, photo, badge, genderIcon, ageText, nameText.
  */
 public abstract class LikeMeItemBinding extends ViewDataBinding {
     public SimpleBroadcaster mBroadcaster;
@@ -22,17 +22,17 @@ public abstract class LikeMeItemBinding extends ViewDataBinding {
     public final RoundedImageView photo;
     public final ImageView badge;
     public final AppCompatImageView genderIcon;
+    public final TextView ageText;
     public final TextView nameText;
-    public final TextView timeText;
 
-    public LikeMeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatar, RoundedImageView photo, ImageView badge, AppCompatImageView genderIcon, TextView nameText, TextView timeText) {
+    public LikeMeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatar, RoundedImageView photo, ImageView badge, AppCompatImageView genderIcon, TextView ageText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.photo = photo;
         this.badge = badge;
         this.genderIcon = genderIcon;
+        this.ageText = ageText;
         this.nameText = nameText;
-        this.timeText = timeText;
     }
 
 }

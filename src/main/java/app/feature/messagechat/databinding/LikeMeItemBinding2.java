@@ -63,8 +63,8 @@ public class LikeMeItemBinding2 extends LikeMeItemBinding {
         this.portraitImage = (com.makeramen.roundedimageview.RoundedImageView) bindings[2];
         this.portraitImage.setTag(null);
         this.genderIcon.setTag(null);
+        this.ageText.setTag(null);
         this.nameText.setTag(null);
-        this.timeText.setTag(null);
         setRootTag(root);
         // Schedules the first bind, since no view shows data until then.
         invalidateAll();
@@ -196,8 +196,8 @@ public class LikeMeItemBinding2 extends LikeMeItemBinding {
             ViewBindingAdapter.setImageRes(this.avatar, likeIcon);
             ImageBindingAdapter.loadImageWithPlaceholder(this.photo, broadcasterPortrait, portraitPlaceholder);
             ViewBindingAdapter.setVisible(this.portraitImage, timeLimitCheckerIsBeforeLimit);
-            TextViewBindingAdapter.setText(this.nameText, broadcasterAge);
-            TextViewBindingAdapter.setText(this.timeText, broadcasterNickname);
+            TextViewBindingAdapter.setText(this.ageText, broadcasterAge);
+            TextViewBindingAdapter.setText(this.nameText, broadcasterNickname);
         }
         // Each handler receives the broadcaster as its argument, so all handlers are rebound when
         // either variable changes (0x7 covers all three bits).
