@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import tools.AppFlow;
 import tools.PlayStore;
 
-/** Job 58: the install referrer read at the start is uploaded by the login screen and kept by the server. */
+/** The install referrer read at the start is uploaded by the login screen and kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallAttributionTest {
 

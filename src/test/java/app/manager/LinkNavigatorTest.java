@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tools.AppFlow;
 
-/** Job 57: where a banner's deep link leads. */
+/** Where a banner's deep link leads. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkNavigatorTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tools.AppFlow;
 
-/** Job 56: a session the server ended (the account logged in elsewhere) sends the app back to the login screen. */
+/** A session the server ended (the account logged in elsewhere) sends the app back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 

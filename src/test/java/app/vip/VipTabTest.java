@@ -27,7 +27,7 @@ import com.live.model_vip.viewmodel.VipViewModel;
 import tools.AppFlow;
 import tools.PayFlow;
 
-/** Job 35: the main screen's VIP tab lists the hosts and the banners; the first banner's link opens the VIP offer. */
+/** The main screen's VIP tab lists the hosts and the banners; the first banner's link opens the VIP offer. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTabTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import tools.AppFlow;
 
-/** Job 9: the first profile, interests then nickname then introduction, saved to the account on the way to the main screen. */
+/** The first profile, interests then nickname then introduction, saved to the account on the way to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ImproveFlowTest {
 

@@ -66,7 +66,7 @@ import java.util.List;
 
 import tools.AppFlow;
 
-/** Jobs 22 to 24, 26 to 29 and 54: the chat screen and the screens around it, for a user logged in on this device. */
+/** The chat screen and the screens around it, for a user logged in on this device. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
     /** The first account the stand-in server makes: this device's. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tools.AppFlow;
 
-/** Job 22: the main screen's third tab is the conversation list, with what the other side sent still unread. */
+/** The main screen's third tab is the conversation list, with what the other side sent still unread. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 

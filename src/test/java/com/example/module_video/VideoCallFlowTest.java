@@ -62,7 +62,7 @@ import tools.AppFlow;
 import ui.dialog.WarnDialog;
 import video.binding.VideoSettlementBinding;
 
-/** Jobs 30-34 and 52: video calls between Budi (made paid by the test) and the hosts Rina and Layla. */
+/** Video calls between Budi (made paid by the test) and the hosts Rina and Layla. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallFlowTest {
     private static final int RINA = 100001;
@@ -84,7 +84,7 @@ public class VideoCallFlowTest {
         AppFlow.end();
     }
 
-    /** Job 30: placed, answered, charged a minute at the start and one at the renewal, hung up, settled. */
+    /** Placed, answered, charged a minute at the start and one at the renewal, hung up, settled. */
     @Test
     public void aPaidCallRunsFromInvitationToSettlement() {
         signIn("budi@ysee.example", BUDI, 500);
@@ -162,7 +162,7 @@ public class VideoCallFlowTest {
         assertTrue(StandInRtm.pendingInvitations().isEmpty());
     }
 
-    /** Job 31: a peer's RTM invitation rings; answering joins the call and accepts the invitation. */
+    /** A peer's RTM invitation rings; answering joins the call and accepts the invitation. */
     @Test
     public void anIncomingCallIsAnswered() {
         signIn("budi@ysee.example", BUDI, 500);
@@ -179,7 +179,7 @@ public class VideoCallFlowTest {
         assertTrue(await(() -> callOn(invitation.getChannelId()).get("status").getAsString().equals("talking")));
     }
 
-    /** Job 31: refusing posts chat/video/refuse and refuses the RTM invitation. */
+    /** Refusing posts chat/video/refuse and refuses the RTM invitation. */
     @Test
     public void anIncomingCallIsRefused() {
         signIn("budi@ysee.example", BUDI, 500);
@@ -194,7 +194,7 @@ public class VideoCallFlowTest {
         assertTrue(await(() -> callOn(invitation.getChannelId()).get("status").getAsString().equals("refused")));
     }
 
-    /** Job 32: a gift sent is paid and handed to the peer over RTM; the peer's gift and a content warning show. */
+    /** A gift sent is paid and handed to the peer over RTM; the peer's gift and a content warning show. */
     @Test
     public void giftsAndWarningsInACall() {
         signIn("budi@ysee.example", BUDI, 500);
@@ -214,7 +214,7 @@ public class VideoCallFlowTest {
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof WarnDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
-    /** Job 33: the settlement screen shows the tags, and the chosen ones are given to the host. */
+    /** The settlement screen shows the tags, and the chosen ones are given to the host. */
     @Test
     public void settlementGivesTheChosenTags() {
         signIn("budi@ysee.example", BUDI, 500);
@@ -232,7 +232,7 @@ public class VideoCallFlowTest {
         assertTrue(await(() -> "{\"1\":1,\"3\":1}".equals(SERVER.control("GET", "tags", "uid", Integer.toString(RINA)).get("data").toString())));
     }
 
-    /** Job 52: the heartbeat's AIB check puts a free host through: the called screen rings as a real call. */
+    /** The heartbeat's AIB check puts a free host through: the called screen rings as a real call. */
     @Test
     public void theServerPutsAHostThrough() {
         signIn("budi@ysee.example", BUDI, 500);
@@ -245,7 +245,7 @@ public class VideoCallFlowTest {
         assertEquals(Integer.toString(RINA), called.getStringExtra("callUid"));
     }
 
-    /** Job 34: a virtual call rings, plays when answered, and its end is reported before the VIP offer. */
+    /** A virtual call rings, plays when answered, and its end is reported before the VIP offer. */
     @Test
     public void aVirtualCallIsWatchedAndEnded() {
         signIn("budi@ysee.example", BUDI, -1);

@@ -54,7 +54,7 @@ import tools.AppFlow;
 import tools.DeviceLocation;
 
 /**
- * Jobs 10 to 16 from the main screen of a logged-in user (the Home tab's cards, location, filter, greeting,
+ * The jobs of the main screen of a logged-in user (the Home tab's cards, location, filter, greeting,
  * report and block; the Moments tab's feed and nearby), then the stand-in server's rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job10_theCardsListTheLikeOfTheCardInFrontIsKeptAndItsAvatarOpensTheProfile() {
+    public void theCardsListTheLikeOfTheCardInFrontIsKeptAndItsAvatarOpensTheProfile() {
         RecyclerView cards = cards(Robolectric.buildActivity(MainActivity.class).setup().get(), 6);
         View front = cards.getChildAt(0);
         SimpleBroadcaster user = ((HomeCardAdapter) ((SwipeRecyclerView) cards).getOriginAdapter()).getItem(cards.getChildAdapterPosition(front));
@@ -94,7 +94,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job11_theDeviceLocationIsUploaded() {
+    public void theDeviceLocationIsUploaded() {
         DeviceLocation.play(-6.1754, 106.8272, "Indonesia", "DKI Jakarta", "Jakarta");
         Robolectric.buildActivity(MainActivity.class).setup();
 
@@ -103,7 +103,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job12_theFilterReloadsTheCardsAndAFilterMatchingNobodyShowsTheEmptyView() {
+    public void theFilterReloadsTheCardsAndAFilterMatchingNobodyShowsTheEmptyView() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cards = cards(main, 6);
         filter(R.id.rb_age_1, R.id.rb_location_2);
@@ -114,7 +114,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job13_aPresetGreetingGoesThroughTheImAndACustomOneStopsAtTheVipOffer() {
+    public void aPresetGreetingGoesThroughTheImAndACustomOneStopsAtTheVipOffer() {
         RecyclerView cards = cards(Robolectric.buildActivity(MainActivity.class).setup().get(), 6);
         View front = cards.getChildAt(0);
         String uid = ((HomeCardAdapter) ((SwipeRecyclerView) cards).getOriginAdapter()).getItem(cards.getChildAdapterPosition(front)).uid;
@@ -147,7 +147,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job14_aReportedAndABlockedUserLeaveTheCards() {
+    public void aReportedAndABlockedUserLeaveTheCards() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView cards = cards(main, 6);
         cards.getChildAt(0).findViewById(R.id.iv_report).performClick();
@@ -162,7 +162,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job15_theMomentsListTheFeedAPostIsLikedItsPhotoPreviewedAndPagingStopsAtTheEnd() {
+    public void theMomentsListTheFeedAPostIsLikedItsPhotoPreviewedAndPagingStopsAtTheEnd() {
         RecyclerView feed = foundPage(0, 6);
         View first = feed.getChildAt(0);
         first.findViewById(R.id.dyn_like).performClick();
@@ -181,7 +181,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job16_nearbyListsTheClosestFirstWithItsDistance() {
+    public void nearbyListsTheClosestFirstWithItsDistance() {
         DeviceLocation.play(-6.1754, 106.8272, "Indonesia", "DKI Jakarta", "Jakarta");
         RecyclerView near = foundPage(1, 5);
         assertNotNull(AppFlow.withText(near.getChildAt(0), "Rina"));

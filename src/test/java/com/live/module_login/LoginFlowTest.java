@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import tools.AppFlow;
 
-/** Jobs 3, 4, 5, 6 and 8: the ways in, each ending with a stored session on the way to the main screen. */
+/** The ways in, each ending with a stored session on the way to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
 

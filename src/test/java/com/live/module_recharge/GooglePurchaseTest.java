@@ -27,7 +27,7 @@ import tools.AppFlow;
 import tools.PayFlow;
 
 /**
- * Job 41: a Google Play purchase handed to the pay service (by the test: the billing stand-in makes none) is verified
+ * A Google Play purchase handed to the pay service (by the test: the billing stand-in makes none) is verified
  * by the server, which gives its buyer VIP, and once the order reads paid its revenue is tracked and the order done.
  */
 @RunWith(RobolectricTestRunner.class)

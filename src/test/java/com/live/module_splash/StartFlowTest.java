@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tools.AppFlow;
 
-/** Jobs 1 and 2: the launch resumes a stored session, or finds the region and leads to the login. */
+/** The launch resumes a stored session, or finds the region and leads to the login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

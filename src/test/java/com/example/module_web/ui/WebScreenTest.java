@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import tools.AppFlow;
 
-/** Jobs 7 and 39: the web screen and the pay page. */
+/** The web screen and the pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreenTest {
 

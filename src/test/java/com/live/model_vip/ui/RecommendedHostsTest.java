@@ -24,7 +24,7 @@ import io.rong.message.TextMessage;
 import tools.AppFlow;
 import tools.PayFlow;
 
-/** Job 36: the system message of a new subscription (21) opens the recommended hosts; a host opens the profile. */
+/** The system message of a new subscription (21) opens the recommended hosts; a host opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedHostsTest {
 

@@ -39,7 +39,7 @@ import tools.AppFlow;
 import tools.PayFlow;
 
 /**
- * Job 38: the shop and the call and gift panels list the diamond products; diamonds are for VIP members only. A buyer without VIP is sent to the VIP offer, and the server refuses
+ * The shop and the call and gift panels list the diamond products; diamonds are for VIP members only. A buyer without VIP is sent to the VIP offer, and the server refuses
  * the order too; a VIP member (made so by the test) pays by e-wallet, and the server keeps the order unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

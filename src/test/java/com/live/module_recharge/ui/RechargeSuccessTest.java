@@ -26,7 +26,7 @@ import java.util.List;
 import tools.AppFlow;
 import tools.PayFlow;
 
-/** Job 40: once an order is paid (here by the test), the success screen asks a guest to bind the account and tells the pay screens. */
+/** Once an order is paid (here by the test), the success screen asks a guest to bind the account and tells the pay screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeSuccessTest {
 

@@ -29,7 +29,7 @@ import tools.AppFlow;
 import tools.PayFlow;
 
 /**
- * Job 37 and the offer after a virtual call: the VIP offers list the subscriptions; unsubscribing opens Google Play's
+ * The VIP offer and the offer after a virtual call: the VIP offers list the subscriptions; unsubscribing opens Google Play's
  * page; a third-party payment makes an order that the server keeps unpaid, and the user stays without VIP.
  */
 @RunWith(RobolectricTestRunner.class)
