@@ -9,8 +9,6 @@ class FeedDiffCallback : DiffUtil.ItemCallback<Feeds>() {
      * and re-added.
      */
     override fun areItemsTheSame(oldItem: Feeds, newItem: Feeds): Boolean {
-        // debug text, built but not used
-        "oldItem.id =${oldItem.id} newItem.id =${newItem.id}      ${oldItem.id == newItem.id} "
         return oldItem.id == newItem.id
     }
 

@@ -28,7 +28,6 @@ object StatusBarUtils {
      */
     fun setViewPadding(activity: Activity, toolbar: View) {
         if (!StatusBarHelper.hasStatusBar(activity)) return
-        val s = "StatusBarHeight   ${StatusBarHelper.getStatusBarHeight(activity)}"
 
         // Replaces every padding. Left, right and bottom become 0, and the top becomes the status
         // bar height.

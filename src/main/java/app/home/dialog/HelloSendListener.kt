@@ -48,7 +48,6 @@ class HelloSendListener(
                 }
             }
         }
-        val log = "打招呼的文案：${hello}  "
         callBack.onGreetingSelected(hello)
         return true
     }

@@ -266,7 +266,6 @@ class DetailsViewModel(application: Application) : BaseViewModel(application) {
      * so isLiked true means the next tap sends 1.
      */
     private fun updateLikeIcon(likeState: Int?) {
-        val msg = "是否喜欢  $likeState"
         /**
          *  0-取消喜欢
          *  1-喜欢

@@ -66,7 +66,6 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
         mModel.getDynamic(currId, object : BaseObserver<DynamicBean>(showDialogLiveData) {
             override fun onNext(t: DynamicBean) {
                 showDialogLiveData.value = false
-                "获取数据 ${t.feeds?.size}"
                 liveData.dynamicList.value = t.feeds
             }
         })
@@ -76,7 +75,6 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
         mModel.getFeed(anchorId, lastId, size, object : BaseObserver<DynamicBean>(showDialogLiveData) {
             override fun onNext(t: DynamicBean) {
                 showDialogLiveData.value = false
-                "获取数据 ${t.feeds?.size}"
                 liveData.dynamicList.value = t.feeds
             }
         })
@@ -227,7 +225,6 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
     inner class ViewStyle : BaseObservable() {
         var showContent: Boolean = false
             set(value) {
-                "==================================$value"
                 field = value
                 // Notifies data binding so views bound to this flag refresh. The same applies to
                 // showNotData below.
@@ -236,7 +233,6 @@ class DynamicViewModel(application: Application) : BaseViewModel(application) {
 
         var showNotData: Boolean = false
             set(value) {
-                "showNotData==================================$value"
                 field = value
                 notifyPropertyChanged(FeedBindingIds.showNotData)
             }

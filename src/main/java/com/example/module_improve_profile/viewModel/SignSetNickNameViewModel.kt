@@ -67,7 +67,6 @@ class SignSetNickNameViewModel(application: Application) : BaseViewModel(applica
             }
         var photoUrl: String = ""
             set(value) {
-                "用户头像： $value"
                 field = value
                 notifyPropertyChanged(BindingIds.photoUrl)
             }
@@ -108,7 +107,6 @@ class SignSetNickNameViewModel(application: Application) : BaseViewModel(applica
                     // Hide the loading dialog first, then set photoUrl so the binding shows the
                     // uploaded image URL.
                     override fun onNext(t: MediaEntity) {
-                        "上传图片id  ${t.uid}"
                         showDialogLiveData.value = false
                         viewStyle.photoUrl = t.url
                     }

@@ -46,7 +46,6 @@ class LanguageActivity : BaseAppCompatActivity() {
 
     fun initLanguageList() {
         for (it in LanguageConfig.LANGUAGES) {
-            "语言       it=$it"
             languageList.add(it)
         }
         val languageAdapter = LanguageAdapter(languageList)
@@ -61,7 +60,6 @@ class LanguageActivity : BaseAppCompatActivity() {
                     object : ButtonClickListener {
                         override fun onClick(view: View): Boolean {
                             val languageType = MultiLanguage.getLanguageType(language)
-                            "languageType = $languageType"
                             switchLanguage(languageType)
                             return true
                         }

@@ -130,7 +130,6 @@ class MessageFragment : BaseFragment<MessageListBinding, MessageViewModel>() {
     }
 
     private fun onMessagesLoaded(element: List<MessageListItem>?) {
-        "获取的会话数 ${element?.size}"
 
         // The empty prompt is decided only on the first page, and a null list counts as empty. An
         // empty later page leaves the prompt as it was.

@@ -436,7 +436,6 @@ object MessageController {
             mModel = MessageModel()
         }
         val senderUid: String = RongYunManager.extractUserId(message.targetId)
-        val msg = "uid = $senderUid   "
         val receivedMessage: String = message.toJsonOrDefault("解析错误")
         // A message whose sender is the current user removes the whole conversation and is not
         // processed further.
@@ -480,7 +479,6 @@ object MessageController {
                         }
 
                         override fun onNext(t: SimpleBroadcaster) {
-                            val userInfoLog = "用户信息  $t"
                             BroadcasterStore.save(t)
                         }
                     })
@@ -704,7 +702,6 @@ object MessageController {
             } else if (message.content is ImageMessage) {
                 val imageMessage = message.content as ImageMessage
                 val sendTime = imageMessage.extra
-                val imageLog = "收到消息 图片消息====================================================$sendTime"
                 // Same dedupe as text. The stored image is remoteUri, else thumUri, else empty.
                 if (sendTime.isDigits()) {
                     val messageId: String = RtmMessage.getMessageID(senderUid, sendTime.toLong())

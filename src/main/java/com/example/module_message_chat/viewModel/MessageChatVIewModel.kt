@@ -266,10 +266,8 @@ class MessageChatVIewModel(application: Application) : BaseViewModel(application
     val callBack: RongIMClient.ResultCallback<List<Message>> by lazy {
         object : RongIMClient.ResultCallback<List<Message>>() {
             override fun onSuccess(list: List<Message>?) {
-                val sizeLog = "获取的消息 ${list?.size}"
                 if (list.isNullOrEmpty()) return
                 list.forEach {
-                    val itemLog = "获取的消息 $it"
                 }
                 // The list is reversed before it is published; a null or empty result returns
                 // early, so messageList keeps its previous value.

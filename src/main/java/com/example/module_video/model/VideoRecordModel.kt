@@ -10,7 +10,6 @@ import androidx.collection.ArrayMap
 class VideoRecordModel {
 
     fun reportVideoRecord(list: MutableList<VideoCallRecordBean>, observable: BaseObserver<String>) {
-        val countMessage = "记录个数  ${list.size}"
         // The whole list goes in one request under calls. An empty list is still sent.
         val params = ArrayMap<String, MutableList<VideoCallRecordBean>>()
         params["calls"] = list

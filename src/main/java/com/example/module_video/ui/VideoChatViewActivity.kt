@@ -189,7 +189,6 @@ class VideoChatViewActivity : BaseActivity<AbstractVideoBinding, VideoViewModel>
     private fun initChannel() {
         val channelStr = KvStore.getString("channel_id");
         val uid = KvStore.getString("my_userid");
-        val logMessage = "进入频道 channel = $channelStr  mUid=$uid   key=${channelKey?.key}"
         viewModel?.videoControl?.joinChannel(
             channelKey?.key ?: "",
             channelStr,

@@ -39,7 +39,6 @@ class RecentVisitorViewModel(application: Application) :
         // Keys are suffixed with the user id, so each account has its own cache.
         val broadcasterCache =
             KvStore.getString(KvStore.suffixWithUserId("sp_visitors"))
-        val userInfoLog = "获取到的user 信息   $broadcasterCache"
         return if (broadcasterCache.isNotEmpty()) {
             GsonTools.fromJsonType<MutableList<Broadcaster>>(
                 broadcasterCache,
@@ -123,7 +122,6 @@ class RecentVisitorViewModel(application: Application) :
      */
     private fun saveVisitors(res: List<Broadcaster>) {
         val userListJson = GsonTools.toJson2(res)
-        val saveJson = "SP 保存的用户     ${res.size}   \n"
 
         KvStore.putString(KvStore.suffixWithUserId("sp_visitors"), userListJson)
         // This timestamp is what starts the one-hour window checked in fetchVisitors.

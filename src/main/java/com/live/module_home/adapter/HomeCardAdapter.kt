@@ -181,7 +181,6 @@ class HomeCardAdapter :
     fun reverseHalves() {
         differ?.currentList?.run {
             val size = size / 2
-            val text = "size = $size"
             ArrayList<SimpleBroadcaster>().apply {
                 addAll(this@run.subList(size, this@run.size))
                 addAll(this@run.subList(0, size))

@@ -143,7 +143,6 @@ class HomeModel {
                         BroadcasterStore.saveAll(this)
                     }
                     val json2 = GsonTools.toJson2(t)
-                    val s = "打招呼的用户  ${t.data?.size}   \n $json2"
                     // Stored as text, so readers must parse it back to a number.
                     KvStore.putString("send_user_cost", t.cost.toString())
                     t.data

@@ -105,7 +105,6 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         })
         mRecycleview?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                val scrollLog = "onScrollStateChanged ================================== $hasMore"
 
                 // 当RecyclerView停止滚动时检查
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -132,7 +131,6 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
                             hasMore = adapter.listSize < 50
                         }
                         //加载更多
-                        val loadMoreLog = "postion=${position}        count=${adapter.listSize}  isUpData=$hasMore"
                         // Example: with 20 items, settling on position 18 (second to last) fetches
                         // the next page, which onListLoaded appends because isReverseOrder is
                         // true. onListLoaded reads this flag, so it must be set before the
@@ -359,7 +357,6 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
     private fun onLikeUserState(modifiedBroadcaster: Array<Int>?) {
         // The payload is [uid, like]. Anything shorter is ignored.
         if (modifiedBroadcaster==null || modifiedBroadcaster.size <2)return
-        val modifiedLog = "修改了 ${modifiedBroadcaster[0]}     ${modifiedBroadcaster[1]} "
         val uid = modifiedBroadcaster[0]
         val broadcaster = adapter.differ?.currentList
 
@@ -428,13 +425,11 @@ class HomeFragment : BaseFragment<HomeBaseBinding, HomeViewModel>() {
         }
 
         adapter?.viewModel?.pageData?.observe(this) {
-            val detailsLog = "${it.uid}详情"
             openDetails(it) {
             }
         }
         //主页被举报
         adapter?.viewModel?.reportData?.observe(this) { broad ->
-            val reportLog = "举报 ${broad.uid}"
             activity?.let { it1 ->
                 showReportDialog(it1, broad.uid.toString(),
                     reportCallBack = {  ServiceLocator.getInstance().getCallService()?.fetchCallInfo(it1) { it2 ->

@@ -66,7 +66,6 @@ class HeartbeatService : Service() {
 
         rxTimer.startInterval(30, object : CountdownTimer.TickListener {
             override fun onTick(timer: Long) {
-                val message = "发送心跳包   $timer"
                 model.heartbeat()
                 // The rating dialog appears at most once overall. The flag is stored before
                 // showing, and the dialog needs a tick above 6 and a foreground app.

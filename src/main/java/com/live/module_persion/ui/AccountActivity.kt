@@ -87,7 +87,6 @@ class AccountActivity : BaseActivity<AccountViewBinding, AccountViewModel>() {
 
     private fun copyFacebookKeyToClipboard() {
         val hash: String = FacebookSdk.getApplicationSignature(this)
-        val tips = "facebook key=$hash"
         val clipboardManager =
             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("text", hash)

@@ -82,7 +82,6 @@ class RelationshipStatusActivity : BaseAppCompatActivity() {
             bean.status,
             object : BaseObserver<UserRelationshipBean>() {
                 override fun onNext(t: UserRelationshipBean) {
-                    "修改成功，${t.relationship}"
                     this@RelationshipStatusActivity.showToast(R.string.base_successful
                     )
                     // Update and persist the stored broadcaster so screens reading LiveBoxStore

@@ -79,7 +79,6 @@ object AppsflyerUtils {
 
             // Without an event token, nothing is sent to Adjust.
             it.eventToken?.let { eventToken ->
-                val tokenMessage = "AppsflyerUtils   ${info.currency}    系数为=$rate    得到的结果为=$finalRevenue      ${fbList.size}"
 
                 val adjustEvent = AdjustEvent(eventToken).apply {
                     setRevenue(finalRevenue, info.currency)
