@@ -8,6 +8,7 @@ import com.live.module_login.bean.ApiKeyResultBean
 import app.collections.toJsonOrDefault
 import app.manager.AppActivityStack
 import app.manager.KvStore
+import com.live.library_router_and_eventbus.roter.RouterKeyParameters
 
 object LoginSession {
 
@@ -34,8 +35,8 @@ object LoginSession {
     fun getEmailTitle(type: Int, context: Context): String {
         // Only 1000 and 1001 have titles; any other type gives an empty title.
         return when (type) {
-            1000 -> context.getString(R.string.login_email_title)
-            1001 -> context.getString(R.string.login_email_bind_title)
+            RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL -> context.getString(R.string.login_email_title)
+            RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL_1 -> context.getString(R.string.login_email_bind_title)
             else -> ""
         }
     }

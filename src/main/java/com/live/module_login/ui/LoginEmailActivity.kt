@@ -20,6 +20,7 @@ import com.live.module_login.R
 import com.live.module_login.viewModel.LoginEmailViewModel
 import app.dialog2.ButtonClickListener
 import kotlin.jvm.JvmField
+import com.live.library_router_and_eventbus.roter.RouterKeyParameters
 
 @Route(path = "/login/email_login")
 class LoginEmailActivity : BaseActivity<BaseLoginEmailBinding, LoginEmailViewModel>() {
@@ -58,7 +59,7 @@ class LoginEmailActivity : BaseActivity<BaseLoginEmailBinding, LoginEmailViewMod
     private fun updateCountdownText(remainSecond: Long) {
         val text = when (accountType) {
             // Only types 1000 and 1001 have countdown text; every other type shows "error".
-            1000, 1001 -> {
+            RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL, RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL_1 -> {
                 if (remainSecond > 0) {
                     getString(R.string.login_email_send_code_again, remainSecond)
                 } else {
@@ -103,11 +104,11 @@ class LoginEmailActivity : BaseActivity<BaseLoginEmailBinding, LoginEmailViewMod
         // Also picks the request scene: 1000 gets "login", 1001 "register", and other types leave
         // scene unchanged.
         val btnTextStr = when (accountType) {
-            1000 -> {
+            RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL -> {
                 viewModel?.scene = "login"
                 getString(R.string.login_email_btn_login)
             }
-            1001 -> {
+            RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL_1 -> {
                 viewModel?.scene = "register"
                 getString(R.string.login_email_btn_bind)
             }

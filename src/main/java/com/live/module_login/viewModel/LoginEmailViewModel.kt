@@ -12,6 +12,7 @@ import com.live.base.utils.Utils
 import com.live.module_login.R
 import com.live.module_login.bean.ApiKeyResultBean
 import com.live.module_login.model.LoginEmailModel
+import com.live.library_router_and_eventbus.roter.RouterKeyParameters
 
 class LoginEmailViewModel(application: Application) : BaseViewModel(application) {
 
@@ -81,7 +82,7 @@ class LoginEmailViewModel(application: Application) : BaseViewModel(application)
 
             if (code.length != 6) {
                 viewStyle.errorMessage = app.getString(R.string.login_input_verification_code)
-            } else if (accountType == 1000) {
+            } else if (accountType == RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL) {
                 emailLogin(email, code)
             } else {
                 verifyEmailCode(email, code)
@@ -120,7 +121,7 @@ class LoginEmailViewModel(application: Application) : BaseViewModel(application)
             override fun onError(e: Throwable) {
                 // For type 1000 a failed check still sends the code, under the "login" scene; other
                 // types show the error and send nothing.
-                if (accountType == 1000) {
+                if (accountType == RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL) {
                     showDialogLiveData.value = false
                     scene = "login"
                     sendEmail(email)
@@ -134,7 +135,7 @@ class LoginEmailViewModel(application: Application) : BaseViewModel(application)
                 showDialogLiveData.value = false
                 // A successful check switches type 1000 to the "register" scene, and scene stays
                 // that way until a failed check resets it.
-                if (accountType == 1000) {
+                if (accountType == RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL) {
                     scene = "register"
                 }
                 sendEmail(email)

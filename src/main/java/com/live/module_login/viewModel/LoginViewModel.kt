@@ -15,6 +15,7 @@ import com.live.base.utils.Utils
 import com.live.module_login.bean.ApiKeyResultBean
 import com.live.module_login.bean.RegisterBean
 import com.live.module_login.model.LoginModel
+import com.live.library_router_and_eventbus.roter.RouterKeyParameters
 
 /**
  * 用户登录 ViewModel
@@ -52,7 +53,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val toGoogle = { liveData.toGoogle.value = 1 }
         val toFaceBook = { liveData.toFaceBook.value = 1 }
         val toEMail: () -> Unit = { ARouter.getInstance().build("/login/email_login")
-            .withInt("account_type", 1000).navigation() }
+            .withInt(RouterKeyParameters.Login.ACCOUNT_TYPE, RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL).navigation() }
         val finish: () -> Unit = { AppActivityStack.getInstance().finishCurrent() }
     }
 

@@ -11,6 +11,7 @@ import com.live.base.base.BaseViewModel
 import com.live.base.bean.Broadcaster
 import com.live.base.model.BaseModel
 import com.live.module_persion.model.AccountModel
+import com.live.library_router_and_eventbus.roter.RouterKeyParameters
 
 class AccountViewModel(application: Application) : BaseViewModel(application) {
     val command by lazy { Command() }
@@ -31,7 +32,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         val toSettingEmail: () -> Unit = {
             ARouter.getInstance()
                 .build("/login/email_login")
-                .withInt("account_type", 1001)
+                .withInt(RouterKeyParameters.Login.ACCOUNT_TYPE, RouterKeyParameters.Login.ACCOUNT_TYPE_EMAIL_1)
                 .navigation()
         }
 
