@@ -20,6 +20,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
+
 import stubs.server.StandInServer;
 
 /**
@@ -44,8 +46,13 @@ public final class AppFlow {
                 Manifest.permission.CAMERA);
     }
 
-    /** After a test: ARouter forgets its app (its destroy works in debug mode only, which is then turned off again). */
+    /**
+     * After a test: ARouter forgets its app (its destroy works in debug mode only, which is then turned off again),
+     * and the timers that the test's screens left running (a ringing call's hang-up timer) stop with it.
+     */
     public static void end() {
+        Schedulers.shutdown();
+        Schedulers.start();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ReflectionHelpers.setStaticField(
