@@ -59,7 +59,7 @@ object BroadcasterStore {
         try {
             val box = getBoxStore().boxFor(BoxSimpleInfoData::class.java)
             val query = box.query().equal(BoxSimpleInfoData_.uid, uid).build()
-            val byUid = try { query.find() } finally { query.close() }
+            val byUid = query.use { it.find() }
             if (byUid.size > 0){
                 data = GsonTools.fromJson2(byUid.first().data, SimpleBroadcaster::class.java)
                 // The row's id overrides whatever id the stored JSON held.

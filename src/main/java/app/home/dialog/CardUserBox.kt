@@ -43,13 +43,7 @@ object CardUserBox {
             // Any failure, including an uninitialised boxStore, returns null, which looks the same
             // as no match.
             boxStore.boxFor(CardUser::class.java).query().equal(CardUser_.like, like.toLong()).build()
-                .let { query ->
-                    try {
-                        query.findFirst()
-                    } finally {
-                        query.close()
-                    }
-                }
+                .use { it.findFirst() }
         } catch (e: Exception) {
             null
         }

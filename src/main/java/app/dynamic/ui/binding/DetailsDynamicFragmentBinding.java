@@ -74,8 +74,8 @@ public class DetailsDynamicFragmentBinding extends BaseDetailsDynamicFragmentBin
     }
 
     /**
-     * Maps ViewStyle changes to dirty bits: showNotData to 1, state to 4, showContent to 8. Any other field
-     * returns false and marks nothing.
+     * Maps ViewStyle changes to dirty bits: showNotData to 1, state to 4, showContent to 8. Any
+     * other field returns false and marks nothing.
      */
     public final boolean onChangeViewModelState(DynamicViewModel.ViewStyle ViewModelState, int fieldId) {
         if (fieldId == FeedBindingIds.showNotData) {
