@@ -22,7 +22,7 @@ import stubs.server.State.User;
 /**
  * A user's profile as the details screen reads it (GET user/detail/main: name, intro, like count, whether the
  * caller likes them, tags, voice introduction, call price, pictures), their album (GET user/detail/album,
- * paged by the last media id the app holds), and unlocking a locked item (POST payMediaLocked), paid from
+ * paged by the last media id the app holds), the same items of one type as MediaEntity (GET account/media), and unlocking a locked item (POST payMediaLocked), paid from
  * the caller's diamonds at the item's price: refused with result 8 when the balance is short. Tags, voice
  * and answer rate come from the data file's {@code details}, album items from {@code albums}, both keyed by uid.
  */
@@ -59,6 +59,7 @@ final class DetailsRoutes {
     void register(Map<String, Route> routes) {
         routes.put("GET user/detail/main", this::main);
         routes.put("GET user/detail/album", this::album);
+        routes.put("GET account/media", this::media);
         routes.put("POST payMediaLocked", this::payMediaLocked);
     }
 
@@ -115,6 +116,30 @@ final class DetailsRoutes {
         JsonObject data = new JsonObject();
         data.add("media", media);
         return data;
+    }
+
+    /** The album items of {@code type} (photo or video) as MediaEntity: uid is the item's id; locked ones carry no url. */
+    private Object media(Call call) {
+        int type = call.required("type").equals("video") ? 1 : 0;
+        JsonArray media = new JsonArray();
+        synchronized (state) {
+            User me = account.user(call);
+            User user = known(call.required("uid"));
+            for (JsonObject item : albums.getOrDefault(user.uid, List.of())) {
+                if (item.get("type").getAsInt() != type) continue;
+                boolean locked = locked(me, user, item);
+                JsonObject out = new JsonObject();
+                out.add("uid", item.get("id"));
+                out.addProperty("userId", user.uid);
+                out.addProperty("type", call.required("type"));
+                out.addProperty("url", locked ? null : backend.fileUrl(item.get("res").getAsString()));
+                out.addProperty("cover", item.has("cover") ? backend.fileUrl(item.get("cover").getAsString()) : null);
+                out.add("diamonds", item.get("diamonds"));
+                out.addProperty("locked", locked);
+                media.add(out);
+            }
+        }
+        return media;
     }
 
     /** {mid, uid (the album's owner)}: charges the item's price and unlocks it for the caller. */

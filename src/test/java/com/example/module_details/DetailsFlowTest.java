@@ -153,11 +153,11 @@ public class DetailsFlowTest {
     }
 
     @Test
-    public void theMediaListOpensEmpty() {
+    public void theMediaListShowsTheUsersVideos() {
         ARouter.getInstance().build("/details/mediaList").withString("base_uid", "100001").navigation(AppFlow.app());
         VideoListActivity list = AppFlow.open(AppFlow.nextStarted(), VideoListActivity.class);
-        AppFlow.settle(300);
-        assertTrue(list.findViewById(R.id.iToolbar).isShown());
+        RecyclerView videos = list.findViewById(R.id.activity_video_list);
+        assertTrue(AppFlow.await(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2));
     }
 
     private DetailsActivity profile(String uid) {

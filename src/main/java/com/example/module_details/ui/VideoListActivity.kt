@@ -10,6 +10,9 @@ import com.example.module_details.adapter.VideosAdapter
 import com.example.module_details.model.DetailsModel
 import com.live.base.base.BaseAppCompatActivity
 import com.live.base.bean.Media
+import com.live.base.bean.MediaEntity
+import androidx.recyclerview.widget.RecyclerView
+import app.network.BaseObserver
 import com.live.base.widget.IToolbar
 
 @Route(path = "/details/mediaList")
@@ -29,6 +32,21 @@ class VideoListActivity : BaseAppCompatActivity() {
         // keeps its default of "0".
         ARouter.getInstance().inject(this)
         videoAdapter.setViewModel(ItemViewModel())
+        findViewById<RecyclerView>(R.id.activity_video_list).adapter = videoAdapter
+        model.getMedia(baseUid, object : BaseObserver<ArrayList<MediaEntity>>() {
+            override fun onNext(t: ArrayList<MediaEntity>) {
+                videoAdapter.setItems(t.map {
+                    Media().apply {
+                        id = it.uid.toLong()
+                        type = Media.TYPE_VIDEO
+                        coverUrl = it.cover
+                        resUrl = it.url
+                        diamonds = it.diamonds
+                        locked = if (it.locked) Media.LOCK_TRUE else Media.LOCK_FALSE
+                    }
+                })
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
