@@ -102,6 +102,11 @@ public class ResourceCache {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status saves nothing, as a failed call does.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 if (StorageUtils.isExternalStorageMounted()) {
                     StorageUtils.createDirectory(getCacheRoot());
                 }

@@ -124,55 +124,55 @@ public class VideoItemBinding extends AbstractVideoBinding {
   public final boolean onChangeModelState(VideoViewModel.CallState ModelState, int fieldId) {
       if (fieldId == BindingIds.location) {
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x20L;
         }
         return true;
       }
       else if (fieldId == BindingIds.elapsedText) {
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x1000L;
         }
         return true;
       }
       else if (fieldId == BindingIds.nickname) {
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         return true;
       }
       else if (fieldId == BindingIds.timeText) {
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x200L;
         }
         return true;
       }
       else if (fieldId == BindingIds.remoteVisible) {
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x800L;
         }
         return true;
       }
       else if (fieldId == BindingIds.remoteFirst) {
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x100L;
         }
         return true;
       }
       else if (fieldId == BindingIds.localView) {
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x4L;
         }
         return true;
       }
       else if (fieldId == BindingIds.giftShown) {
         synchronized(this) {
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x2000L;
         }
         return true;
       }
       else if (fieldId == BindingIds.title) {
         synchronized(this) {
-            mDirtyFlags |= 0x200L;
+            mDirtyFlags |= 0x40L;
         }
         return true;
       }
@@ -184,19 +184,19 @@ public class VideoItemBinding extends AbstractVideoBinding {
       }
       else if (fieldId == BindingIds.rechargeShown) {
         synchronized(this) {
-            mDirtyFlags |= 0x800L;
+            mDirtyFlags |= 0x400L;
         }
         return true;
       }
       else if (fieldId == BindingIds.overlayShown) {
         synchronized(this) {
-            mDirtyFlags |= 0x1000L;
+            mDirtyFlags |= 0x80L;
         }
         return true;
       }
       else if (fieldId == BindingIds.micOn) {
         synchronized(this) {
-            mDirtyFlags |= 0x2000L;
+            mDirtyFlags |= 0x8L;
         }
         return true;
       }

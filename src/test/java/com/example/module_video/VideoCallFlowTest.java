@@ -8,6 +8,7 @@ import static tools.AppFlow.await;
 import static tools.AppFlow.nameOf;
 import static tools.AppFlow.nextStarted;
 import static tools.AppFlow.open;
+import static tools.AppFlow.withText;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -49,6 +51,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.cache.ResourceCache;
 import app.manager.AppActivityStack;
 import app.manager.KvStore;
 import app.manager.LiveBoxStore;
@@ -113,6 +116,25 @@ public class VideoCallFlowTest {
         assertFalse(call.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("talking", callOn(channel).get("status").getAsString());
+    }
+
+    /** The call screen counts the call's time and shows the balance left after the first minute. */
+    @Test
+    public void theCallScreenShowsItsTimeAndBalance() {
+        signIn("budi@ysee.example", BUDI, 500);
+        VideoChatViewActivity call = answeredCall();
+        View screen = call.getWindow().getDecorView();
+
+        assertTrue(await(() -> withText(screen, "00:00:02") != null));
+        assertTrue(await(() -> withText(screen, "Balance:440") != null));
+    }
+
+    /** A gift animation that the server answers with an error status is not cached as the animation. */
+    @Test
+    public void aMissingGiftAnimationIsNotCached() {
+        ResourceCache.loadOrDownload(SERVER.url() + "files/gifts/missing.json", content -> { });
+        AppFlow.settle(1500);
+        assertFalse(new File(ResourceCache.getCacheDirectory(), "missing.json").exists());
     }
 
     /** An unpaid user placing a call stops at the VIP offer: no call is placed. */
