@@ -23,11 +23,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.manager.BroadcasterStore;
 import app.manager.KvStore;
 import app.manager.LiveBoxStore;
 import app.services.ServiceLocator;
 
 import com.example.module_message_chat.adapter.MessageChatAdapter;
+import com.example.module_message_chat.bean.RecallMessage;
+import com.example.module_message_chat.bean.VideoMessage;
 import com.example.module_message_chat.ui.LikeMeActivity;
 import com.example.module_message_chat.ui.MessageChatActivity;
 import com.example.module_message_chat.ui.PictureActivity;
@@ -46,6 +49,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.StandInIm;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
@@ -203,6 +207,40 @@ public class ChatFlowTest {
         assertTrue(AppFlow.await(() -> shadowOf(notices).size() == 1));
         Notification notice = shadowOf(notices).getAllNotifications().get(0);
         assertEquals("are you free tonight?", shadowOf(notice).getContentText().toString());
+    }
+
+    /** A sender whose info comes without a portrait is looked up: the server's profile is what is kept. */
+    @Test
+    public void aSenderWithoutAPortraitIsLookedUp() {
+        ServiceLocator.Companion.getInstance().getImService().setToken("{\"rongCloudAppId\":\"app-key\"}");
+        ServiceLocator.Companion.getInstance().getImService().bindLifecycle(null);
+        TextMessage hello = TextMessage.obtain("hello");
+        hello.setUserInfo(new UserInfo("100002", "Layla", null));
+        StandInIm.receive("100002", hello);
+        assertTrue(AppFlow.await(() -> BroadcasterStore.INSTANCE.findByUid("100002") != null));
+        assertTrue(BroadcasterStore.INSTANCE.findByUid("100002").getPortrait().endsWith(".png"));
+    }
+
+    /** A recall keeps the text it recalls through its encoding, with or without sender info. */
+    @Test
+    public void aRecallKeepsWhatItRecalls() {
+        RecallMessage recall = new RecallMessage();
+        recall.setContext("see you at eight");
+        assertEquals("see you at eight", new RecallMessage(recall.encode()).getContext());
+    }
+
+    /** A sent video shows its cover in the picture, under the play icon. */
+    @Test
+    public void aSentVideoShowsItsCoverUnderThePlayIcon() {
+        VideoMessage video = new VideoMessage();
+        video.setCoverImage(AppFlow.SERVER.url() + "files/avatar/rina.png");
+        RongIMClient.getInstance().insertOutgoingMessage(Conversation.ConversationType.PRIVATE, "100006",
+                Message.SentStatus.SENT, video, System.currentTimeMillis(), null);
+        RecyclerView list = chat("100006").findViewById(R.id.chat_recycler);
+        assertTrue(AppFlow.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull(row.findViewById(R.id.message_picture).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertNull(row.findViewById(R.id.message_start_icon_video).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test

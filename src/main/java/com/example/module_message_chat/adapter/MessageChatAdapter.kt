@@ -1045,7 +1045,7 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * 发出的视频：封面加载到播放图标上，点击播放图标回调播放。
+     * 发出的视频：封面加载到 pictureView，点击播放图标回调播放。
      */
     private fun bindVideoCover(
         sendContentLayout: ImageView,
@@ -1055,9 +1055,9 @@ class MessageChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         sendContentLayout.visibility = View.VISIBLE
         videoStartIcon.visibility = View.VISIBLE
 
-        // For sent videos the cover is loaded into videoStartIcon and that icon takes the tap.
-        // pictureView is only made visible and carries the long click.
-        ImageLoader.loadWithErrorImage(context!!, content.coverImage, videoStartIcon)
+        // For sent videos the cover is loaded into pictureView, which carries the long click;
+        // videoStartIcon shows the play icon over it and takes the tap.
+        ImageLoader.loadWithErrorImage(context!!, content.coverImage, sendContentLayout)
         videoStartIcon.setOnClickListener {
             onVideoCoverClick(content, it)
         }

@@ -81,9 +81,9 @@ class RecallMessage : MessageContent {
     override fun encode(): ByteArray? {
         val jsonObj = JSONObject()
         try {
+            jsonObj.put("context", this.context)
+            jsonObj.put("messageType", this.messageType)
             if (jsonUserInfo != null) {
-                jsonObj.put("context", this.context)
-                jsonObj.put("messageType", this.messageType)
                 jsonObj.putOpt("user", jsonUserInfo)
             }
         } catch (e: JSONException) {

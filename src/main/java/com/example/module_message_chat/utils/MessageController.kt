@@ -463,7 +463,7 @@ object MessageController {
             val userInfo = message.content.userInfo
             if (userInfo != null && isNotEmpty(userInfo.name) && isNotEmpty(
                     userInfo.userId
-                ) && isNotEmpty(userInfo.portraitUri.toString())
+                ) && isNotEmpty(userInfo.portraitUri?.toString())
             ) {
                 SimpleBroadcaster().run {
                     uid = senderUid
