@@ -20,7 +20,7 @@ object ProfileApi {
                 .subscribe(observer)
     }
 
-    fun fetchUser(uid: String, observer: BaseObserver<String>) {
+    fun removeMedia(uid: String, observer: BaseObserver<String>) {
         RetrofitManager.getInstance().getService(AccountApi::class.java)
                 .removeMediaAccount(uid)
                 .compose(NetworkRx.schedulersTransformer())

@@ -132,7 +132,7 @@ class VipFragment : BaseFragment<VipBaseBinding, VipViewModel>() {
     }
 
     private fun removeReportedUser(uid: Int?) {
-        val currentList = viewModel?.liveData?.list?.value
+        val currentList = adapter?.differ?.currentList
         // A null uid matches nothing, so the list is kept whole.
         val newList = currentList?.filterNot {
             uid != null && it.uid == uid

@@ -155,7 +155,7 @@ class MinePhotosActivity : BaseAppCompatActivity() {
         dialog.dismiss()
         // The photo is removed locally only after the request succeeds; a failed call leaves
         // banner and list unchanged.
-        ProfileApi.fetchUser(photoInfo.uid.toString(),
+        ProfileApi.removeMedia(photoInfo.uid.toString(),
             object : BaseObserver<String>() {
                 override fun onNext(t: String) {
                     // Banner and photos are trimmed together so banner positions keep matching
