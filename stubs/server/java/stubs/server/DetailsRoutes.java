@@ -22,9 +22,10 @@ import stubs.server.State.User;
 /**
  * A user's profile as the details screen reads it (GET user/detail/main: name, intro, like count, whether the
  * caller likes them, tags, voice introduction, call price, pictures), their album (GET user/detail/album,
- * paged by the last media id the app holds), the same items of one type as MediaEntity (GET account/media), and unlocking a locked item (POST payMediaLocked), paid from
- * the caller's diamonds at the item's price: refused with result 8 when the balance is short. Tags, voice
- * and answer rate come from the data file's {@code details}, album items from {@code albums}, both keyed by uid.
+ * paged by the last media id the app holds), the same items of one type as MediaEntity (GET account/media),
+ * and unlocking a locked item (POST payMediaLocked), paid from the caller's diamonds at the item's price:
+ * refused with result 8 when the balance is short. Tags, voice and answer rate come from the data file's
+ * {@code details}, album items from {@code albums}, both keyed by uid.
  */
 final class DetailsRoutes {
     private final Backend backend;
@@ -130,8 +131,6 @@ final class DetailsRoutes {
                 boolean locked = locked(me, user, item);
                 JsonObject out = new JsonObject();
                 out.add("uid", item.get("id"));
-                out.addProperty("userId", user.uid);
-                out.addProperty("type", call.required("type"));
                 out.addProperty("url", locked ? null : backend.fileUrl(item.get("res").getAsString()));
                 out.addProperty("cover", item.has("cover") ? backend.fileUrl(item.get("cover").getAsString()) : null);
                 out.add("diamonds", item.get("diamonds"));
